@@ -1,0 +1,16 @@
+package uni.UNID3380F0
+
+import io.dcloud.uniapp.vue.Ref
+
+/**
+ * Function object that passes a chapter id, along with both refs, to the page's chapterDetail
+ * handler.
+ */
+class ChapterDetailCallback (
+    private val hasCheckedTranslationLimit: Ref<Boolean>,
+    private val currentChapterDetailObj: Ref<ChapterDetail>,
+) : (String) -> Unit {
+    override fun invoke(_chapter_id: String): Unit {
+        GenPagesReadClassicPhone.`setup$lambda$132$gen_chapterDetail_fn`(hasCheckedTranslationLimit, currentChapterDetailObj, _chapter_id)
+    }
+}

@@ -1,0 +1,10 @@
+package uni.UNID3380F0
+
+import io.dcloud.uts.UTSArray
+import io.dcloud.uts.gson.reflect.TypeToken
+
+/**
+ * Keeps the generic paragraph array type available at runtime for JSON deserialization.
+ */
+class ChapterListRefreshParagraphArrayType : TypeToken<UTSArray<paragraphContent>>() {
+}

@@ -1,0 +1,14 @@
+package uni.UNID3380F0
+
+/**
+ * Binds refs so callers pass only the message.
+ */
+internal class Feedback : Function1<String, Unit> {
+    private val refs: Refs
+    constructor(refs: Refs) {
+        this.refs = refs
+    }
+    override operator fun invoke(message: String) {
+        return gen_feedback_fn(refs, message)
+    }
+}

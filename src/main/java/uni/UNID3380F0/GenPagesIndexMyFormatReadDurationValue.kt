@@ -1,0 +1,10 @@
+package uni.UNID3380F0
+
+/**
+ * Stateless; passes ms through unchanged, so one instance serves every call.
+ */
+class GenPagesIndexMyFormatReadDurationValue : Function1<Number, Number> {
+    override fun invoke(ms: Number): Number {
+        return GenPagesIndexMy.`setup$lambda$84$gen_formatReadDurationValue_fn`(ms);
+    }
+}

@@ -1,0 +1,16 @@
+package uni.UNID3380F0
+
+import io.dcloud.uniapp.vue.Ref
+
+/**
+ * Captures the page's refs, so the helper works on their live values.
+ */
+class GenPagesIndexMyGetStatistics(
+    private val user: User,
+    private val userStatistics: Ref<Statistic>,
+    private val isDataLoading: Ref<Boolean>
+) : Function0<Unit> {
+    override fun invoke() {
+        GenPagesIndexMy.`setup$lambda$84$gen_getStatistics_fn`(this.user, this.userStatistics, this.isDataLoading);
+    }
+}

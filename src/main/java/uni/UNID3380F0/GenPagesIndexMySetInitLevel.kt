@@ -1,0 +1,12 @@
+package uni.UNID3380F0
+
+/**
+ * Holds the Refs object itself, so later changes to it are seen here.
+ */
+class GenPagesIndexMySetInitLevel(
+    private val refs: Refs
+) : Function0<Unit> {
+    override fun invoke() {
+        GenPagesIndexMy.`setup$lambda$84$gen_setInitLevel_fn`(this.refs);
+    }
+}

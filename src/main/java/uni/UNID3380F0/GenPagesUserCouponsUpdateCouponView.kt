@@ -1,0 +1,12 @@
+package uni.UNID3380F0
+
+import io.dcloud.uts.UTSPromise
+
+/**
+ * A singleton because nothing is captured; each call forwards only the view string.
+ */
+internal object GenPagesUserCouponsUpdateCouponView: (view: String) -> UTSPromise<Unit> {
+    override fun invoke(view: String): UTSPromise<Unit> {
+        return GenPagesUserCoupons.`setup$lambda$39$gen_updateCouponView_fn`(view)
+    }
+}

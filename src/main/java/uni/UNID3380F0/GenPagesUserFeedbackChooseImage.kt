@@ -1,0 +1,10 @@
+package uni.UNID3380F0
+
+/**
+ * Keeps the page's FormType instance itself, so no copy is taken.
+ */
+internal class GenPagesUserFeedbackChooseImage(private val form: FormType): () -> Unit {
+    override fun invoke() {
+        GenPagesUserFeedback.`setup$lambda$27$gen_chooseImage_fn`(form)
+    }
+}

@@ -1,0 +1,10 @@
+package uni.UNID3380F0
+
+/**
+ * Stateless singleton: each call forwards item unchanged to the shared sentence getter.
+ */
+internal object GetExampleSentenceRef: (item: Any) -> String {
+	override fun invoke(item: Any): String {
+		return GenComponentsWordCard.setupLambda52GenGetExampleSentenceFn(item)
+	}
+}

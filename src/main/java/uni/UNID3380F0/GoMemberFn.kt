@@ -1,0 +1,12 @@
+package uni.UNID3380F0
+
+import kotlin.reflect.KFunction
+
+/**
+ * The only captured state is openUrl; each call forwards it unchanged.
+ */
+class GoMemberFn (val openUrl: KFunction<Unit>): ()-> Unit {
+    override fun invoke() {
+        return GenPagesUserLogin.gen_goMember_fn(this.openUrl)
+    }
+}

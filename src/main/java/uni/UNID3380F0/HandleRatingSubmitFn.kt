@@ -1,0 +1,10 @@
+/*
+ * Stateless singleton passing the submitted rating value straight to genHandleRatingSubmitFn.
+ */
+package uni.UNID3380F0
+
+object HandleRatingSubmitFn : (value: Number) -> Unit {
+  override operator fun invoke(value: Number) {
+    GenPagesReadArticlePad.genHandleRatingSubmitFn(value)
+  }
+}

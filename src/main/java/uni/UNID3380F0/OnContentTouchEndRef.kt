@@ -1,0 +1,13 @@
+package uni.UNID3380F0
+
+import io.dcloud.uniapp.vue.ComputedRef
+import io.dcloud.uniapp.vue.Ref
+
+/**
+ * dragProgress and maxDragOffset are computed refs; isDragging and dragOffsetY are the plain refs.
+ */
+class OnContentTouchEndRef(private val isDragging: Ref<Boolean>, private val dragProgress: ComputedRef<Number>, private val dragOffsetY: Ref<Number>, private val maxDragOffset: ComputedRef<Number>) {
+    operator fun invoke() {
+        return gen_onContentTouchEnd_fn(isDragging, dragProgress, dragOffsetY, maxDragOffset)
+    }
+}

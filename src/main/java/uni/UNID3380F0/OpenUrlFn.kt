@@ -1,0 +1,10 @@
+package uni.UNID3380F0
+
+/**
+ * A stateless singleton; a null title is passed on as it is.
+ */
+object OpenUrlFn : (url: String, title: String?)-> Unit {
+    override fun invoke(url: String, title: String?) {
+        return GenPagesUserLogin.gen_openUrl_fn(url, title)
+    }
+}

@@ -1,0 +1,9 @@
+package uni.UNID3380F0
+
+import io.dcloud.uts.UTSArray
+import io.dcloud.uts.gson.reflect.TypeToken
+
+/**
+ * Keeps the RecordByMonth element type, which erasure would otherwise drop, for Gson.
+ */
+class ParseRecordByMonthArrayType : TypeToken<UTSArray<RecordByMonth>>()

@@ -1,0 +1,10 @@
+/*
+ * Adapts the page's feedback function into a one-string callback that carries its refs.
+ */
+package uni.UNID3380F0
+
+internal class SetupFeedbackFn(private val refs: Refs): (String) -> Unit {
+    override fun invoke(p1: String) {
+        return GenPagesReadArticlePhone.`setup$lambda$260$gen_feedback_fn`(this.refs, p1)
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Callable that takes a level id and gets article detail for it, passing the same captured article
+ * cache on every call.
+ */
+package uni.UNID3380F0
+
+import io.dcloud.uts.Map
+import io.dcloud.uts.UTSPromise
+
+internal class SetupFetchArticleDetailFn(private val articleCache: Map<String, ArticleDetail>): (levelId: String) -> UTSPromise<ArticleDetail> {
+    override fun invoke(p1: String): UTSPromise<ArticleDetail> {
+        return GenPagesReadArticlePhone.`setup$lambda$260$gen_fetchArticleDetail_fn`(this.articleCache, p1)
+    }
+}

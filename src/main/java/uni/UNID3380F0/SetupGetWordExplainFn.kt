@@ -1,0 +1,15 @@
+/*
+ * Callable that passes an id or word to the page's get-word-explain step, along with the fetch
+ * function reference and the wordExplain ref. It returns Unit, so callers get no promise to await.
+ */
+package uni.UNID3380F0
+
+import io.dcloud.uniapp.vue.Ref
+import io.dcloud.uts.UTSPromise
+import kotlin.reflect.KFunction
+
+internal class SetupGetWordExplainFn(private val fetchWordExplain: KFunction<UTSPromise<WordExplain>>, private val wordExplain: Ref<WordExplain?>): (idOrWord: String) -> Unit {
+    override fun invoke(p1: String) {
+        return GenPagesReadArticlePhone.`setup$lambda$260$gen_getWordExplain_fn`(this.fetchWordExplain, this.wordExplain, p1)
+    }
+}

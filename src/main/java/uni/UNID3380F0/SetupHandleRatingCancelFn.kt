@@ -1,0 +1,10 @@
+/*
+ * Stateless singleton that triggers the page's rating-cancel step with no arguments.
+ */
+package uni.UNID3380F0
+
+internal object SetupHandleRatingCancelFn: () -> Unit {
+    override fun invoke() {
+        return GenPagesReadArticlePhone.`setup$lambda$260$gen_handleRatingCancel_fn`()
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Stateless singleton that forwards a numeric rating to the page's rating-submit step.
+ */
+package uni.UNID3380F0
+
+internal object SetupHandleRatingSubmitFn: (rate: Number) -> Unit {
+    override fun invoke(p1: Number) {
+        return GenPagesReadArticlePhone.`setup$lambda$260$gen_handleRatingSubmit_fn`(p1)
+    }
+}

@@ -1,0 +1,16 @@
+package uni.UNID3380F0
+
+import io.dcloud.uniapp.vue.Ref
+
+/**
+ * The paragraph count is passed as a ref, so the callee sees the current total rather than one
+ * frozen at construction.
+ */
+internal class SetupOnParagraphVisibleChange (
+    private val updateReadStatus: (total: Number, current: Number) -> Unit,
+    private val currentChapterParagraphCount: Ref<Number>
+) : (item: VisibleItem) -> Unit {
+    override fun invoke(item: VisibleItem) {
+        GenPagesReadClassicPhone.`setup$lambda$132$gen_onParagraphVisibleChange_fn`(this@SetupOnParagraphVisibleChange.updateReadStatus, this@SetupOnParagraphVisibleChange.currentChapterParagraphCount, item)
+    }
+}

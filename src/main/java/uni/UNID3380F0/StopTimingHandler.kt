@@ -1,0 +1,15 @@
+package uni.UNID3380F0
+
+import io.dcloud.uniapp.vue.Ref
+
+internal class StopTimingHandler(
+    private val isPageVisible: Ref<Boolean>,
+    private val lastStartTime: Ref<Number>,
+    private val accumulatedDuration: Ref<Number>
+) : Function0<Unit> {
+    override fun invoke() {
+        // lastStartTime and accumulatedDuration are both Ref<Number>, so their order must match
+        // the callee.
+        GenPagesReadClassicPad.`setup$lambda$136$gen_stopTiming_fn`(isPageVisible, lastStartTime, accumulatedDuration)
+    }
+}

@@ -1,0 +1,38 @@
+package uni.UNID3380F0
+
+import io.dcloud.uniapp.extapi.hideLoading
+import io.dcloud.uniapp.extapi.showToast
+import io.dcloud.uts.JSON
+import io.dcloud.uts.UTSJSONObject
+import io.dcloud.uts.console
+import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
+
+/**
+ * 处理扫码状态查询的登录结果
+ * 负责用户扫码确认后的用户状态更新和页面跳转
+ *
+ * @param resLogin 登录响应数据
+ * @param user 用户实例，用于更新用户信息
+ */
+suspend fun handleScanStatusLogin(resLogin: Any?, user: User) {
+    // 隐藏加载提示
+    hideLoading(null)
+
+    // Unlike handleWeChatLogin, a null response only hides loading: no toast and no status change.
+    // A non-UTSJSONObject value throws on the cast.
+    if (resLogin != null) {
+        // 将响应数据转换为Token对象
+        val token = JSON.parse<Token>((resLogin as UTSJSONObject).toJSONObject().toJSONString())
+
+        if (token != null) {
+            // 登录成功：更新用户信息并跳转
+            user.token = token
+            user.get()
+            router.nextLogin()
+        } else {
+            // Token解析失败
+            console.error("解析 Token 失败")
+            showToast(ShowToastOptions(title = "登录失败，请重试", icon = "none"))
+        }
+    }
+}
