@@ -50,11 +50,11 @@ open class Dict {
         return ""
     }
     open fun refresh(types: UTSArray<String>): UTSPromise<Unit> {
-        return wrapUTSPromise(suspend {
+        return wrapUTSPromise(suspend w@{
             val dictData: UTSJSONObject? = await(request<UTSJSONObject>(RequestOptions__1("/app/dict/info/data", "POST", _uO("types" to types))))
             // A null response leaves the existing data untouched.
             if (dictData == null) {
-                return@suspend
+                return@w
             }
             forInObject(dictData, fun(_list: Any?, key: String){
                 val list = UTSArray<DictItem>()

@@ -123,10 +123,10 @@ open class GenComponentsLatestArticleCard : VueComponent {
                 return ""
             })
             return fun(): Any? {
-                val _component_cl_skeleton = resolveEasyComponent("cl-skeleton", genUniModulesCoolUiComponentsClSkeletonClSkeletonClass)
-                val _component_cl_text = resolveEasyComponent("cl-text", genUniModulesCoolUiComponentsClTextClTextClass)
-                val _component_cl_col = resolveEasyComponent("cl-col", genUniModulesCoolUiComponentsClColClColClass)
-                val _component_cl_row = resolveEasyComponent("cl-row", genUniModulesCoolUiComponentsClRowClRowClass)
+                val _component_cl_skeleton = resolveEasyComponent("cl-skeleton", GenUniModulesCoolUiComponentsClSkeletonClSkeletonClass)
+                val _component_cl_text = resolveEasyComponent("cl-text", GenUniModulesCoolUiComponentsClTextClTextClass)
+                val _component_cl_col = resolveEasyComponent("cl-col", GenUniModulesCoolUiComponentsClColClColClass)
+                val _component_cl_row = resolveEasyComponent("cl-row", GenUniModulesCoolUiComponentsClRowClRowClass)
                 return _cV(_component_cl_row, null, _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
                     return _uA(
                         _cV(_component_cl_col, null, _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
@@ -229,7 +229,7 @@ open class GenComponentsLatestArticleCard : VueComponent {
                                         ))
                                     ), 4),
                                     _cE("view", _uM("class" to "flex flex-row", "style" to _nS(_uM("paddingLeft" to unref(scale).px(16), "paddingRight" to unref(scale).px(16), "paddingBottom" to unref(scale).px(12), "marginTop" to unref(scale).px(4)))), _uA(
-                                        _cV(unref(genComponentsTagsClass), _uM("loading" to _ctx.loading, "tags" to metaText.value, "tagIcons" to metaKeys.value, "transparentBg" to true, "deviceType" to _ctx.deviceType, "deviceOrientation" to _ctx.deviceOrientation), null, 8, _uA(
+                                        _cV(unref(GenComponentsTagsClass), _uM("loading" to _ctx.loading, "tags" to metaText.value, "tagIcons" to metaKeys.value, "transparentBg" to true, "deviceType" to _ctx.deviceType, "deviceOrientation" to _ctx.deviceOrientation), null, 8, _uA(
                                             "loading",
                                             "tags",
                                             "tagIcons",

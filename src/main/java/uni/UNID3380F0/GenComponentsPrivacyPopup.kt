@@ -60,7 +60,7 @@ open class GenComponentsPrivacyPopup : io.dcloud.uniapp.vue.VueComponent {
             val openUrl = fun(url: String, title: String?){
                 // Both values travel as query parameters, so each is URL-encoded. A null title
                 // falls back to a generic page title before encoding.
-                router.push(PushOptions(url = "/pages/common/webview", query = _uO("url" to encodeURIComponent(url), "title" to encodeURIComponent(title ?: "网页浏览"))))
+                router.push(PushOptions(path = "/pages/common/webview", query = _uO("url" to encodeURIComponent(url), "title" to encodeURIComponent(title ?: "网页浏览"))))
             }
             val goTerms = fun(){
                 openUrl("https://pageleaf.example/terms.html", "用户服务协议")

@@ -30,8 +30,8 @@ import io.dcloud.uts.decodeURIComponent
 open class GenPagesCommonWebview : Page {
     constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer) {
         onPageScroll(fun(e: OnPageScrollOptions) {
-            // Every scroll event hands its scrollTop on to getScroller().
-            getScroller().emit(e.scrollTop)
+            // Every scroll event hands its scrollTop on to scroller.
+            scroller.emit(e.scrollTop)
         }
         , __ins)
         onPageShow(fun(){
@@ -44,7 +44,7 @@ open class GenPagesCommonWebview : Page {
         onLoad(fun(_: OnLoadOptions) {
             // The title is refreshed on every locale change after load, and again on each page
             // show.
-            watch(getLocale(), fun() {
+            watch(locale, fun() {
                 updateTitle()
             }
             )

@@ -6,8 +6,7 @@ import io.dcloud.uts.Map
 import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts._uO
 
-@Suppress("invisible_member")
-@Suppress("invisible_reference")
+@Suppress("invisible_member", "invisible_reference")
 open class Refs {
   /**
    * Components are stored by name in a reactive object, so registering a second component under

@@ -3,8 +3,7 @@ package uni.UNID3380F0
 import io.dcloud.uts.JsonNotNull
 import io.dcloud.uts.UTSObject
 
-@Suppress("invisible_member")
-@Suppress("invisible_reference")
+@Suppress("invisible_member", "invisible_reference")
 open class RequestOptions__1: UTSObject {
   /**
    * url is the only required option. Every other field defaults to null, which leaves that option

@@ -4,8 +4,7 @@ import io.dcloud.uts.JsonNotNull
 import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.UTSObject
 
-@Suppress("invisible_member")
-@Suppress("invisible_reference")
+@Suppress("invisible_member", "invisible_reference")
 open class RouteInfo: UTSObject {
   /**
    * 自定义路由

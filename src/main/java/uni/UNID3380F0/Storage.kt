@@ -15,7 +15,7 @@ import io.dcloud.uts.times
 import uts.sdk.modules.DCloudUniStorage.GetStorageInfoSuccess
 
 open class Storage {
-    open fun get(key: String): Any? {
+    open operator fun get(key: String): Any? {
         return getStorageSync(key)
     }
     open fun info(): UTSJSONObject {

@@ -138,6 +138,19 @@ open class User {
         this.clear()
         router.login()
     }
+    /**
+     * Starts a session from the login reply's user object, which carries the token beside the
+     * profile. Returns false when there is no token in it.
+     */
+    open fun login(userInfo: UTSJSONObject): Boolean {
+        val token = (userInfo["token"] ?: userInfo["accessToken"]) as String?
+        if (token == null || token == "") {
+            return false
+        }
+        this.setToken(Token(token))
+        this.set(userInfo)
+        return true
+    }
     open fun setToken(data: Token) {
         this.token = data.accessToken;
         storage.set("token", data.accessToken, 0)

@@ -1,0 +1,371 @@
+package uni.UNID3380F0
+
+import io.dcloud.uniapp.extapi.getSystemInfoSync
+import io.dcloud.uniapp.extapi.getWindowInfo
+import io.dcloud.uniapp.extapi.openDialogPage
+import io.dcloud.uniapp.extapi.request as uni_request
+import io.dcloud.uniapp.extapi.setNavigationBarTitle
+import io.dcloud.uniapp.extapi.showToast
+import io.dcloud.uniapp.framework.OnResizeOptions
+import io.dcloud.uniapp.framework.getCurrentPages
+import io.dcloud.uniapp.framework.extapi.SetNavigationBarTitleOptions
+import io.dcloud.uniapp.vue.ComputedRef
+import io.dcloud.uniapp.vue.Ref
+import io.dcloud.uniapp.vue.computed
+import io.dcloud.uniapp.vue.ref
+import io.dcloud.uts.JSON
+import io.dcloud.uts.UTSPromise
+import io.dcloud.uts.numberToString
+import io.dcloud.uts.times
+import kotlin.reflect.jvm.javaType
+import kotlin.reflect.typeOf
+import uts.sdk.modules.DCloudUniNetwork.RequestOptions
+import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
+import io.dcloud.uniapp.framework.BaseApp
+import io.dcloud.uniapp.framework.UniPageRoute
+import io.dcloud.uniapp.framework.UniTabBarItem
+import io.dcloud.uniapp.framework.__uniConfig
+import io.dcloud.uniapp.framework.__uniRoutes
+import io.dcloud.uniapp.framework.extapi.OpenDialogPageOptions
+import io.dcloud.uniapp.framework.onLaunch
+import io.dcloud.uniapp.vue.ComponentInternalInstance
+import io.dcloud.uniapp.vue.CreateVueComponent
+import io.dcloud.uts.UTSArray
+import io.dcloud.uts.UTSJSONObject
+import io.dcloud.uts._uA
+import io.dcloud.uts._uO
+
+/**
+ * The app itself. On launch it asks for privacy consent through the dialog page until consent is
+ * stored, and loads the system options once.
+ */
+open class GenApp : BaseApp {
+    constructor(__ins: ComponentInternalInstance) : super(__ins) {
+        onLaunch(fun(_: UTSJSONObject) {
+            if (storage.get("isAgreePrivacy") !== true) {
+                openDialogPage(OpenDialogPageOptions(url = "/pages/common/privacy-dialog"))
+            }
+            useStore().app.getSystemOption()
+        }, __ins)
+    }
+}
+
+val GenAppClass = CreateVueComponent(GenApp::class.java, "app")
+
+// Component registrations: one for each page and component in the build.
+val GenPagesIndexHomeClass = CreateVueComponent(GenPagesIndexHome::class.java, "pages-index-home")
+val GenPagesIndexGuideClass = CreateVueComponent(GenPagesIndexGuide::class.java, "pages-index-guide")
+val GenPagesCommonPrivacyDialogClass = CreateVueComponent(GenPagesCommonPrivacyDialog::class.java, "pages-common-privacy-dialog")
+val GenPagesCommonWebviewClass = CreateVueComponent(GenPagesCommonWebview::class.java, "pages-common-webview")
+val GenComponentsPrivacyPopupClass = CreateVueComponent(GenComponentsPrivacyPopup::class.java, "privacy-popup")
+val GenComponentsReferralCodePopupClass = CreateVueComponent(GenComponentsReferralCodePopup::class.java, "referral-code-popup")
+val GenComponentsInitLevelPopupClass = CreateVueComponent(GenComponentsInitLevelPopup::class.java, "init-level-popup")
+val GenComponentsLatestArticleCardClass = CreateVueComponent(GenComponentsLatestArticleCard::class.java, "latest-article-card")
+val GenComponentsRecommendCategoriesClass = CreateVueComponent(GenComponentsRecommendCategories::class.java, "recommend-categories")
+val GenComponentsTagsClass = CreateVueComponent(GenComponentsTags::class.java, "tags")
+
+/**
+ * The route table (pages.json): every page route of the app with its component, null while that
+ * page is not in the build, and its style.
+ */
+val pageRoutes: UTSArray<UniPageRoute> = _uA(
+    UniPageRoute("pages/index/home", GenPagesIndexHomeClass, _uO("navigationBarTitleText" to "首页")),
+    UniPageRoute("pages/index/bookshelf", null, _uO("navigationBarTitleText" to "书架")),
+    UniPageRoute("pages/index/word", null, _uO("navigationBarTitleText" to "单词")),
+    UniPageRoute("pages/index/favorite", null, _uO("navigationBarTitleText" to "收藏")),
+    UniPageRoute("pages/index/my", null, _uO("navigationBarTitleText" to "我的")),
+    UniPageRoute("pages/index/guide", GenPagesIndexGuideClass, _uO("navigationBarTitleText" to "引导")),
+    UniPageRoute("pages/index/search", null, _uO("navigationBarTitleText" to "搜索")),
+    UniPageRoute("pages/common/webview", GenPagesCommonWebviewClass, _uO("navigationBarTitleText" to "网页浏览")),
+    UniPageRoute("pages/common/privacy-dialog", GenPagesCommonPrivacyDialogClass, _uO("navigationBarTitleText" to "隐私政策")),
+    UniPageRoute("pages/detail/book", null, _uO("navigationBarTitleText" to "书籍详情")),
+    UniPageRoute("pages/detail/word", null, _uO("navigationBarTitleText" to "单词详情")),
+    UniPageRoute("pages/detail/quiz-record", null, _uO("navigationBarTitleText" to "答题记录")),
+    UniPageRoute("pages/read/article/phone", null, _uO("navigationBarTitleText" to "阅读")),
+    UniPageRoute("pages/read/article/pad", null, _uO("navigationBarTitleText" to "阅读")),
+    UniPageRoute("pages/read/article/opinion-result", null, _uO("navigationBarTitleText" to "观点结果")),
+    UniPageRoute("pages/read/classic/phone", null, _uO("navigationBarTitleText" to "名著阅读")),
+    UniPageRoute("pages/read/classic/pad", null, _uO("navigationBarTitleText" to "名著阅读")),
+    UniPageRoute("pages/member/subscribe", null, _uO("navigationBarTitleText" to "会员")),
+    UniPageRoute("pages/member/success", null, _uO("navigationBarTitleText" to "支付成功")),
+    UniPageRoute("pages/member/fail", null, _uO("navigationBarTitleText" to "支付失败")),
+    UniPageRoute("pages/promotion/index", null, _uO("navigationBarTitleText" to "推广中心")),
+    UniPageRoute("pages/promotion/apply", null, _uO("navigationBarTitleText" to "申请推广")),
+    UniPageRoute("pages/promotion/bind", null, _uO("navigationBarTitleText" to "绑定")),
+    UniPageRoute("pages/promotion/guide", null, _uO("navigationBarTitleText" to "推广指南")),
+    UniPageRoute("pages/promotion/landing", null, _uO("navigationBarTitleText" to "邀请")),
+    UniPageRoute("pages/promotion/order", null, _uO("navigationBarTitleText" to "推广订单")),
+    UniPageRoute("pages/promotion/record", null, _uO("navigationBarTitleText" to "推广记录")),
+    UniPageRoute("pages/promotion/withdraw", null, _uO("navigationBarTitleText" to "提现")),
+    UniPageRoute("pages/report/report", null, _uO("navigationBarTitleText" to "学习报告")),
+    UniPageRoute("pages/report/monthly", null, _uO("navigationBarTitleText" to "月度报告")),
+    UniPageRoute("pages/user/login", null, _uO("navigationBarTitleText" to "登录")),
+    UniPageRoute("pages/user/about", null, _uO("navigationBarTitleText" to "关于")),
+    UniPageRoute("pages/user/contact", null, _uO("navigationBarTitleText" to "联系我们")),
+    UniPageRoute("pages/user/coupons", null, _uO("navigationBarTitleText" to "优惠券")),
+    UniPageRoute("pages/user/feedback", null, _uO("navigationBarTitleText" to "意见反馈")),
+    UniPageRoute("pages/user/feedback-index", null, _uO("navigationBarTitleText" to "反馈记录")),
+    UniPageRoute("pages/user/id", null, _uO("navigationBarTitleText" to "账号")),
+    UniPageRoute("pages/user/nickname", null, _uO("navigationBarTitleText" to "昵称")),
+    UniPageRoute("pages/user/preferences", null, _uO("navigationBarTitleText" to "偏好设置")),
+    UniPageRoute("pages/user/profile", null, _uO("navigationBarTitleText" to "个人资料")),
+    UniPageRoute("pages/user/setting", null, _uO("navigationBarTitleText" to "设置")),
+    UniPageRoute("pages/user/stat", null, _uO("navigationBarTitleText" to "统计")),
+    UniPageRoute("pages/user/quiz-record", null, _uO("navigationBarTitleText" to "测验记录")),
+    UniPageRoute("pages/user/read-record", null, _uO("navigationBarTitleText" to "阅读记录")),
+    UniPageRoute("pages/share/weixin", null, _uO("navigationBarTitleText" to "分享")),
+    UniPageRoute("pages/weixin/weixin", null, _uO("navigationBarTitleText" to "微信"))
+)
+
+/** The tab bar: bookshelf's label is set from the system options (AppStore.updateTabBarText). */
+val tabBarItems: UTSArray<UniTabBarItem> = _uA(
+    UniTabBarItem("pages/index/home", "首页"),
+    UniTabBarItem("pages/index/bookshelf", "外刊文章"),
+    UniTabBarItem("pages/index/word", "单词本"),
+    UniTabBarItem("pages/index/favorite", "收藏"),
+    UniTabBarItem("pages/index/my", "我的")
+)
+
+/** Registers the routes and the tab bar, and returns the app to start from the launch page. */
+fun createApp(): CreateVueComponent {
+    __uniRoutes.clear()
+    __uniRoutes.addAll(pageRoutes)
+    __uniConfig.tabBar.clear()
+    __uniConfig.tabBar.addAll(tabBarItems)
+    __uniConfig.entryPagePath = "pages/index/home"
+    return GenAppClass
+}
+
+/** The pages.json data the router reads: the pages in route order and the tab bar. */
+val ctx = Ctx(
+    appid = "__UNI__D3380F0",
+    globalStyle = _uO(),
+    pages = UTSArray(pageRoutes.map { route -> Page(route.path, route.style) }),
+    uniIdRouter = _uO(),
+    theme = _uO(),
+    tabBar = TabBar(UTSArray(tabBarItems.map { item -> _uO("pagePath" to item.pagePath, "text" to item.text) })),
+    subPackages = _uA(),
+    color = _uO()
+)
+
+/**
+ * The app's settings. The server's address is a setting (system property app.baseUrl) that
+ * defaults to the local backend replacement.
+ */
+val config = Config__1(
+    name = "PageLeaf",
+    version = "1.0.0",
+    locale = "zh-CN",
+    website = "",
+    host = System.getProperty("app.baseUrl") ?: "http://127.0.0.1:8787",
+    baseUrl = System.getProperty("app.baseUrl") ?: "http://127.0.0.1:8787",
+    wx = WxConfig(debug = false),
+    appid = System.getProperty("app.wxAppId") ?: "",
+    appidGzh = "",
+    qqAppId = System.getProperty("app.qqAppId") ?: "",
+    universalLink = System.getProperty("app.universalLink") ?: "",
+    appStore = "",
+    playStore = "",
+    scheme = "pageleaf",
+    downloadPage = ""
+)
+
+// Key suffix under which Storage keeps a value's expiry time.
+const val EXPIRES_SUFFIX = "_deadtime"
+
+val storage = Storage()
+val router = Router()
+val scroller = Scroller()
+val user = User()
+val dict = Dict()
+val app = AppStore()
+private val store = Store(user, dict, app)
+fun useStore(): Store {
+    return store
+}
+
+val userInfo: ComputedRef<UserInfo?> = computed(fun(): UserInfo? {
+    return user.info.value
+})
+val userPreferences: ComputedRef<UserPreferences> = computed(fun(): UserPreferences {
+    return user.preferences.value
+})
+// The user's CEFR level; empty until one is chosen.
+val userLevel: ComputedRef<String> = computed(fun(): String {
+    return user.info.value?.level ?: ""
+})
+
+// The theme follows the device's setting.
+val theme: Ref<String> = ref(getSystemInfoSync().appTheme)
+val isDark: ComputedRef<Boolean> = computed(fun(): Boolean {
+    return theme.value == "dark"
+})
+val locale: Ref<String> = ref(config.locale)
+
+/** Looks up the text shown for a key; the keys are the Chinese source texts, shown as they are. */
+fun t(key: String): String {
+    return key
+}
+
+/** Sets the current page's title from its route style, translated. */
+fun updateTitle() {
+    val pages = getCurrentPages()
+    if (pages.isEmpty()) {
+        return
+    }
+    val title = pages[pages.size - 1].style["navigationBarTitleText"] as String?
+    if (title != null) {
+        setNavigationBarTitle(SetNavigationBarTitleOptions(title = t(title)))
+    }
+}
+
+/** Joins class names: a string, a [condition, class, otherClass] triple, or {class: condition}. */
+val parseClass: (UTSArray<Any>) -> String = fun(list: UTSArray<Any>): String {
+    val names = _uA<String>()
+    for (item in list) {
+        if (item is String) {
+            names.push(item)
+        } else if (item is UTSArray<*>) {
+            val picked = if (item[0] == true) item.getOrNull(1) else item.getOrNull(2)
+            if (picked is String) {
+                names.push(picked)
+            }
+        } else if (item is UTSJSONObject) {
+            for (key in item.keys) {
+                if (item[key] == true) {
+                    names.push(key)
+                }
+            }
+        }
+    }
+    return names.filter(fun(name: String): Boolean { return name != "" }).join(" ")
+}
+
+private val windowInfo = getWindowInfo()
+private val deviceType: Ref<String> = ref(getSystemInfoSync().deviceType)
+private val osName: Ref<String> = ref(getSystemInfoSync().osName)
+private val windowWidth: Ref<Number> = ref(windowInfo.windowWidth)
+private val windowHeight: Ref<Number> = ref(windowInfo.windowHeight)
+private val deviceOrientation: Ref<String> = ref(getSystemInfoSync().deviceOrientation)
+
+/** The device's type, system, window size and orientation, kept current by each page's onResize. */
+fun useDevice(): UseDevice {
+    return UseDevice(deviceType, osName, deviceOrientation, windowHeight, windowWidth, fun(res: OnResizeOptions) {
+        windowWidth.value = res.size.windowWidth
+        windowHeight.value = res.size.windowHeight
+        deviceOrientation.value = res.deviceOrientation
+    }, fun() {
+        val info = getSystemInfoSync()
+        deviceType.value = info.deviceType
+        osName.value = info.osName
+        windowWidth.value = info.windowWidth
+        windowHeight.value = info.windowHeight
+        deviceOrientation.value = info.deviceOrientation
+    })
+}
+
+/** Sizes designed for a phone, enlarged by 1.2 on larger devices. */
+fun useUiScale(): UiScale {
+    val factor = fun(): Number {
+        return if (deviceType.value == "phone") 1 else 1.2
+    }
+    val scale = fun(size: Number): Number {
+        return size * factor()
+    }
+    return UiScale(scale, fun(size: Number): String {
+        return numberToString(scale(size)) + "px"
+    })
+}
+
+fun useRefs(): Refs {
+    return Refs()
+}
+
+fun isNull(value: Any?): Boolean {
+    return value == null
+}
+fun isObject(value: Any?): Boolean {
+    return value is UTSJSONObject
+}
+fun forInObject(obj: Any, cb: (value: Any?, key: String) -> Unit) {
+    if (obj is UTSJSONObject) {
+        for (key in obj.keys.toList()) {
+            cb(obj[key], key)
+        }
+    } else if (obj is io.dcloud.uts.UTSObject) {
+        for (key in obj.keyNames()) {
+            cb(obj[key], key)
+        }
+    }
+}
+
+/** Formats a count with thousands separators: 1234 becomes "1,234". */
+fun formatNumber(n: Number): String {
+    return java.text.DecimalFormat("#,##0.##").format(n.toDouble())
+}
+
+/**
+ * Calls the server. A relative url gets config.baseUrl; GET data and params go into the query,
+ * other data into a JSON body; the token and app version travel as headers. The reply's envelope
+ * {code, msg, data} resolves to data (the whole envelope with fullBody), and any other code
+ * rejects with {code, msg}. A 401 also ends the session.
+ */
+fun request(options: RequestOptions__1): UTSPromise<Any?> {
+    return request<Any>(options)
+}
+@JvmName("requestTyped")
+inline fun <reified T> request(options: RequestOptions__1): UTSPromise<T?> {
+    val type = typeOf<T>().javaType
+    return requestEnvelope(options).then { body: Any? ->
+        val envelope = body as UTSJSONObject
+        val data = if (options.fullBody == true) envelope else envelope["data"]
+        @Suppress("UNCHECKED_CAST")
+        JSON.convert(data, type) as T?
+    }
+}
+fun requestEnvelope(options: RequestOptions__1): UTSPromise<Any?> {
+    return UTSPromise(fun(resolve: (Any?) -> Unit, reject: (Any?) -> Unit) {
+        var url = if (options.url.startsWith("http")) options.url else config.baseUrl + options.url
+        val params = options.params
+        if (params is UTSJSONObject) {
+            val parts = params.keys.map { key -> key + "=" + io.dcloud.uts.encodeURIComponent(if (params[key] is Number) numberToString(params[key] as Number) else params[key].toString()) }
+            url += (if (url.contains("?")) "&" else "?") + parts.joinToString("&")
+        }
+        val header = _uO("AppVer" to config.version)
+        if (user.token != null) {
+            header["Authorization"] = "Bearer " + user.token
+        }
+        if (options.header is UTSJSONObject) {
+            header.putAll(options.header as UTSJSONObject)
+        }
+        uni_request(RequestOptions<Any>(url = url, data = options.data, header = header, method = options.method ?: "GET", timeout = options.timeout,
+            success = fun(res) {
+                val body = res.data
+                val code = if (body is UTSJSONObject) body["code"] else null
+                if (code is Number && code.toInt() == 200) {
+                    resolve(body)
+                    return
+                }
+                if (code is Number && code.toInt() == 401 || res.statusCode.toInt() == 401) {
+                    user.logout()
+                }
+                val msg = if (body is UTSJSONObject) body["msg"] else null
+                reject(_uO("code" to (code ?: res.statusCode), "msg" to (msg ?: "服务异常")))
+            },
+            fail = fun(err) {
+                reject(_uO("code" to err.errCode, "msg" to "网络连接失败"))
+            }))
+    })
+}
+
+/** Shows an error as a toast: a text as it is, else the message of an error or a failed request. */
+fun formatErrorToast(err: Any?) {
+    val msg = when (err) {
+        is String -> err
+        is UTSJSONObject -> (err["msg"] ?: err["message"] ?: err["errMsg"] ?: "操作失败").toString()
+        is io.dcloud.uniapp.UniError -> err.errMsg
+        is Throwable -> err.message ?: "操作失败"
+        else -> "操作失败"
+    }
+    showToast(ShowToastOptions(title = msg, icon = "none"))
+}

@@ -1,0 +1,23 @@
+// Stand-in for the uni-app x runtime (not the real one): the device's settings for this host:
+// where data lives, the device profile (phone or pad, window size, theme) and what the user
+// answers to modals and sheets.
+package io.dcloud.uniapp.extapi
+
+import java.io.File
+
+object HostDevice {
+    var dataDir: File = File(System.getProperty("app.data") ?: "data")
+    var deviceType: String = System.getProperty("app.device") ?: "phone"
+    var windowWidth: Number = if (deviceType == "pad") 1024 else 390
+    var windowHeight: Number = if (deviceType == "pad") 1366 else 844
+    var theme: String = System.getProperty("app.theme") ?: "light"
+    var networkConnected = true
+    val networkListeners = ArrayList<Function<*>>()
+
+    fun setProfile(device: String, theme: String = this.theme) {
+        deviceType = device
+        windowWidth = if (device == "pad") 1024 else 390
+        windowHeight = if (device == "pad") 1366 else 844
+        this.theme = theme
+    }
+}
