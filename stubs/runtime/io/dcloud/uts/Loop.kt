@@ -27,6 +27,9 @@ object HostLoop {
 
     fun post(fn: () -> Unit) { tasks.addLast(fn) }
 
+    /** Drops the work of an app that was stopped, so a new start begins with an empty loop. */
+    fun reset() { timers.clear(); byId.clear(); tasks.clear(); inbox.clear() }
+
     fun setTimer(ms: Long, interval: Boolean, fn: () -> Unit): Int {
         val t = Timer(nextId++, now + maxOf(0L, ms), seq++, if (interval) maxOf(1L, ms) else null, fn)
         timers.add(t); byId[t.id] = t

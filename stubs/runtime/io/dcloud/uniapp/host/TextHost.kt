@@ -35,6 +35,7 @@ class TextHost(private val out: (String) -> Unit = { println(it) }) {
 
     fun start(dataDir: File, device: String = "phone", theme: String = "light") {
         Pages.reset()
+        HostLoop.reset()
         HostDevice.dataDir = dataDir
         HostDevice.setProfile(device, theme)
         StorageFile.reset()
