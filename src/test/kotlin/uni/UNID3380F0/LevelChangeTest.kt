@@ -12,9 +12,10 @@ class LevelChangeTest {
         app.run("wait 1000")
         val mark = app.host.log.size
         val popup = app.run("tap \"LEVEL\"")
-        assertTrue(popup, popup.contains("B2"))
-        app.run("tap \"B2\"")
-        val after = app.run("tap \"确定\"", "wait 3000")
+        // Each level card is its picture.
+        val card = Regex("\\[(\\d+)]\n\\s+image src=/static/level/B2.png").find(popup)!!.groupValues[1]
+        app.run("tap $card")
+        val after = app.run("tap \"完成\"", "wait 3000")
         assertEquals("B2", app.server.userForCode("wx-level").level)
         assertEquals("B2", userLevel.value)
         assertTrue(app.logSince(mark).toString(), app.logSince(mark).contains("[toast] 已切换为 B2 级别"))
