@@ -17,6 +17,8 @@ class AppHarness {
     }
 
     fun start(device: String = "phone"): AppHarness {
+        // The app's globals load the session from storage when first touched.
+        io.dcloud.uniapp.extapi.HostDevice.dataDir = data
         config.baseUrl = "http://127.0.0.1:$port"
         host.start(data, device)
         return this
