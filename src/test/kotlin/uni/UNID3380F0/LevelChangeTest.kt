@@ -6,9 +6,14 @@ import org.junit.Test
 
 /** A signed-in user changes the reading level from home's level popup. */
 class LevelChangeTest {
+    // The app keeps its session in a singleton, so the tests here share one signed-in user.
+    companion object {
+        val shared: AppHarness by lazy { AppHarness().signedIn("wx-level") }
+    }
+
     @Test
     fun choosingALevelUpdatesTheServerAndReloadsWithAToast() {
-        val app = AppHarness().signedIn("wx-level").start()
+        val app = shared.start()
         app.run("wait 1000")
         val mark = app.host.log.size
         val popup = app.run("tap \"LEVEL\"")
@@ -20,5 +25,17 @@ class LevelChangeTest {
         assertEquals("B2", userLevel.value)
         assertTrue(app.logSince(mark).toString(), app.logSince(mark).contains("[toast] 已切换为 B2 级别"))
         assertTrue(after, after.contains("B2"))
+    }
+
+    @Test
+    fun c2IsSavedAsC1WithCongratulations() {
+        val app = shared.start()
+        app.run("wait 1000")
+        val mark = app.host.log.size
+        val popup = app.run("tap \"LEVEL\"")
+        val card = Regex("\\[(\\d+)]\n\\s+image src=/static/level/C2.png").find(popup)!!.groupValues[1]
+        app.run("tap $card", "tap \"完成\"", "wait 3000")
+        assertEquals("C1", app.server.userForCode("wx-level").level)
+        assertTrue(app.logSince(mark).toString(), app.logSince(mark).contains("[toast] 恭喜您已阅读自由！"))
     }
 }
