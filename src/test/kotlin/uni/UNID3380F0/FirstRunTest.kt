@@ -40,6 +40,8 @@ class FirstRunTest {
         // The dialog's three links come last on the page, after the home page's own nodes.
         app.run("tap " + app.last("《隐私政策》"))
         assertEquals("pages/common/webview", app.page())
+        val page = app.host.show()
+        assertTrue(page, page.contains("web-view src=https://legal.app.example/privacy.html") && page.contains("隐私政策"))
         val options = io.dcloud.uniapp.framework.Pages.top!!.options
         assertEquals("https://legal.app.example/privacy.html", io.dcloud.uts.decodeURIComponent(options["url"] as String))
         assertEquals("隐私政策", io.dcloud.uts.decodeURIComponent(options["title"] as String))

@@ -51,6 +51,19 @@ class HomeTest {
     }
 
     @Test
+    fun reloadsWhenTheNetworkComesBack() {
+        val app = AppHarness().returningGuest()
+        app.server.stop()
+        val offline = app.start().run("wait 3000")
+        assertTrue(app.host.log.contains("[toast] 网络连接失败"))
+        assertFalse(offline, offline.contains("Tom Rides a Bike"))
+        server.BackendServer(java.io.File("stubs/server/seed.json")).start(app.port)
+        io.dcloud.uniapp.extapi.HostDevice.setNetwork(true)
+        val online = app.run("wait 2000")
+        assertTrue(online, online.contains("Tom Rides a Bike"))
+    }
+
+    @Test
     fun doubleBackWithinTwoSecondsExits() {
         val app = AppHarness().returningGuest().start()
         val mark = app.host.log.size

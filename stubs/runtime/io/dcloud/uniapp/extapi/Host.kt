@@ -14,6 +14,13 @@ object HostDevice {
     var networkConnected = true
     val networkListeners = ArrayList<Function<*>>()
 
+    /** The device's network goes down or comes back; the app's listeners hear of it on the loop. */
+    fun setNetwork(connected: Boolean) {
+        networkConnected = connected
+        val result = uts.sdk.modules.DCloudUniGetNetworkType.OnNetworkStatusChangeCallbackResult(connected, if (connected) "wifi" else "none")
+        for (l in networkListeners.toList()) io.dcloud.uts.HostLoop.post { io.dcloud.uniapp.vue.callFn(l, result) }
+    }
+
     fun setProfile(device: String, theme: String = this.theme) {
         deviceType = device
         windowWidth = if (device == "pad") 1024 else 390

@@ -4,8 +4,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** A signed-in user changes the reading level from home's level popup. */
-class LevelChangeTest {
+/** Home for a signed-in user: the level popup and the referral welcome popup. */
+class SignedInHomeTest {
     // The app keeps its session in a singleton, so the tests here share one signed-in user.
     companion object {
         val shared: AppHarness by lazy { AppHarness().signedIn("wx-level") }
@@ -37,5 +37,20 @@ class LevelChangeTest {
         app.run("tap $card", "tap \"完成\"", "wait 3000")
         assertEquals("C1", app.server.userForCode("wx-level").level)
         assertTrue(app.logSince(mark).toString(), app.logSince(mark).contains("[toast] 恭喜您已阅读自由！"))
+    }
+
+    @Test
+    fun referralCheckShowsTheCodeAndLaterKeepsItForSubscribing() {
+        val app = shared.start()
+        app.run("wait 1000")
+        io.dcloud.uniapp.extapi.setStorageSync("showReferralPopup", true)
+        io.dcloud.uniapp.extapi.setStorageSync("pendingReferralCode", "READ2025")
+        io.dcloud.uniapp.extapi.`$emit`("referralPopupCheck")
+        val popup = app.run("wait 500")
+        assertTrue(popup, popup.contains("READ2025"))
+        assertEquals(null, app.stored("showReferralPopup"))
+        app.run("tap \"以后再说\"")
+        assertEquals("READ2025", app.stored("referralCodeForSubscribe"))
+        assertEquals(true, app.stored("showSubscribeReferralPopup"))
     }
 }
