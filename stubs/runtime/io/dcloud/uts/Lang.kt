@@ -120,7 +120,11 @@ fun String.slice(start: Number, end: Number? = null): String {
 fun String.indexOf(search: String): Number = (this as CharSequence).indexOf(search)
 fun String.indexOf(search: String, from: Number): Number = (this as CharSequence).indexOf(search, from.toInt())
 fun String.includes(search: String): Boolean = contains(search)
-fun String.padStart(len: Number, pad: String): String { var s = this; while (s.length < len.toInt() && pad.isNotEmpty()) s = pad + s; return if (s.length > len.toInt() && this.length < len.toInt()) s.substring(s.length - len.toInt()) else s }
+fun String.padStart(len: Number, pad: String): String {
+    val need = len.toInt() - length
+    if (need <= 0 || pad.isEmpty()) return this
+    return pad.repeat(need / pad.length + 1).substring(0, need) + this
+}
 fun String.charCodeAt(i: Number): Number? = if (i.toInt() in indices) this[i.toInt()].code else null
 fun String.match(re: UTSRegExp): UTSArray<String?>? = re.matchIn(this)
 fun String.trim(): String = (this as CharSequence).trim().toString()

@@ -91,9 +91,7 @@ fun getStorageInfoSync(): GetStorageInfoSuccess = GetStorageInfoSuccess(UTSArray
 // Navigation
 private fun nav(api: String, success: Function<*>?, fail: Function<*>?, complete: Function<*>?, op: () -> String?) {
     HostLoop.post {
-        val err = op()
-        if (err != null) Pages.log("[error] $err")
-        done(success, fail, complete, api, err)
+        done(success, fail, complete, api, op())
     }
 }
 fun navigateTo(o: NavigateToOptions) = nav("navigateTo", o.success, o.fail, o.complete) { Pages.navigateTo(o.url) }

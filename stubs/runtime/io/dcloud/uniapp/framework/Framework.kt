@@ -90,11 +90,17 @@ object Pages {
         return path to opts
     }
 
+    /** Prints a failed navigation once and returns its message. */
+    private fun fail(msg: String): String { log("[error] $msg"); return msg }
+
+    /** Why [path] can't be opened: no such route, or its page is not built yet. */
+    private fun missing(path: String): String? {
+        val route = routeOf(path) ?: return fail("no such page: /$path")
+        return if (route.component == null) fail("page not built yet: /$path") else null
+    }
+
     private fun create(path: String, opts: OnLoadOptions, dialog: Boolean): UniPage? {
-        val route = routeOf(path)
-        if (route == null) { log("[error] no such page: /$path"); return null }
-        val comp = route.component
-        if (comp == null) { log("[error] page not built yet: /$path"); return null }
+        val comp = routeOf(path)?.component ?: return null
         var page: UniPage? = null
         mountComponent(VNode(comp, null, emptyList(), null, null, null), null) { ins ->
             page = UniPage(path, opts, ins, dialog)
@@ -118,19 +124,17 @@ object Pages {
 
     fun navigateTo(url: String): String? {
         val (path, opts) = parse(url)
-        if (isTab(path)) return "navigateTo:fail can not navigateTo a tabbar page"
-        if (routeOf(path)?.component == null) { create(path, opts, false); return "navigateTo:fail page `/$path` is not found" }
-        val prev = top
-        hide(prev)
-        val p = create(path, opts, false) ?: run { show(prev); return "navigateTo:fail" }
-        stack.add(p)
+        if (isTab(path)) return fail("navigateTo:fail can not navigateTo a tabbar page")
+        missing(path)?.let { return it }
+        hide(top)
+        stack.add(create(path, opts, false)!!)
         return null
     }
 
     fun redirectTo(url: String): String? {
         val (path, opts) = parse(url)
-        if (isTab(path)) return "redirectTo:fail can not redirectTo a tabbar page"
-        if (routeOf(path)?.component == null) { create(path, opts, false); return "redirectTo:fail page `/$path` is not found" }
+        if (isTab(path)) return fail("redirectTo:fail can not redirectTo a tabbar page")
+        missing(path)?.let { return it }
         stack.removeLastOrNull()?.let { unload(it) }
         create(path, opts, false)?.let { stack.add(it) }
         return null
@@ -138,11 +142,11 @@ object Pages {
 
     fun reLaunch(url: String): String? {
         val (path, opts) = parse(url)
-        if (routeOf(path)?.component == null) { create(path, opts, false); return "reLaunch:fail page `/$path` is not found" }
+        missing(path)?.let { return it }
         while (stack.isNotEmpty()) unload(stack.removeAt(stack.size - 1))
         for (t in tabPages.values.toList()) unload(t)
         tabPages.clear()
-        val p = create(path, opts, false) ?: return "reLaunch:fail"
+        val p = create(path, opts, false)!!
         if (isTab(path)) tabPages[path] = p
         stack.add(p)
         return null
@@ -150,20 +154,20 @@ object Pages {
 
     fun switchTab(url: String): String? {
         val (path, _) = parse(url)
-        if (!isTab(path)) return "switchTab:fail can not switch to no-tabBar page"
-        if (routeOf(path)?.component == null) { create(path, OnLoadOptions(), false); return "switchTab:fail page `/$path` is not found" }
+        if (!isTab(path)) return fail("switchTab:fail can not switch to no-tabBar page")
+        missing(path)?.let { return it }
         val prev = top
         if (prev?.route == path) return null
         // Pages above the tab pages are closed; tab pages stay alive and are hidden.
         while (stack.isNotEmpty()) { val p = stack.removeAt(stack.size - 1); if (tabPages[p.route] === p) hide(p) else unload(p) }
         val existing = tabPages[path]
         if (existing != null) { stack.add(existing); show(existing) }
-        else { val p = create(path, OnLoadOptions(), false) ?: return "switchTab:fail"; tabPages[path] = p; stack.add(p) }
+        else { val p = create(path, OnLoadOptions(), false)!!; tabPages[path] = p; stack.add(p) }
         return null
     }
 
     fun navigateBack(delta: Int = 1): String? {
-        if (stack.size <= 1) return "navigateBack:fail cannot navigate back at first page."
+        if (stack.size <= 1) return fail("navigateBack:fail cannot navigate back at first page.")
         repeat(minOf(delta, stack.size - 1)) { unload(stack.removeAt(stack.size - 1)) }
         show(top)
         return null
@@ -171,8 +175,9 @@ object Pages {
 
     fun openDialog(url: String): String? {
         val (path, opts) = parse(url)
-        val host = top ?: return "openDialogPage:fail no page"
-        val d = create(path, opts, true) ?: return "openDialogPage:fail"
+        val host = top ?: return fail("openDialogPage:fail no page")
+        missing(path)?.let { return it }
+        val d = create(path, opts, true)!!
         host.getDialogPages().add(d)
         return null
     }
@@ -188,10 +193,10 @@ object Pages {
         val t = top ?: return
         val dialog = t.getDialogPages().lastOrNull()
         if (dialog != null) {
-            if (dialog.ins.callHook("onBackPress", OnBackPressOptions()) == true) return
+            if (dialog.ins.callHook("onBackPress", OnBackPressOptions()).contains(true)) return
             closeDialog(dialog); return
         }
-        if (t.ins.callHook("onBackPress", OnBackPressOptions()) == true) return
+        if (t.ins.callHook("onBackPress", OnBackPressOptions()).contains(true)) return
         if (stack.size > 1) navigateBack(1) else exit()
     }
 

@@ -128,11 +128,8 @@ open class ComponentInternalInstance(val type: CreateVueComponent, var vnode: VN
     private val elements = HashMap<String, UniElement>()
 
     fun addHook(name: String, fn: Function<*>) { hooks.getOrPut(name) { ArrayList() }.add(fn) }
-    fun callHook(name: String, vararg args: Any?): Any? {
-        var r: Any? = null
-        for (h in hooks[name]?.toList() ?: emptyList()) r = callFn(h, *args) ?: r
-        return r
-    }
+    /** Calls every hook registered under [name] and returns their results. */
+    fun callHook(name: String, vararg args: Any?): List<Any?> = (hooks[name]?.toList() ?: emptyList()).map { callFn(it, *args) }
     /** Calls a hook here and in every mounted descendant. */
     fun callHookDeep(name: String, vararg args: Any?) {
         callHook(name, *args)
@@ -161,7 +158,7 @@ open class ComponentInternalInstance(val type: CreateVueComponent, var vnode: VN
             val isBool = d["type"] == "Boolean" || (d["type"] as? List<*>)?.contains("Boolean") == true
             var v = if (given.containsKey(name)) given[name] else null
             if (isBool && v == "" && (given.containsKey(name))) v = true
-            if (v == null && !given.containsKey(name) || v == null) {
+            if (v == null) {
                 val dv = d["default"]
                 v = if (dv is Function0<*> && d["type"] != "Function") dv() else dv
                 if (v == null && isBool && name in cast && !given.containsKey(name)) v = false
@@ -201,6 +198,7 @@ open class ComponentInternalInstance(val type: CreateVueComponent, var vnode: VN
 
     private fun patch(tree: VNode) {
         val seen = HashSet<String>()
+        val seenElements = HashSet<String>()
         fun walk(v: VNode, path: String) {
             if (v.type is CreateVueComponent) {
                 val key = path + "#" + v.tag
@@ -214,6 +212,7 @@ open class ComponentInternalInstance(val type: CreateVueComponent, var vnode: VN
                     children[key] = mountComponent(v, this)
                 }
             } else if (v.type is String && v.type != Fragment && v.type != Comment && v.type != Text) {
+                seenElements.add(path)
                 v.el = elements.getOrPut(path) { UniElement(v.tag) }
                 v.el!!.vnode = v
             }
@@ -222,7 +221,7 @@ open class ComponentInternalInstance(val type: CreateVueComponent, var vnode: VN
         }
         walk(tree, "")
         for (k in children.keys.toList()) if (k !in seen) children.remove(k)?.unmount()
-        for (k in elements.keys.toList()) if (tree.children.isEmpty() && k != "") elements.remove(k)
+        elements.keys.retainAll(seenElements)
         subTree = tree
     }
 
