@@ -33,10 +33,6 @@ open class UTSArray<E> : ArrayList<E>, Trackable {
     override fun contains(element: E): Boolean { r(); return super.contains(element) }
 
     fun push(vararg items: E): Number { for (i in items) super.add(i); w(); return super.size }
-    fun pop(): E? { if (super.size == 0) return null; return removeAt(super.size - 1) }
-    fun shift(): E? { if (super.size == 0) return null; return removeAt(0) }
-    fun unshift(vararg items: E): Number { super.addAll(0, items.toList()); w(); return super.size }
-    fun includes(e: E): Boolean = contains(e)
     fun join(sep: String = ","): String { r(); return super.iterator().asSequence().joinToString(sep) { if (it is Number) numberToString(it) else it?.toString() ?: "" } }
     fun slice(start: Number = 0, end: Number? = null): UTSArray<E> {
         r(); val n = super.size
@@ -44,22 +40,6 @@ open class UTSArray<E> : ArrayList<E>, Trackable {
         val s = idx(start); val e = if (end == null) n else idx(end)
         return UTSArray(if (s < e) super.subList(s, e).toList() else emptyList())
     }
-    fun splice(start: Number, deleteCount: Number? = null, vararg items: E): UTSArray<E> {
-        val n = super.size
-        val s = start.toInt().let { if (it < 0) maxOf(0, n + it) else minOf(it, n) }
-        val c = minOf(maxOf(0, deleteCount?.toInt() ?: (n - s)), n - s)
-        val removed = UTSArray(super.subList(s, s + c).toList())
-        repeat(c) { super.removeAt(s) }
-        super.addAll(s, items.toList()); w()
-        return removed
-    }
-    fun concat(vararg others: Any?): UTSArray<E> {
-        r(); val out = UTSArray<E>(this)
-        @Suppress("UNCHECKED_CAST")
-        for (o in others) if (o is Collection<*>) out.addAll(o as Collection<E>) else out.add(o as E)
-        return out
-    }
-    fun reverse(): UTSArray<E> { val l = snap().reversed(); super.clear(); super.addAll(l); w(); return this }
     private fun snap(): List<E> = java.util.ArrayList<E>(this)
     fun sort(cmp: (E, E) -> Number): UTSArray<E> { val l = snap().sortedWith { a: E, b: E -> cmp(a, b).toDouble().compareTo(0.0) }; super.clear(); super.addAll(l); w(); return this }
     fun <R> map(cb: (E) -> R): UTSArray<R> { r(); return UTSArray(snap().map(cb)) }
@@ -68,21 +48,15 @@ open class UTSArray<E> : ArrayList<E>, Trackable {
     fun filter(cb: (E, Number) -> Boolean): UTSArray<E> { r(); return UTSArray(snap().filterIndexed { i: Int, e: E -> cb(e, i) }) }
     fun filter(cb: (E, Number, UTSArray<E>) -> Boolean): UTSArray<E> { r(); return UTSArray(snap().filterIndexed { i: Int, e: E -> cb(e, i, this) }) }
     fun find(cb: (E) -> Boolean): E? { r(); return snap().find(cb) }
-    fun findIndex(cb: (E) -> Boolean): Number { r(); return snap().indexOfFirst(cb) }
     fun forEach(cb: (E) -> Unit) { r(); snap().forEach(cb) }
     fun forEach(cb: (E, Number) -> Unit) { r(); snap().forEachIndexed { i: Int, e: E -> cb(e, i) } }
-    fun some(cb: (E) -> Boolean): Boolean { r(); return snap().any(cb) }
-    fun every(cb: (E) -> Boolean): Boolean { r(); return snap().all(cb) }
-    fun <R> reduce(cb: (R, E) -> R, initial: R): R { r(); return snap().fold(initial, cb) }
 
     companion object {
         fun isArray(v: Any?): Boolean = v is UTSArray<*>
-        fun <T> from(items: Iterable<T>): UTSArray<T> = UTSArray(items.toList())
     }
 }
 
 fun <T> _uA(vararg items: T): UTSArray<T> = UTSArray(items.toList())
-fun <T> utsArrayOf(vararg items: T): UTSArray<T> = UTSArray(items.toList())
 
 // V is covariant so that a props or styles map typed with Any also reads as one typed with Any?.
 @Suppress("TYPE_VARIANCE_CONFLICT", "TYPE_VARIANCE_CONFLICT_ERROR", "UNCHECKED_CAST")
@@ -94,21 +68,11 @@ open class Map<K, out V> : LinkedHashMap<K, @UnsafeVariance V> {
     }
     override fun get(key: K): V? = super.get(normKey(key))
     fun set(key: K, value: @UnsafeVariance V): Map<K, V> { put(normKey(key), value); return this }
-    fun has(key: K): Boolean = containsKey(normKey(key))
-    fun delete(key: K): Boolean = remove(normKey(key)).let { it != null }
     @Suppress("UNCHECKED_CAST")
     private fun normKey(k: K): K = if (k is Number) num(k.toDouble()) as K else k
 }
 
 fun <K, V> _uM(vararg pairs: Pair<K, V>): Map<K, V> { val m = Map<K, V>(); for ((k, v) in pairs) m.put(k, v); return m }
-fun <K, V> utsMapOf(vararg pairs: Pair<K, V>): Map<K, V> = _uM(*pairs)
-
-open class Set<E> : LinkedHashSet<E> {
-    constructor() : super()
-    constructor(items: Collection<E>) : super(items)
-    fun has(e: E): Boolean = contains(e)
-    fun delete(e: E): Boolean = remove(e)
-}
 
 @Target(AnnotationTarget.PROPERTY, AnnotationTarget.FIELD, AnnotationTarget.VALUE_PARAMETER)
 annotation class JsonNotNull
@@ -132,13 +96,8 @@ open class UTSJSONObject : LinkedHashMap<String, Any?>, Trackable {
     operator fun set(key: String, value: Any?) { put(key, value) }
     fun getString(key: String): String? = get(key) as? String
     fun getNumber(key: String): Number? = get(key) as? Number
-    fun getBoolean(key: String): Boolean? = get(key) as? Boolean
-    fun getJSON(key: String): UTSJSONObject? = get(key) as? UTSJSONObject
-    @Suppress("UNCHECKED_CAST")
-    fun <T> getArray(key: String): UTSArray<T>? = get(key) as? UTSArray<T>
     fun toJSONObject(): UTSJSONObject = this
     fun toJSONString(): String = JSON.stringify(this)
-    fun toMap(): kotlin.collections.Map<String, Any?> = LinkedHashMap(this)
 
     companion object {
         fun assign(target: Any, vararg sources: Any?): Any {

@@ -4,7 +4,6 @@
 package io.dcloud.uts
 
 import com.google.gson.Gson
-import com.google.gson.GsonBuilder
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import java.lang.reflect.Modifier
@@ -14,20 +13,12 @@ import java.lang.reflect.WildcardType
 import kotlin.reflect.jvm.javaType
 import kotlin.reflect.typeOf
 
-val globalError: MutableMap<String, Throwable?> = java.util.HashMap()
-
 object JSON {
-    val cacheParseGson: Gson = GsonBuilder().create()
-
     fun stringify(v: Any?): String = StringBuilder().also { write(it, v) }.toString()
 
     fun parse(text: String): Any? = try { fromElement(JsonParser.parseString(text)) } catch (e: Exception) { null }
     @JvmName("parseTyped")
     inline fun <reified T> parse(text: String): T? = parseType(text, typeOf<T>().javaType)
-    fun parseObject(text: String): UTSJSONObject? = parse(text) as? UTSJSONObject
-    @JvmName("parseObjectTyped")
-    inline fun <reified T> parseObject(text: String): T? = parseType(text, typeOf<T>().javaType)
-    inline fun <reified T> parseArray(text: String): UTSArray<T>? = parseType(text, typeOf<UTSArray<T>>().javaType)
 
     @Suppress("UNCHECKED_CAST")
     fun <T> parseType(text: String, type: Type): T? = try { convert(parse(text), type) as T? } catch (e: Exception) { null }
@@ -111,7 +102,8 @@ object JSON {
             }
         }
 
-    private fun quote(sb: StringBuilder, s: String) { sb.append(Gson().toJson(s)) }
+    private val gson = Gson()
+    private fun quote(sb: StringBuilder, s: String) { sb.append(gson.toJson(s)) }
 
     private fun write(sb: StringBuilder, v: Any?) {
         when (v) {

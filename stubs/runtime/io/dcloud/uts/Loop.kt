@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 
 object HostLoop {
-    private class Timer(val id: Int, var at: Long, val seq: Long, val interval: Long?, val fn: () -> Unit)
+    private class Timer(val id: Int, val at: Long, val seq: Long, val fn: () -> Unit)
 
     var now: Long = System.currentTimeMillis()
         private set
@@ -30,8 +30,8 @@ object HostLoop {
     /** Drops the work of an app that was stopped, so a new start begins with an empty loop. */
     fun reset() { timers.clear(); byId.clear(); tasks.clear(); inbox.clear() }
 
-    fun setTimer(ms: Long, interval: Boolean, fn: () -> Unit): Int {
-        val t = Timer(nextId++, now + maxOf(0L, ms), seq++, if (interval) maxOf(1L, ms) else null, fn)
+    fun setTimer(ms: Long, fn: () -> Unit): Int {
+        val t = Timer(nextId++, now + maxOf(0L, ms), seq++, fn)
         timers.add(t); byId[t.id] = t
         return t.id
     }
@@ -72,14 +72,12 @@ object HostLoop {
             if (t == null || t.at > until) break
             timers.poll()
             if (t.at > now) now = t.at
-            if (t.interval != null) { t.at = now + t.interval; timers.add(t) } else byId.remove(t.id)
+            byId.remove(t.id)
             runTask(t.fn)
         }
         if (until > now) now = until
     }
 }
 
-fun setTimeout(callback: () -> Unit, ms: Number = 0): Number = HostLoop.setTimer(ms.toLong(), false, callback)
-fun setInterval(callback: () -> Unit, ms: Number = 0): Number = HostLoop.setTimer(ms.toLong(), true, callback)
+fun setTimeout(callback: () -> Unit, ms: Number = 0): Number = HostLoop.setTimer(ms.toLong(), callback)
 fun clearTimeout(id: Number?) { if (id != null) HostLoop.clearTimer(id.toInt()) }
-fun clearInterval(id: Number?) { if (id != null) HostLoop.clearTimer(id.toInt()) }

@@ -23,7 +23,6 @@ fun numberEquals(a: Any?, b: Any?): Boolean {
     if (a is Number && b is Number) return a.toDouble() == b.toDouble()
     return a == b
 }
-fun Number.numberEquals(other: Any?): Boolean = numberEquals(this, other)
 
 fun numberToString(n: Number?, radix: Number = 10): String {
     if (n == null) return "null"
@@ -35,8 +34,6 @@ fun numberToString(n: Number?, radix: Number = 10): String {
 }
 
 fun Number?.toString(radix: Number): String = numberToString(this, radix)
-fun toString(v: Any?, radix: Number = 10): String = if (v is Number) numberToString(v, radix) else v.toString()
-fun Number.toFixed(digits: Number): String = java.math.BigDecimal(toDouble()).setScale(digits.toInt(), java.math.RoundingMode.HALF_UP).toPlainString()
 
 fun parseInt(s: String?, radix: Number = 10): Number {
     val m = Regex("^\\s*([+-]?)(\\w+)").find(s ?: "") ?: return Double.NaN
@@ -50,7 +47,3 @@ fun parseFloat(s: String?): Number {
     return num(m.value.trim().toDouble())
 }
 fun isNaN(n: Number?): Boolean = n == null || n.toDouble().isNaN()
-
-object UTSNumber {
-    fun isNaN(n: Number?): Boolean = io.dcloud.uts.isNaN(n)
-}

@@ -58,11 +58,6 @@ private fun done(ok: Function<*>?, fail: Function<*>?, complete: Function<*>?, a
 // Events
 private val listeners = LinkedHashMap<String, MutableList<Function<*>>>()
 fun `$on`(event: String, cb: Function<*>): Number { listeners.getOrPut(event) { ArrayList() }.add(cb); return 0 }
-fun `$once`(event: String, cb: Function<*>): Number {
-    lateinit var w: (Any?) -> Unit
-    w = { a: Any? -> `$off`(event, w); callFn(cb, a) }
-    return `$on`(event, w)
-}
 fun `$off`(event: String, cb: Function<*>? = null) { if (cb == null) listeners.remove(event) else listeners[event]?.remove(cb) }
 fun `$emit`(event: String, vararg args: Any?) { for (l in listeners[event]?.toList() ?: emptyList()) callFn(l, *args) }
 internal fun clearEvents() = listeners.clear()
@@ -107,12 +102,10 @@ fun hideTabBar(o: HideTabBarOptions? = null) { Pages.tabBarVisible = false }
 fun setTabBarItem(o: SetTabBarItemOptions) { __uniConfig.tabBar.getOrNull(o.index.toInt())?.let { t -> o.text?.let { t.text = it } } }
 fun stopPullDownRefresh() {}
 fun setNavigationBarTitle(o: io.dcloud.uniapp.framework.extapi.SetNavigationBarTitleOptions) { Pages.top?.title = o.title }
-fun startPullDownRefresh() { Pages.top?.ins?.callHook("onPullDownRefresh") }
 
 // Prompts
 fun showToast(o: ShowToastOptions) { Pages.log("[toast] " + o.title) ; done(o.success, o.fail, o.complete, "showToast", null) }
 fun hideToast() {}
-fun showLoading(o: ShowLoadingOptions) { Pages.log("[loading] " + o.title) }
 fun hideLoading(o: Any? = null) {}
 
 /** A modal or action sheet waiting for the host's user. */
@@ -165,8 +158,6 @@ fun getSystemInfoSync(): GetSystemInfoResult = GetSystemInfoResult(
     deviceOrientation = if (HostDevice.windowWidth > HostDevice.windowHeight) "landscape" else "portrait",
     osName = "android", osVersion = "14", osTheme = HostDevice.theme, appTheme = HostDevice.theme,
     deviceBrand = "host", deviceModel = HostDevice.deviceType, platform = "android", appVersion = "1.0.0", uniPlatform = "app")
-fun getDeviceInfo() = getSystemInfoSync()
-fun getAppBaseInfo() = getSystemInfoSync()
 
 // HTTP
 private val http: HttpClient by lazy { HttpClient.newBuilder().connectTimeout(Duration.ofSeconds(10)).build() }

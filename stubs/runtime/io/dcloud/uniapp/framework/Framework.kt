@@ -15,7 +15,6 @@ import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.compareTo
 
 open class Page(__ins: ComponentInternalInstance, __renderer: String? = null) : VueComponent(__ins)
-typealias BasePage = Page
 
 open class BaseApp(__ins: ComponentInternalInstance) : VueComponent(__ins)
 
@@ -24,8 +23,6 @@ class OnPageScrollOptions(val scrollTop: Number)
 class OnResizeSize(val windowWidth: Number, val windowHeight: Number, val screenWidth: Number = windowWidth, val screenHeight: Number = windowHeight)
 class OnResizeOptions(val size: OnResizeSize, val deviceOrientation: String = if (size.windowWidth > size.windowHeight) "landscape" else "portrait")
 class OnBackPressOptions(val from: String = "backbutton")
-class UniSliderChangeEventDetail(val value: Number)
-class UniSliderChangeEvent(val detail: UniSliderChangeEventDetail)
 
 private fun hook(name: String, fn: Function<*>, target: GenericComponentInstance?) = addLifecycleHook(name, fn, target)
 fun onLoad(fn: (OnLoadOptions) -> Unit, target: GenericComponentInstance? = null) = hook("onLoad", fn, target)
@@ -33,15 +30,12 @@ fun onShow(fn: () -> Unit, target: GenericComponentInstance? = null) = hook("onS
 fun onHide(fn: () -> Unit, target: GenericComponentInstance? = null) = hook("onHide", fn, target)
 fun onPageShow(fn: () -> Unit, target: GenericComponentInstance? = null) = hook("onPageShow", fn, target)
 fun onPageHide(fn: () -> Unit, target: GenericComponentInstance? = null) = hook("onPageHide", fn, target)
-fun onReady(fn: () -> Unit, target: GenericComponentInstance? = null) = hook("onReady", fn, target)
 fun onUnload(fn: () -> Unit, target: GenericComponentInstance? = null) = hook("onUnload", fn, target)
 fun onPageScroll(fn: (OnPageScrollOptions) -> Unit, target: GenericComponentInstance? = null) = hook("onPageScroll", fn, target)
 fun onResize(fn: (OnResizeOptions) -> Unit, target: GenericComponentInstance? = null) = hook("onResize", fn, target)
 fun onBackPress(fn: (OnBackPressOptions) -> Boolean?, target: GenericComponentInstance? = null) = hook("onBackPress", fn, target)
 fun onPullDownRefresh(fn: () -> Unit, target: GenericComponentInstance? = null) = hook("onPullDownRefresh", fn, target)
-fun onReachBottom(fn: () -> Unit, target: GenericComponentInstance? = null) = hook("onReachBottom", fn, target)
 fun onLaunch(fn: (UTSJSONObject) -> Unit, target: GenericComponentInstance? = null) = hook("onLaunch", fn, target)
-fun onAppShow(fn: (UTSJSONObject) -> Unit, target: GenericComponentInstance? = null) = hook("onShow", fn, target)
 
 /** One route of the app: the page's path without the leading "/", and its component (null while the page is not built). */
 class UniPageRoute(val path: String, val component: CreateVueComponent?, val style: UTSJSONObject = UTSJSONObject())
@@ -104,12 +98,10 @@ object Pages {
         var page: UniPage? = null
         mountComponent(VNode(comp, null, emptyList(), null, null, null), null) { ins ->
             page = UniPage(path, opts, ins, dialog)
-            ins.page = page
             ins.callHook("onLoad", opts)
             ins.callHook("onShow"); ins.callHook("onPageShow")
         }
         val p = page!!
-        p.ins.callHookDeep("onReady")
         log("[page] /$path")
         return p
     }

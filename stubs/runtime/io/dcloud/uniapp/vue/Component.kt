@@ -39,6 +39,7 @@ open class CreateVueComponent(val clazz: Class<*>, val name: String = kebab(claz
     @Suppress("UNCHECKED_CAST")
     val propsDef: kotlin.collections.Map<String, kotlin.collections.Map<String, Any?>> by lazy { (option("props") as? kotlin.collections.Map<String, kotlin.collections.Map<String, Any?>>) ?: emptyMap() }
     val emitNames: Set<String> by lazy { ((option("emits") as? kotlin.collections.Map<*, *>)?.keys?.map { it.toString() } ?: (option("emits") as? List<*>)?.map { it.toString() } ?: emptyList()).toSet() }
+    val castKeys: Set<String> by lazy { (option("propsNeedCastKeys") as? List<*>)?.map { it.toString() }?.toSet() ?: emptySet() }
     val inheritAttrs: Boolean by lazy { option("inheritAttrs") as? Boolean ?: true }
     val setup: Function<*>? by lazy { option("setup") as? Function<*> }
     open fun create(ins: ComponentInternalInstance): VueComponent {
@@ -122,8 +123,6 @@ open class ComponentInternalInstance(val type: CreateVueComponent, var vnode: VN
     var renderEffect: Effect? = null
     var isMounted = false
     var isUnmounted = false
-    /** The page this component belongs to (set by the framework for pages, inherited below). */
-    var page: Any? = parent?.page
     private val children = LinkedHashMap<String, ComponentInternalInstance>()
     private val elements = HashMap<String, UniElement>()
 
@@ -144,7 +143,6 @@ open class ComponentInternalInstance(val type: CreateVueComponent, var vnode: VN
 
     internal fun resolveProps(first: Boolean) {
         val def = type.propsDef
-        val cast = (type.option("propsNeedCastKeys") as? List<*>)?.map { it.toString() }?.toSet() ?: emptySet()
         val given = HashMap<String, Any?>()
         val rest = LinkedHashMap<String, Any?>()
         for ((k, v) in vnode.props ?: emptyMap()) {
@@ -156,12 +154,12 @@ open class ComponentInternalInstance(val type: CreateVueComponent, var vnode: VN
         }
         for ((name, d) in def) {
             val isBool = d["type"] == "Boolean" || (d["type"] as? List<*>)?.contains("Boolean") == true
-            var v = if (given.containsKey(name)) given[name] else null
-            if (isBool && v == "" && (given.containsKey(name))) v = true
+            var v = given[name]
+            if (isBool && v == "") v = true
             if (v == null) {
                 val dv = d["default"]
                 v = if (dv is Function0<*> && d["type"] != "Function") dv() else dv
-                if (v == null && isBool && name in cast && !given.containsKey(name)) v = false
+                if (v == null && isBool && name in type.castKeys && !given.containsKey(name)) v = false
             }
             if (first || changed(props[name], v)) props[name] = v
         }
@@ -177,7 +175,6 @@ open class ComponentInternalInstance(val type: CreateVueComponent, var vnode: VN
         var tree = normalizeRoot(raw)
         if (type.inheritAttrs && attrs.isNotEmpty()) tree = withAttrs(tree, attrs)
         patch(tree)
-        if (isMounted) callHook("onUpdated")
     }
 
     private fun withAttrs(root: VNode, extra: kotlin.collections.Map<String, Any?>): VNode {
@@ -237,17 +234,12 @@ open class ComponentInternalInstance(val type: CreateVueComponent, var vnode: VN
 
     fun unmount() {
         if (isUnmounted) return
-        callHook("onBeforeUnmount")
         for (c in children.values.toList()) c.unmount()
         children.clear()
         isUnmounted = true
         renderEffect?.stop()
         for (e in effects) e.stop()
-        callHook("onUnmounted")
     }
-
-    /** The mounted child components, in render order. */
-    fun childInstances(): List<ComponentInternalInstance> = children.values.toList()
 
     companion object {
         private var nextUid = 1
@@ -270,7 +262,6 @@ fun mountComponent(vnode: VNode, parent: ComponentInternalInstance?, beforeRende
         ins.render = r as? () -> Any?
     } finally { activeInstance = prev }
     beforeRender?.invoke(ins)
-    ins.callHook("onBeforeMount")
     val e = Effect({ ins.renderNow() }) { Renderer.queue(ins) }
     ins.renderEffect = e
     val prevActive = Reactivity.active
@@ -283,14 +274,8 @@ fun mountComponent(vnode: VNode, parent: ComponentInternalInstance?, beforeRende
 
 open class VueComponent(val `$`: ComponentInternalInstance) {
     val `$props`: UTSJSONObject get() = `$`.props
-    val `$attrs`: kotlin.collections.Map<String, Any?> get() = `$`.attrs
-    val `$slots`: kotlin.collections.Map<String, Any?> get() = `$`.slots
-    val `$refs`: UTSJSONObject get() = `$`.refs
     val `$exposed`: Map<String, Any?> get() = `$`.exposed
-    val `$parent`: VueComponent? get() = `$`.parent?.proxy
-    fun `$emit`(event: String, vararg args: Any?) = `$`.emit(event, *args)
     fun `$callMethod`(name: String, vararg args: Any?): Any? = callFn(unref(`$`.exposed[name]), *args)
-    fun `$forceUpdate`() = Renderer.queue(`$`)
 }
 typealias ComponentPublicInstance = VueComponent
 
@@ -324,7 +309,6 @@ fun _cV(type: Any?, props: kotlin.collections.Map<String, Any?>? = null, childre
     return VNode(type ?: Comment, props, normalizeVNodes(slots?.get("default")?.let { callFn(it) }), null, null, renderingInstance)
 }
 fun _cC(text: String = "", asBlock: Boolean = false): VNode = VNode(Comment, null, emptyList(), text, null, renderingInstance)
-fun _cT(text: String): VNode = VNode(Text, null, emptyList(), text, null, renderingInstance)
 
 /** Keeps the slot's owner, so refs made in slot content belong to the component that wrote it. */
 fun withSlotCtx(fn: Function<*>, ctx: Any? = null): Function<*> {
@@ -343,9 +327,7 @@ fun renderSlot(slots: kotlin.collections.Map<String, Any?>, name: String, props:
 
 fun resolveComponent(name: String): Any = name
 fun resolveEasyComponent(name: String, cls: Any? = null): Any = cls ?: name
-fun resolveDynamicComponent(c: Any?): Any = c ?: Comment
 fun withModifiers(fn: Function<*>, modifiers: List<String>): Function<*> = fn
-fun withDirectives(v: VNode, dirs: Any?): VNode = v
 
 object RenderHelpers {
     fun <T> renderList(source: Iterable<T>?, fn: (T, Number, Number, Any?) -> Any?): UTSArray<Any?> {
@@ -375,12 +357,6 @@ private fun hook(name: String, fn: Function<*>, target: GenericComponentInstance
     ((target ?: activeInstance) as? ComponentInternalInstance)?.addHook(name, fn)
 }
 fun onMounted(fn: () -> Unit, target: GenericComponentInstance? = null) = hook("onMounted", fn, target)
-fun onBeforeMount(fn: () -> Unit, target: GenericComponentInstance? = null) = hook("onBeforeMount", fn, target)
-fun onUnmounted(fn: () -> Unit, target: GenericComponentInstance? = null) = hook("onUnmounted", fn, target)
-fun onBeforeUnmount(fn: () -> Unit, target: GenericComponentInstance? = null) = hook("onBeforeUnmount", fn, target)
-fun onUpdated(fn: () -> Unit, target: GenericComponentInstance? = null) = hook("onUpdated", fn, target)
-fun onActivated(fn: () -> Unit, target: GenericComponentInstance? = null) = hook("onActivated", fn, target)
-fun onDeactivated(fn: () -> Unit, target: GenericComponentInstance? = null) = hook("onDeactivated", fn, target)
 fun addLifecycleHook(name: String, fn: Function<*>, target: GenericComponentInstance?) = hook(name, fn, target)
 
 fun _nCS(styles: UTSArray<out Any?>, vararg more: Any?): Map<String, Map<String, Map<String, Any>>> = Map()

@@ -33,7 +33,7 @@ open class Ref<T>(initial: T, private val shallow: Boolean = false) : Trackable 
 }
 
 @Suppress("UNCHECKED_CAST")
-open class ComputedRef<T>(private val getter: () -> T, private val setter: ((T) -> Unit)? = null) : Ref<T>(null as T, true) {
+open class ComputedRef<T>(private val getter: () -> T) : Ref<T>(null as T, true) {
     private var cached: Any? = null
     private var dirty = true
     private val effect = object : Effect({}) {
@@ -52,29 +52,18 @@ open class ComputedRef<T>(private val getter: () -> T, private val setter: ((T) 
             }
             return cached as T
         }
-        set(v) { setter?.invoke(v as T) }
+        set(_) {}
 }
-
-typealias WritableComputedRef<T> = ComputedRef<T>
 
 fun <T> ref(v: T): Ref<T> = Ref(v)
 fun <T> ref(): Ref<T?> = Ref(null)
-fun <T> shallowRef(v: T): Ref<T> = Ref(v, true)
 @Suppress("UNCHECKED_CAST")
 fun <T> computed(getter: () -> T): ComputedRef<T> = ComputedRef(getter)
-fun <T> computed(options: WritableComputedOptions<T>): ComputedRef<T> = ComputedRef(options.get, options.set)
-class WritableComputedOptions<T>(val get: () -> T, val set: (T) -> Unit)
 
 @Suppress("UNCHECKED_CAST")
 fun <T> unref(v: Ref<T>): T = v.value
 fun <T> unref(v: T): T = if (v is Ref<*>) v.value as T else v
-fun isRef(v: Any?): Boolean = v is Ref<*>
 fun <T> reactive(v: T): T = toReactive(v)
-fun <T> shallowReactive(v: T): T = v
-fun <T> readonly(v: T): T = v
-@Suppress("UNCHECKED_CAST")
-fun <T> toRaw(v: T): T = if (v is IUTSReactive<*>) v.__v_raw as T else v
-fun <T> markRaw(v: T): T = v
 
 /** The generated reactive wrappers read and write through these. */
 @Suppress("UNCHECKED_CAST")
@@ -100,7 +89,6 @@ open class UTSReactiveObject : UTSObject() {
     open fun __v_create(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): UTSReactiveObject = this
 }
 
-class WatchOptions(val flush: String? = null, val immediate: Boolean? = null, val deep: Boolean? = null, val once: Boolean? = null)
 typealias WatchStopHandle = () -> Unit
 
 /** Runs [effect] through the pre-flush queue: once per loop turn, before components re-render. */
@@ -121,59 +109,24 @@ internal object Scheduler {
     }
 }
 
-private fun traverse(v: Any?, seen: MutableSet<Any> = java.util.Collections.newSetFromMap(java.util.IdentityHashMap())) {
-    if (v == null || !seen.add(v)) return
-    when (v) {
-        is Ref<*> -> traverse(v.value, seen)
-        is Map<*, *> -> for (x in v.values) traverse(x, seen)
-        is Iterable<*> -> for (x in v) traverse(x, seen)
-        is UTSObject -> for (k in v.keyNames()) traverse(v[k], seen)
-    }
-}
-
-private fun callCb(cb: Function<*>, n: Any?, o: Any?) {
-    @Suppress("UNCHECKED_CAST")
-    when (cb) {
-        is Function0<*> -> (cb as () -> Any?)()
-        is Function1<*, *> -> (cb as (Any?) -> Any?)(n)
-        is Function2<*, *, *> -> (cb as (Any?, Any?) -> Any?)(n, o)
-        is Function3<*, *, *, *> -> (cb as (Any?, Any?, Any?) -> Any?)(n, o, {})
-    }
-}
-
-private fun doWatch(getter: () -> Any?, cb: Function<*>, options: WatchOptions?, deepDefault: Boolean): WatchStopHandle {
+private fun doWatch(getter: () -> Any?, cb: Function<*>): WatchStopHandle {
     var old: Any? = null
-    val deep = options?.deep ?: deepDefault
-    lateinit var effect: Effect
     var first = true
-    effect = Effect({
+    val effect = Effect({
         val n = getter()
-        if (deep) traverse(n)
         if (first) { first = false; old = n; return@Effect }
         val o = old
         old = n
-        if (deep || changed(n, o)) callCb(cb, n, o)
-    }) { e -> if (options?.flush == "sync") e.run() else Scheduler.queue(e) }
+        if (changed(n, o)) callFn(cb, n, o)
+    }) { e -> Scheduler.queue(e) }
     effect.run()
-    if (options?.immediate == true) callCb(cb, old, null)
     activeInstance?.effects?.add(effect)
     return { effect.stop() }
 }
 
 // The callback takes the new value, the new and old values, or nothing.
-fun <T> watch(source: Ref<T>, cb: (T) -> Unit, options: WatchOptions? = null): WatchStopHandle = doWatch({ source.value }, cb, options, false)
-fun <T> watch(source: () -> T, cb: (T) -> Unit, options: WatchOptions? = null): WatchStopHandle = doWatch(source, cb, options, false)
-fun <T> watch(source: Ref<T>, cb: Function<*>, options: WatchOptions? = null): WatchStopHandle = doWatch({ source.value }, cb, options, false)
-fun <T> watch(source: () -> T, cb: Function<*>, options: WatchOptions? = null): WatchStopHandle = doWatch(source, cb, options, false)
-fun watch(source: UTSJSONObject, cb: Function<*>, options: WatchOptions? = null): WatchStopHandle = doWatch({ source }, cb, options, true)
-fun watch(sources: io.dcloud.uts.UTSArray<*>, cb: Function<*>, options: WatchOptions? = null): WatchStopHandle =
-    doWatch({ io.dcloud.uts.UTSArray(sources.map { s -> if (s is Ref<*>) s.value else if (s is Function0<*>) s() else s }) }, cb, options, true)
-fun watchEffect(fn: () -> Unit): WatchStopHandle {
-    val e = Effect(fn) { Scheduler.queue(it) }
-    e.run(); activeInstance?.effects?.add(e)
-    return { e.stop() }
-}
+fun <T> watch(source: Ref<T>, cb: (T) -> Unit): WatchStopHandle = doWatch({ source.value }, cb)
+fun <T> watch(source: () -> T, cb: (T) -> Unit): WatchStopHandle = doWatch(source, cb)
+fun <T> watch(source: Ref<T>, cb: Function<*>): WatchStopHandle = doWatch({ source.value }, cb)
+fun <T> watch(source: () -> T, cb: Function<*>): WatchStopHandle = doWatch(source, cb)
 
-fun nextTick(fn: (() -> Unit)? = null): io.dcloud.uts.UTSPromise<Unit> = io.dcloud.uts.UTSPromise { res, _ ->
-    HostLoop.post { Scheduler.flush(); fn?.invoke(); res(Unit) }
-}

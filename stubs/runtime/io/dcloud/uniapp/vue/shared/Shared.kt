@@ -39,6 +39,3 @@ fun _nS(v: Any?): Map<String, Any?> {
     return out
 }
 
-fun toDisplayString(v: Any?): String = _tD(v)
-fun normalizeClass(v: Any?): String = _nC(v)
-fun normalizeStyle(v: Any?): Map<String, Any?> = _nS(v)
