@@ -11,6 +11,6 @@ class GenPagesIndexMyCheckReferralPopup(
     private val showReferralPopup: Ref<Boolean>
 ) : Function0<Unit> {
     override fun invoke() {
-        GenPagesIndexMy.`setup$lambda$84$gen_checkReferralPopup_fn`(this.user, this.pendingReferralCode, this.showReferralPopup);
+        GenPagesIndexMy.checkReferralPopup(this.user, this.pendingReferralCode, this.showReferralPopup);
     }
 }

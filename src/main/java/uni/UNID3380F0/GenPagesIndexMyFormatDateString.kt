@@ -5,6 +5,6 @@ package uni.UNID3380F0
  */
 class GenPagesIndexMyFormatDateString : Function1<String, String> {
     override fun invoke(dateString: String): String {
-        return GenPagesIndexMy.`setup$lambda$84$gen_formatDateString_fn`(dateString);
+        return GenPagesIndexMy.formatDateString(dateString);
     }
 }

@@ -5,6 +5,6 @@ package uni.UNID3380F0
  */
 class GenPagesIndexMyFormatReadDurationValue : Function1<Number, Number> {
     override fun invoke(ms: Number): Number {
-        return GenPagesIndexMy.`setup$lambda$84$gen_formatReadDurationValue_fn`(ms);
+        return GenPagesIndexMy.formatReadDurationValue(ms);
     }
 }

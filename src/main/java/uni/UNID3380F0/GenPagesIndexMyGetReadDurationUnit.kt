@@ -5,6 +5,6 @@ package uni.UNID3380F0
  */
 class GenPagesIndexMyGetReadDurationUnit : Function1<Number, String> {
     override fun invoke(ms: Number): String {
-        return GenPagesIndexMy.`setup$lambda$84$gen_getReadDurationUnit_fn`(ms);
+        return GenPagesIndexMy.getReadDurationUnit(ms);
     }
 }

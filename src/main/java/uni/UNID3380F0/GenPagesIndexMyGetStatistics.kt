@@ -11,6 +11,6 @@ class GenPagesIndexMyGetStatistics(
     private val isDataLoading: Ref<Boolean>
 ) : Function0<Unit> {
     override fun invoke() {
-        GenPagesIndexMy.`setup$lambda$84$gen_getStatistics_fn`(this.user, this.userStatistics, this.isDataLoading);
+        GenPagesIndexMy.getStatistics(this.user, this.userStatistics, this.isDataLoading);
     }
 }

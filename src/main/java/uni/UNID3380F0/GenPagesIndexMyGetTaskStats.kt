@@ -13,6 +13,6 @@ class GenPagesIndexMyGetTaskStats(
     private val promotionAuditBadgeCount: Ref<Number>
 ) : Function0<UTSPromise<Unit>> {
     override fun invoke(): UTSPromise<Unit> {
-        return GenPagesIndexMy.`setup$lambda$84$gen_getTaskStats_fn`(this.user, this.couponBadgeCount, this.promotionAuditBadgeCount);
+        return GenPagesIndexMy.getTaskStats(this.user, this.couponBadgeCount, this.promotionAuditBadgeCount);
     }
 }

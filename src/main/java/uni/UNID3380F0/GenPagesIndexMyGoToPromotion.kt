@@ -13,6 +13,6 @@ class GenPagesIndexMyGoToPromotion(
     private val isNavigatingToSubpage: kotlin.jvm.internal.Ref.BooleanRef
 ) : Function0<UTSPromise<Unit>> {
     override fun invoke(): UTSPromise<Unit> {
-        return GenPagesIndexMy.`setup$lambda$84$gen_goToPromotion_fn`(this.promotionTargetPath, this.promotionAuditBadgeCount, this.isNavigatingToSubpage);
+        return GenPagesIndexMy.goToPromotion(this.promotionTargetPath, this.promotionAuditBadgeCount, this.isNavigatingToSubpage);
     }
 }

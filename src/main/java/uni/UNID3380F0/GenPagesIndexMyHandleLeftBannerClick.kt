@@ -10,6 +10,6 @@ class GenPagesIndexMyHandleLeftBannerClick(
     private val isRightBannerCollapsed: Ref<Boolean>
 ) : Function0<Unit> {
     override fun invoke() {
-        GenPagesIndexMy.`setup$lambda$84$gen_handleLeftBannerClick_fn`(this.autoHideTimer, this.isRightBannerCollapsed);
+        GenPagesIndexMy.handleLeftBannerClick(this.autoHideTimer, this.isRightBannerCollapsed);
     }
 }

@@ -10,6 +10,6 @@ class GenPagesIndexMyHandleRightBannerClick(
     private val isRightBannerCollapsed: Ref<Boolean>
 ) : Function0<Unit> {
     override fun invoke() {
-        GenPagesIndexMy.`setup$lambda$84$gen_handleRightBannerClick_fn`(this.autoHideTimer, this.isRightBannerCollapsed);
+        GenPagesIndexMy.handleRightBannerClick(this.autoHideTimer, this.isRightBannerCollapsed);
     }
 }

@@ -10,6 +10,6 @@ class GenPagesIndexMyHandleUserInfoClick(
     private val user: User
 ) : Function0<Unit> {
     override fun invoke() {
-        GenPagesIndexMy.`setup$lambda$84$gen_handleUserInfoClick_fn`(this.isNavigatingToSubpage, this.user);
+        GenPagesIndexMy.handleUserInfoClick(this.isNavigatingToSubpage, this.user);
     }
 }

@@ -11,6 +11,6 @@ class GenPagesIndexMyLogout(
     private val user: User
 ) : Function0<Unit> {
     override fun invoke() {
-        GenPagesIndexMy.`setup$lambda$84$gen_logout_fn`(this.userStatistics, this.couponBadgeCount, this.user);
+        GenPagesIndexMy.logout(this.userStatistics, this.couponBadgeCount, this.user);
     }
 }

@@ -9,6 +9,6 @@ class GenPagesIndexMyOnReferralPopupClose(
     private val pendingReferralCode: Ref<String>
 ) : Function0<Unit> {
     override fun invoke() {
-        GenPagesIndexMy.`setup$lambda$84$gen_onReferralPopupClose_fn`(this.pendingReferralCode);
+        GenPagesIndexMy.onReferralPopupClose(this.pendingReferralCode);
     }
 }

@@ -7,6 +7,6 @@ class GenPagesIndexMySetInitLevel(
     private val refs: Refs
 ) : Function0<Unit> {
     override fun invoke() {
-        GenPagesIndexMy.`setup$lambda$84$gen_setInitLevel_fn`(this.refs);
+        GenPagesIndexMy.setInitLevel(this.refs);
     }
 }

@@ -7,6 +7,6 @@ class GenPagesIndexMyUpdateLevel(
     private val user: User
 ) : Function1<String, Unit> {
     override fun invoke(level: String) {
-        GenPagesIndexMy.`setup$lambda$84$gen_updateLevel_fn`(this.user, level);
+        GenPagesIndexMy.updateLevel(this.user, level);
     }
 }

@@ -46,6 +46,7 @@ import io.dcloud.uts.UTSPromise
 import io.dcloud.uts._uA
 import io.dcloud.uts._uM
 import io.dcloud.uts._uO
+import io.dcloud.uts.await
 import io.dcloud.uts.clearInterval
 import io.dcloud.uts.compareTo
 import io.dcloud.uts.console
@@ -449,7 +450,7 @@ open class GenPagesUserLogin : Page {
             // 定期检查扫码状态
             val getScanStatus = fun(sessionId: String): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
-                    return@w request(RequestOptions__1(url = "/api/User/GetWXLoginCode", data = _uO("sessionId" to sessionId))).then(fun(res: Any?) {
+                    return@w await(request(RequestOptions__1(url = "/api/User/GetWXLoginCode", data = _uO("sessionId" to sessionId))).then(fun(res: Any?) {
                         if (res == null) {
                             if (!numberEquals(pollingScanStatusTimer.value, -1)) {
                                 clearInterval(pollingScanStatusTimer.value);
@@ -558,7 +559,7 @@ open class GenPagesUserLogin : Page {
                         }
                         scanStatus.value = 99;
                     }
-                    );
+                    ));
                 }
                 );
             }

@@ -57,6 +57,10 @@ val GenPagesIndexHomeClass = CreateVueComponent(GenPagesIndexHome::class.java, "
 val GenPagesIndexGuideClass = CreateVueComponent(GenPagesIndexGuide::class.java, "pages-index-guide")
 val GenPagesCommonPrivacyDialogClass = CreateVueComponent(GenPagesCommonPrivacyDialog::class.java, "pages-common-privacy-dialog")
 val GenPagesCommonWebviewClass = CreateVueComponent(GenPagesCommonWebview::class.java, "pages-common-webview")
+val GenPagesIndexMyClass = CreateVueComponent(GenPagesIndexMy::class.java, "pages-index-my")
+val GenPagesUserLoginClass = CreateVueComponent(GenPagesUserLogin::class.java, "pages-user-login")
+val GenPagesWeixinWeixinClass = CreateVueComponent(GenPagesWeixinWeixin::class.java, "pages-weixin-weixin")
+val GenPagesShareWeixinClass = CreateVueComponent(GenPagesShareWeixin::class.java, "pages-share-weixin")
 val GenComponentsPrivacyPopupClass = CreateVueComponent(GenComponentsPrivacyPopup::class.java, "privacy-popup")
 val GenComponentsReferralCodePopupClass = CreateVueComponent(GenComponentsReferralCodePopup::class.java, "referral-code-popup")
 val GenComponentsInitLevelPopupClass = CreateVueComponent(GenComponentsInitLevelPopup::class.java, "init-level-popup")
@@ -73,7 +77,7 @@ val pageRoutes: UTSArray<UniPageRoute> = _uA(
     UniPageRoute("pages/index/bookshelf", null, _uO("navigationBarTitleText" to "书架")),
     UniPageRoute("pages/index/word", null, _uO("navigationBarTitleText" to "单词")),
     UniPageRoute("pages/index/favorite", null, _uO("navigationBarTitleText" to "收藏")),
-    UniPageRoute("pages/index/my", null, _uO("navigationBarTitleText" to "我的")),
+    UniPageRoute("pages/index/my", GenPagesIndexMyClass, _uO("navigationBarTitleText" to "我的")),
     UniPageRoute("pages/index/guide", GenPagesIndexGuideClass, _uO("navigationBarTitleText" to "引导")),
     UniPageRoute("pages/index/search", null, _uO("navigationBarTitleText" to "搜索")),
     UniPageRoute("pages/common/webview", GenPagesCommonWebviewClass, _uO("navigationBarTitleText" to "网页浏览")),
@@ -99,12 +103,12 @@ val pageRoutes: UTSArray<UniPageRoute> = _uA(
     UniPageRoute("pages/promotion/withdraw", null, _uO("navigationBarTitleText" to "提现")),
     UniPageRoute("pages/report/report", null, _uO("navigationBarTitleText" to "学习报告")),
     UniPageRoute("pages/report/monthly", null, _uO("navigationBarTitleText" to "月度报告")),
-    UniPageRoute("pages/user/login", null, _uO("navigationBarTitleText" to "登录")),
+    UniPageRoute("pages/user/login", GenPagesUserLoginClass, _uO("navigationBarTitleText" to "登录")),
     UniPageRoute("pages/user/about", null, _uO("navigationBarTitleText" to "关于")),
     UniPageRoute("pages/user/contact", null, _uO("navigationBarTitleText" to "联系我们")),
     UniPageRoute("pages/user/coupons", null, _uO("navigationBarTitleText" to "优惠券")),
     UniPageRoute("pages/user/feedback", null, _uO("navigationBarTitleText" to "意见反馈")),
-    UniPageRoute("pages/user/feedback-index", null, _uO("navigationBarTitleText" to "反馈记录")),
+    UniPageRoute("pages/user/feedback/index", null, _uO("navigationBarTitleText" to "帮助中心")),
     UniPageRoute("pages/user/id", null, _uO("navigationBarTitleText" to "账号")),
     UniPageRoute("pages/user/nickname", null, _uO("navigationBarTitleText" to "昵称")),
     UniPageRoute("pages/user/preferences", null, _uO("navigationBarTitleText" to "偏好设置")),
@@ -113,8 +117,8 @@ val pageRoutes: UTSArray<UniPageRoute> = _uA(
     UniPageRoute("pages/user/stat", null, _uO("navigationBarTitleText" to "统计")),
     UniPageRoute("pages/user/quiz-record", null, _uO("navigationBarTitleText" to "测验记录")),
     UniPageRoute("pages/user/read-record", null, _uO("navigationBarTitleText" to "阅读记录")),
-    UniPageRoute("pages/share/weixin", null, _uO("navigationBarTitleText" to "分享")),
-    UniPageRoute("pages/weixin/weixin", null, _uO("navigationBarTitleText" to "微信"))
+    UniPageRoute("pages/share/weixin", GenPagesShareWeixinClass, _uO("navigationBarTitleText" to "分享")),
+    UniPageRoute("pages/weixin/weixin", GenPagesWeixinWeixinClass, _uO("navigationBarTitleText" to "微信"))
 )
 
 /** The tab bar: bookshelf's label is set from the system options (AppStore.updateTabBarText). */

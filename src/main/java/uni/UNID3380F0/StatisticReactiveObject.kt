@@ -27,53 +27,53 @@ class StatisticReactiveObject(__v_raw: Statistic, __v_isReadonly: Boolean, __v_i
     }
     override var days: Number?
         get() {
-            return _tRG<Statistic, Number?>(this.__v_raw, "days", this.__v_raw.days, this.__v_isReadonly, this.__v_isShallow)
+            return _tRG<Number?>(this.__v_raw, "days", this.__v_raw.days, this.__v_isReadonly, this.__v_isShallow)
         }
         set(value) {
             // When __v_canSet refuses, the write is ignored silently.
-            if (!this.__v_canSet<Number?>("days")) {
+            if (!this.__v_canSet("days")) {
                 return
             }
             // The old value is captured before the raw write so that _tRS gets both values. A null
             // is a valid value for every counter.
             val oldValue_ = this.__v_raw.days
             this.__v_raw.days = value
-            _tRS<Statistic, Number?>(this.__v_raw, "days", oldValue_, value)
+            _tRS<Number?>(this.__v_raw, "days", oldValue_, value)
         }
     override var readDuration: Number?
         get() {
-            return _tRG<Statistic, Number?>(this.__v_raw, "readDuration", this.__v_raw.readDuration, this.__v_isReadonly, this.__v_isShallow)
+            return _tRG<Number?>(this.__v_raw, "readDuration", this.__v_raw.readDuration, this.__v_isReadonly, this.__v_isShallow)
         }
         set(value) {
-            if (!this.__v_canSet<Number?>("readDuration")) {
+            if (!this.__v_canSet("readDuration")) {
                 return
             }
             val oldValue_ = this.__v_raw.readDuration
             this.__v_raw.readDuration = value
-            _tRS<Statistic, Number?>(this.__v_raw, "readDuration", oldValue_, value)
+            _tRS<Number?>(this.__v_raw, "readDuration", oldValue_, value)
         }
     override var articleCount: Number?
         get() {
-            return _tRG<Statistic, Number?>(this.__v_raw, "articleCount", this.__v_raw.articleCount, this.__v_isReadonly, this.__v_isShallow)
+            return _tRG<Number?>(this.__v_raw, "articleCount", this.__v_raw.articleCount, this.__v_isReadonly, this.__v_isShallow)
         }
         set(value) {
-            if (!this.__v_canSet<Number?>("articleCount")) {
+            if (!this.__v_canSet("articleCount")) {
                 return
             }
             val oldValue_ = this.__v_raw.articleCount
             this.__v_raw.articleCount = value
-            _tRS<Statistic, Number?>(this.__v_raw, "articleCount", oldValue_, value)
+            _tRS<Number?>(this.__v_raw, "articleCount", oldValue_, value)
         }
     override var quizCount: Number?
         get() {
-            return _tRG<Statistic, Number?>(this.__v_raw, "quizCount", this.__v_raw.quizCount, this.__v_isReadonly, this.__v_isShallow)
+            return _tRG<Number?>(this.__v_raw, "quizCount", this.__v_raw.quizCount, this.__v_isReadonly, this.__v_isShallow)
         }
         set(value) {
-            if (!this.__v_canSet<Number?>("quizCount")) {
+            if (!this.__v_canSet("quizCount")) {
                 return
             }
             val oldValue_ = this.__v_raw.quizCount
             this.__v_raw.quizCount = value
-            _tRS<Statistic, Number?>(this.__v_raw, "quizCount", oldValue_, value)
+            _tRS<Number?>(this.__v_raw, "quizCount", oldValue_, value)
         }
 }

@@ -126,8 +126,5 @@ open class UTSObject : Trackable {
         val p = this::class.memberProperties.find { it.name == key } as? KMutableProperty1<Any, Any?> ?: return
         p.setter.call(this, value)
     }
-    open fun toJSON(): Any? = JSON.parse(JSON.stringify(this))
-    open fun toLog(): Any? = toJSON()
-    open fun toLogV2Simple(): Any? = toJSON()
     override fun toString(): String = JSON.stringify(this)
 }

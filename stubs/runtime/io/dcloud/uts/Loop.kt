@@ -38,6 +38,14 @@ object HostLoop {
 
     fun clearTimer(id: Int) { byId.remove(id)?.let { timers.remove(it) } }
 
+    /** A timer that fires every [ms] under one id until cleared. */
+    fun setRepeating(ms: Long, fn: () -> Unit): Int {
+        val id = nextId++
+        fun arm(at: Long) { val t = Timer(id, at, seq++) { arm(now + maxOf(1L, ms)); fn() }; timers.add(t); byId[id] = t }
+        arm(now + maxOf(1L, ms))
+        return id
+    }
+
     /** Starts work on another thread; [done] runs on the loop when it ends. */
     fun <T> background(work: () -> T, done: (Result<T>) -> Unit) {
         external.incrementAndGet()
@@ -81,3 +89,5 @@ object HostLoop {
 
 fun setTimeout(callback: () -> Unit, ms: Number = 0): Number = HostLoop.setTimer(ms.toLong(), callback)
 fun clearTimeout(id: Number?) { if (id != null) HostLoop.clearTimer(id.toInt()) }
+fun setInterval(callback: () -> Unit, ms: Number = 0): Number = HostLoop.setRepeating(ms.toLong(), callback)
+fun clearInterval(id: Number?) = clearTimeout(id)

@@ -31,8 +31,8 @@ import uts.sdk.modules.DCloudUniNetwork.RequestOptions
 import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 import uts.sdk.modules.DCloudUniNetwork.RequestTask
 import uts.sdk.modules.DCloudUniPrompt.ShowActionSheetOptions
+import uts.sdk.modules.DCloudUniShowLoading.ShowLoadingOptions
 import uts.sdk.modules.DCloudUniPrompt.ShowActionSheetSuccess
-import uts.sdk.modules.DCloudUniPrompt.ShowLoadingOptions
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 import uts.sdk.modules.DCloudUniStorage.GetStorageInfoSuccess
 import uts.sdk.modules.DCloudUniSystemInfo.GetSystemInfoResult
@@ -106,6 +106,7 @@ fun setNavigationBarTitle(o: io.dcloud.uniapp.framework.extapi.SetNavigationBarT
 // Prompts
 fun showToast(o: ShowToastOptions) { Pages.log("[toast] " + o.title) ; done(o.success, o.fail, o.complete, "showToast", null) }
 fun hideToast() {}
+fun showLoading(o: ShowLoadingOptions) { Pages.log("[loading] " + o.title); done(o.success, o.fail, o.complete, "showLoading", null) }
 fun hideLoading(o: Any? = null) {}
 
 /** A modal or action sheet waiting for the host's user. */

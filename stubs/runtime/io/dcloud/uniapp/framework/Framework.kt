@@ -18,7 +18,10 @@ open class Page(__ins: ComponentInternalInstance, __renderer: String? = null) : 
 
 open class BaseApp(__ins: ComponentInternalInstance) : VueComponent(__ins)
 
-class OnLoadOptions : UTSJSONObject()
+/** A page's query: every value is a string. */
+class OnLoadOptions : UTSJSONObject() {
+    override fun get(key: String): String? = super.get(key)?.toString()
+}
 class OnPageScrollOptions(val scrollTop: Number)
 class OnResizeSize(val windowWidth: Number, val windowHeight: Number, val screenWidth: Number = windowWidth, val screenHeight: Number = windowHeight)
 class OnResizeOptions(val size: OnResizeSize, val deviceOrientation: String = if (size.windowWidth > size.windowHeight) "landscape" else "portrait")

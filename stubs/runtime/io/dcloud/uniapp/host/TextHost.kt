@@ -132,7 +132,7 @@ class TextHost(private val out: (String) -> Unit = { println(it) }) {
         val own = v.children.filter { it.type == Text }.joinToString("") { it.text ?: "" }.trim()
         val rest = v.children.filter { it.type != Text }
         val props = v.props?.filterKeys { it in shownProps }?.filterValues { it != null && it != "" && it != false }?.entries
-            ?.joinToString(" ") { (k, x) -> k + "=" + (if (x is Number) numberToString(x) else x.toString()) } ?: ""
+            ?.joinToString(" ") { (k, x) -> k + "=" + (if (x is Number) numberToString(x) else x.toString().let { t -> if (t.startsWith("data:") && t.length > 40) t.substringBefore(',') + ",…" else t }) } ?: ""
         val num = if (hasHandler(v)) { numbered.add(v); "[${numbered.size}]" } else ""
         if (own.isEmpty() && props.isEmpty() && num.isEmpty()) { rest.forEach { print(it, depth, sb) }; return }
         sb.append("  ".repeat(depth)).append(v.tag)

@@ -259,7 +259,7 @@ fun mountComponent(vnode: VNode, parent: ComponentInternalInstance?, beforeRende
         val setup = type.setup
         val r = Reactivity.untracked { if (setup is Function2<*, *, *>) callFn(setup, ins.proxy, SetupContext(ins)) else callFn(setup, ins.proxy) }
         @Suppress("UNCHECKED_CAST")
-        ins.render = r as? () -> Any?
+        ins.render = r as? () -> Any? ?: ins.proxy.let { p -> { p.`$render`() } }
     } finally { activeInstance = prev }
     beforeRender?.invoke(ins)
     val e = Effect({ ins.renderNow() }) { Renderer.queue(ins) }
@@ -276,6 +276,8 @@ open class VueComponent(val `$`: ComponentInternalInstance) {
     val `$props`: UTSJSONObject get() = `$`.props
     val `$exposed`: Map<String, Any?> get() = `$`.exposed
     fun `$callMethod`(name: String, vararg args: Any?): Any? = callFn(unref(`$`.exposed[name]), *args)
+    /** The render of a component whose setup returns none. */
+    open fun `$render`(): Any? = null
 }
 typealias ComponentPublicInstance = VueComponent
 
@@ -361,4 +363,6 @@ fun addLifecycleHook(name: String, fn: Function<*>, target: GenericComponentInst
 
 fun _nCS(styles: UTSArray<out Any?>, vararg more: Any?): Map<String, Map<String, Map<String, Any>>> = Map()
 @Suppress("UNCHECKED_CAST")
+/** One class's style block, under the empty selector. */
+fun _pS(style: Map<String, Any?>): Map<String, Map<String, Any>> = io.dcloud.uts._uM("" to style) as Map<String, Map<String, Any>>
 fun _nP(props: Map<String, Map<String, Any?>>): Map<String, Map<String, Any>> = props as Map<String, Map<String, Any>>

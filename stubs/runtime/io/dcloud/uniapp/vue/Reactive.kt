@@ -80,7 +80,7 @@ interface IUTSReactive<T> {
     var __v_skip: Boolean
     fun __v_clone(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): IUTSReactive<T>
     fun __v_canSet(key: String): Boolean = !__v_isReadonly
-    fun toJSON(): Any? = (__v_raw as? UTSObject)?.toJSON()
+    fun toJSON(): Any? = io.dcloud.uts.JSON.parse(io.dcloud.uts.JSON.stringify(__v_raw))
     fun toLog(): Any? = toJSON()
     fun toLogV2Simple(): Any? = toJSON()
 }
