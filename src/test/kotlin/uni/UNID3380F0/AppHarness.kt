@@ -20,6 +20,10 @@ class AppHarness {
         // The app's globals load the session from storage when first touched.
         io.dcloud.uniapp.extapi.HostDevice.dataDir = data
         config.baseUrl = "http://127.0.0.1:$port"
+        // The session singleton reads storage once per JVM; each start reads this data folder's again.
+        io.dcloud.uniapp.extapi.StorageFile.reset()
+        user.token = stored("token") as String?
+        if (user.token == null) user.info.value = null
         host.start(data, device)
         return this
     }
@@ -29,6 +33,12 @@ class AppHarness {
     /** The number of the last node on the page that shows [text] (dialogs print last). */
     fun last(text: String): Int = Regex(Regex.escape(text) + "\"[^\n]*\\[(\\d+)]").findAll(host.show()).last().groupValues[1].toInt()
     fun logSince(mark: Int): List<String> = host.log.drop(mark)
+
+    /** Calls the server as another device would (the WeChat app confirming a scan). */
+    fun post(path: String, json: String): Int = java.net.http.HttpClient.newHttpClient().send(
+        java.net.http.HttpRequest.newBuilder(java.net.URI("http://127.0.0.1:$port$path")).header("Content-Type", "application/json")
+            .POST(java.net.http.HttpRequest.BodyPublishers.ofString(json)).build(),
+        java.net.http.HttpResponse.BodyHandlers.discarding()).statusCode()
 
     /** A returning guest: guide seen and consent given. */
     fun returningGuest(): AppHarness {

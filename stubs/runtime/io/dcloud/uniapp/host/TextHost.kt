@@ -36,6 +36,7 @@ class TextHost(private val out: (String) -> Unit = { println(it) }) {
     fun start(dataDir: File, device: String = "phone", theme: String = "light") {
         Pages.reset()
         HostLoop.reset()
+        io.dcloud.uniapp.vue.Renderer.reset()
         io.dcloud.uniapp.extapi.clearEvents()
         HostDevice.networkListeners.clear()
         HostDevice.dataDir = dataDir

@@ -95,6 +95,8 @@ internal object Renderer {
         queue[i.uid] = i
         if (!pending) { pending = true; HostLoop.post { flush() } }
     }
+    /** Forgets the work of a stopped app, whose posted flush the loop has dropped. */
+    fun reset() { queue.clear(); pending = false; Scheduler.reset() }
     fun flush() {
         pending = false
         Scheduler.flush()

@@ -99,6 +99,7 @@ internal object Scheduler {
         queue.add(e)
         if (!pending) { pending = true; HostLoop.post { flush() } }
     }
+    fun reset() { queue.clear(); pending = false }
     fun flush() {
         pending = false
         var guard = 0
