@@ -43,8 +43,8 @@ open class GenPagesUserAbout : io.dcloud.uniapp.framework.Page {
                 // Both values are URI-encoded because they travel as page parameters; a null title
                 // falls back to a fixed default label.
                 router.push(PushOptions(
-                    url = "/pages/common/webview",
-                    params = _uO("url" to encodeURIComponent(url), "title" to encodeURIComponent(title ?: "网页浏览"))
+                    path = "/pages/common/webview",
+                    query = _uO("url" to encodeURIComponent(url), "title" to encodeURIComponent(title ?: "网页浏览"))
                 ))
             }
             // Resize options go to the device helper, which the scale helper may depend on.

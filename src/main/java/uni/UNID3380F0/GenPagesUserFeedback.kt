@@ -330,12 +330,12 @@ open class GenPagesUserFeedback : io.dcloud.uniapp.framework.Page {
                 })
             }
             return fun(): Any? {
-                val _component_cl_text = resolveEasyComponent("cl-text", genUniModulesCoolUiComponentsClTextClTextClass)
-                val _component_cl_topbar = resolveEasyComponent("cl-topbar", genUniModulesCoolUiComponentsClTopbarClTopbarClass)
-                val _component_cl_icon = resolveEasyComponent("cl-icon", genUniModulesCoolUiComponentsClIconClIconClass)
-                val _component_cl_image = resolveEasyComponent("cl-image", genUniModulesCoolUiComponentsClImageClImageClass)
-                val _component_cl_popup = resolveEasyComponent("cl-popup", genUniModulesCoolUiComponentsClPopupClPopupClass)
-                val _component_cl_page = resolveEasyComponent("cl-page", genUniModulesCoolUiComponentsClPageClPageClass)
+                val _component_cl_text = resolveEasyComponent("cl-text", GenUniModulesCoolUiComponentsClTextClTextClass)
+                val _component_cl_topbar = resolveEasyComponent("cl-topbar", GenUniModulesCoolUiComponentsClTopbarClTopbarClass)
+                val _component_cl_icon = resolveEasyComponent("cl-icon", GenUniModulesCoolUiComponentsClIconClIconClass)
+                val _component_cl_image = resolveEasyComponent("cl-image", GenUniModulesCoolUiComponentsClImageClImageClass)
+                val _component_cl_popup = resolveEasyComponent("cl-popup", GenUniModulesCoolUiComponentsClPopupClPopupClass)
+                val _component_cl_page = resolveEasyComponent("cl-page", GenUniModulesCoolUiComponentsClPageClPageClass)
                 return _cV(_component_cl_page, null, _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
                     return _uA(_cV(_component_cl_topbar, _uM("padding-left" to unref(scale).px(10), "padding-right" to unref(scale).px(20), "height" to unref(scale).px(48), "safe-area-top" to "", "fixed" to ""), _uM("append" to withSlotCtx(fun(): UTSArray<Any> {
                         return _uA(_cV(_component_cl_text, _uM("onClick" to openRedNote, "size" to unref(scale).scale(14), "color" to if (unref(isDark)) {

@@ -1,5 +1,7 @@
 package uni.UNID3380F0
 
+import uts.sdk.modules.DCloudUniTheme.SetAppThemeOptions
+import io.dcloud.uniapp.extapi.setAppTheme as uni_setAppTheme
 import io.dcloud.uniapp.extapi.getSystemInfoSync
 import io.dcloud.uniapp.extapi.getWindowInfo
 import io.dcloud.uniapp.extapi.openDialogPage
@@ -61,6 +63,16 @@ val GenPagesIndexMyClass = CreateVueComponent(GenPagesIndexMy::class.java, "page
 val GenPagesUserLoginClass = CreateVueComponent(GenPagesUserLogin::class.java, "pages-user-login")
 val GenPagesWeixinWeixinClass = CreateVueComponent(GenPagesWeixinWeixin::class.java, "pages-weixin-weixin")
 val GenPagesShareWeixinClass = CreateVueComponent(GenPagesShareWeixin::class.java, "pages-share-weixin")
+val GenPagesUserSettingClass = CreateVueComponent(GenPagesUserSetting::class.java, "pages-user-setting")
+val GenPagesUserPreferencesClass = CreateVueComponent(GenPagesUserPreferences::class.java, "pages-user-preferences")
+val GenPagesUserProfileClass = CreateVueComponent(GenPagesUserProfile::class.java, "pages-user-profile")
+val GenPagesUserNicknameClass = CreateVueComponent(GenPagesUserNickname::class.java, "pages-user-nickname")
+val GenPagesUserIdClass = CreateVueComponent(GenPagesUserId::class.java, "pages-user-id")
+val GenPagesUserFeedbackClass = CreateVueComponent(GenPagesUserFeedback::class.java, "pages-user-feedback")
+val GenPagesUserFeedbackIndexClass = CreateVueComponent(GenPagesUserFeedbackIndex::class.java, "pages-user-feedback-index")
+val GenPagesUserContactClass = CreateVueComponent(GenPagesUserContact::class.java, "pages-user-contact")
+val GenPagesUserAboutClass = CreateVueComponent(GenPagesUserAbout::class.java, "pages-user-about")
+val GenComponentsCommonPickerPopupClass = CreateVueComponent(GenComponentsCommonPickerPopup::class.java, "common-picker-popup")
 val GenComponentsPrivacyPopupClass = CreateVueComponent(GenComponentsPrivacyPopup::class.java, "privacy-popup")
 val GenComponentsReferralCodePopupClass = CreateVueComponent(GenComponentsReferralCodePopup::class.java, "referral-code-popup")
 val GenComponentsInitLevelPopupClass = CreateVueComponent(GenComponentsInitLevelPopup::class.java, "init-level-popup")
@@ -104,16 +116,16 @@ val pageRoutes: UTSArray<UniPageRoute> = _uA(
     UniPageRoute("pages/report/report", null, _uO("navigationBarTitleText" to "学习报告")),
     UniPageRoute("pages/report/monthly", null, _uO("navigationBarTitleText" to "月度报告")),
     UniPageRoute("pages/user/login", GenPagesUserLoginClass, _uO("navigationBarTitleText" to "登录")),
-    UniPageRoute("pages/user/about", null, _uO("navigationBarTitleText" to "关于")),
-    UniPageRoute("pages/user/contact", null, _uO("navigationBarTitleText" to "联系我们")),
+    UniPageRoute("pages/user/about", GenPagesUserAboutClass, _uO("navigationBarTitleText" to "关于")),
+    UniPageRoute("pages/user/contact", GenPagesUserContactClass, _uO("navigationBarTitleText" to "联系我们")),
     UniPageRoute("pages/user/coupons", null, _uO("navigationBarTitleText" to "优惠券")),
-    UniPageRoute("pages/user/feedback", null, _uO("navigationBarTitleText" to "意见反馈")),
-    UniPageRoute("pages/user/feedback/index", null, _uO("navigationBarTitleText" to "帮助中心")),
-    UniPageRoute("pages/user/id", null, _uO("navigationBarTitleText" to "账号")),
-    UniPageRoute("pages/user/nickname", null, _uO("navigationBarTitleText" to "昵称")),
-    UniPageRoute("pages/user/preferences", null, _uO("navigationBarTitleText" to "偏好设置")),
-    UniPageRoute("pages/user/profile", null, _uO("navigationBarTitleText" to "个人资料")),
-    UniPageRoute("pages/user/setting", null, _uO("navigationBarTitleText" to "设置")),
+    UniPageRoute("pages/user/feedback", GenPagesUserFeedbackClass, _uO("navigationBarTitleText" to "意见反馈")),
+    UniPageRoute("pages/user/feedback/index", GenPagesUserFeedbackIndexClass, _uO("navigationBarTitleText" to "帮助中心")),
+    UniPageRoute("pages/user/id", GenPagesUserIdClass, _uO("navigationBarTitleText" to "账号")),
+    UniPageRoute("pages/user/nickname", GenPagesUserNicknameClass, _uO("navigationBarTitleText" to "昵称")),
+    UniPageRoute("pages/user/preferences", GenPagesUserPreferencesClass, _uO("navigationBarTitleText" to "偏好设置")),
+    UniPageRoute("pages/user/profile", GenPagesUserProfileClass, _uO("navigationBarTitleText" to "个人资料")),
+    UniPageRoute("pages/user/setting", GenPagesUserSettingClass, _uO("navigationBarTitleText" to "设置")),
     UniPageRoute("pages/user/stat", null, _uO("navigationBarTitleText" to "统计")),
     UniPageRoute("pages/user/quiz-record", null, _uO("navigationBarTitleText" to "测验记录")),
     UniPageRoute("pages/user/read-record", null, _uO("navigationBarTitleText" to "阅读记录")),
@@ -204,6 +216,11 @@ val theme: Ref<String> = ref(getSystemInfoSync().appTheme)
 val isDark: ComputedRef<Boolean> = computed(fun(): Boolean {
     return theme.value == "dark"
 })
+/** Switches the app between "light" and "dark"; the runtime keeps the app theme for later starts. */
+fun setTheme(mode: String) {
+    uni_setAppTheme(SetAppThemeOptions(theme = mode))
+    theme.value = mode
+}
 val locale: Ref<String> = ref(config.locale)
 
 /** Looks up the text shown for a key; the keys are the Chinese source texts, shown as they are. */

@@ -1,6 +1,6 @@
 package uni.UNID3380F0
 
-import io.dcloud.uts.UTSObject
+import io.dcloud.uniapp.vue.UTSReactiveObject
 
 /**
  * The signed-in user's profile, parsed from the server's user object.
@@ -15,4 +15,8 @@ open class UserInfo(
     open var promotionCode: String? = null,
     open var birthYear: Number? = null,
     open var level: String? = null
-) : UTSObject()
+) : UTSReactiveObject() {
+    override fun __v_create(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): UTSReactiveObject {
+        return UserInfoReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip)
+    }
+}

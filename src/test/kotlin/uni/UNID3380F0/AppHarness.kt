@@ -23,7 +23,8 @@ class AppHarness {
         // The session singleton reads storage once per JVM; each start reads this data folder's again.
         io.dcloud.uniapp.extapi.StorageFile.reset()
         user.token = stored("token") as String?
-        if (user.token == null) user.info.value = null
+        user.info.value = null
+        stored("userInfo")?.let { user.set(it) }
         host.start(data, device)
         return this
     }

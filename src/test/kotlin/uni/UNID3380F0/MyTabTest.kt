@@ -47,10 +47,10 @@ class MyTabTest {
         val after = app.run("tap $card", "tap \"完成\"", "wait 2000")
         assertEquals("A2", app.server.userForCode("my-tab").level)
         assertTrue(after, Regex("当前等级\"\n\\s+text \"A2\"").containsMatchIn(after))
-        var mark = app.host.log.size
         app.run("tap \"设置\"")
-        assertTrue(app.logSince(mark).toString(), app.logSince(mark).contains("[error] page not built yet: /pages/user/setting"))
-        mark = app.host.log.size
+        assertEquals("pages/user/setting", app.page())
+        app.run("back")
+        val mark = app.host.log.size
         app.run("tap \"开通会员\"")
         assertTrue(app.logSince(mark).toString(), app.logSince(mark).contains("[error] page not built yet: /pages/member/subscribe"))
         app.run("tap \"退出登录\"")

@@ -20,6 +20,8 @@ object JSON {
     @JvmName("parseTyped")
     inline fun <reified T> parse(text: String): T? = parseType(text, typeOf<T>().javaType)
 
+    inline fun <reified T> parseArray(text: String): UTSArray<T>? = parseType(text, typeOf<UTSArray<T>>().javaType)
+
     @Suppress("UNCHECKED_CAST")
     fun <T> parseType(text: String, type: Type): T? = try { convert(parse(text), type) as T? } catch (e: Exception) { null }
 

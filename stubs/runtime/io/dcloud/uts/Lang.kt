@@ -55,6 +55,12 @@ object console {
 }
 
 object UTSAndroid {
+    /** The Activity the host was given: none on the plain JVM. */
+    fun getUniActivity(): Any? = null
+    /** The host grants every permission it is asked for. */
+    fun requestSystemPermission(context: Any?, permissions: UTSArray<String>, success: (Boolean, UTSArray<String>) -> Unit, fail: (Boolean, UTSArray<String>) -> Unit) {
+        HostLoop.post { success(true, permissions) }
+    }
     fun `typeof`(v: Any?): String = when (v) {
         null -> "object"
         is String -> "string"
@@ -78,3 +84,14 @@ fun String.split(sep: String): UTSArray<String> = UTSArray(if (sep.isEmpty()) th
 fun String.indexOf(search: String): Number = (this as CharSequence).indexOf(search)
 fun String.indexOf(search: String, from: Number): Number = (this as CharSequence).indexOf(search, from.toInt())
 fun String.trim(): String = (this as CharSequence).trim().toString()
+
+/** A JavaScript regular expression: its source and flags ("g" replaces every match, "i" ignores case). */
+class UTSRegExp(val source: String, val flags: String = "") {
+    val regex: Regex = Regex(source, if (flags.contains("i")) setOf(RegexOption.IGNORE_CASE) else emptySet())
+}
+fun String.replace(re: UTSRegExp, replacement: String): String =
+    if (re.flags.contains("g")) re.regex.replace(this, replacement) else re.regex.replaceFirst(this, replacement)
+fun String.substring(start: Number, end: Number): String {
+    val s = start.toInt().coerceIn(0, length); val e = end.toInt().coerceIn(0, length)
+    return if (s <= e) substring(s, e) else substring(e, s)
+}

@@ -47,6 +47,9 @@ open class UTSPromise<T> {
 
     @Suppress("UNCHECKED_CAST")
     fun <R> then(cb: (T) -> R): UTSPromise<R> = chain({ cb(it as T) }, null)
+    /** A lambda without parameters goes to the one-parameter form, as its `it`. */
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    @kotlin.internal.LowPriorityInOverloadResolution
     fun <R> then(cb: () -> R): UTSPromise<R> = chain({ cb() }, null)
     @Suppress("UNCHECKED_CAST")
     fun <R> then(cb: (T) -> R, onRejected: (Any) -> R): UTSPromise<R> = chain({ cb(it as T) }, { onRejected(it ?: "") })

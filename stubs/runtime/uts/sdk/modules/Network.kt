@@ -11,3 +11,8 @@ open class RequestOptions<T>(var url: String, var data: Any? = null, var header:
 open class RequestSuccess<T>(val data: T?, val statusCode: Number, val header: Any, val cookies: UTSArray<String>)
 open class RequestFail(code: Number, msg: String) : io.dcloud.uniapp.UniError("uni-request", code, msg)
 open class RequestTask { fun abort() {} }
+open class UploadFileOptions(var url: String, var filePath: String? = null, var name: String? = null, var header: io.dcloud.uts.UTSJSONObject? = null,
+    var formData: io.dcloud.uts.UTSJSONObject? = null, var timeout: Number? = null, var success: ((UploadFileSuccess) -> Unit)? = null,
+    var fail: ((UploadFileFail) -> Unit)? = null, var complete: ((Any) -> Unit)? = null)
+open class UploadFileSuccess(val data: String, val statusCode: Number, val errMsg: String)
+open class UploadFileFail(code: Number, msg: String) : io.dcloud.uniapp.UniError("uni-uploadFile", code, msg)

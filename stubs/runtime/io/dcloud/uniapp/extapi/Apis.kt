@@ -48,7 +48,7 @@ import java.time.Duration
 open class AsyncApiSuccessResult(val errMsg: String = "ok")
 open class AsyncApiResult(val errMsg: String = "ok")
 
-private fun done(ok: Function<*>?, fail: Function<*>?, complete: Function<*>?, api: String, error: String?) {
+internal fun done(ok: Function<*>?, fail: Function<*>?, complete: Function<*>?, api: String, error: String?) {
     HostLoop.post {
         if (error == null) callFn(ok, AsyncApiSuccessResult("$api:ok")) else callFn(fail, io.dcloud.uniapp.UniError(api, 4, error))
         callFn(complete, AsyncApiResult(error ?: "$api:ok"))
@@ -101,6 +101,7 @@ fun showTabBar(o: ShowTabBarOptions? = null) { Pages.tabBarVisible = true }
 fun hideTabBar(o: HideTabBarOptions? = null) { Pages.tabBarVisible = false }
 fun setTabBarItem(o: SetTabBarItemOptions) { __uniConfig.tabBar.getOrNull(o.index.toInt())?.let { t -> o.text?.let { t.text = it } } }
 fun stopPullDownRefresh() {}
+fun setAppTheme(o: uts.sdk.modules.DCloudUniTheme.SetAppThemeOptions) { HostDevice.appTheme = o.theme; done(o.success, o.fail, o.complete, "setAppTheme", null) }
 fun setNavigationBarTitle(o: io.dcloud.uniapp.framework.extapi.SetNavigationBarTitleOptions) { Pages.top?.title = o.title }
 
 // Prompts
@@ -157,11 +158,11 @@ fun getSystemInfoSync(): GetSystemInfoResult = GetSystemInfoResult(
     screenWidth = HostDevice.windowWidth, screenHeight = HostDevice.windowHeight, statusBarHeight = 24,
     safeAreaInsets = SafeAreaInsets(0, 0, 0, 0), pixelRatio = 3,
     deviceOrientation = if (HostDevice.windowWidth > HostDevice.windowHeight) "landscape" else "portrait",
-    osName = "android", osVersion = "14", osTheme = HostDevice.theme, appTheme = HostDevice.theme,
+    osName = "android", osVersion = "14", osTheme = HostDevice.theme, appTheme = HostDevice.appTheme,
     deviceBrand = "host", deviceModel = HostDevice.deviceType, platform = "android", appVersion = "1.0.0", uniPlatform = "app")
 
 // HTTP
-private val http: HttpClient by lazy { HttpClient.newBuilder().connectTimeout(Duration.ofSeconds(10)).build() }
+internal val http: HttpClient by lazy { HttpClient.newBuilder().connectTimeout(Duration.ofSeconds(10)).build() }
 
 private fun queryOf(data: Any?): String = (data as? Map<*, *>)?.entries?.filter { it.value != null }?.joinToString("&") { (k, v) ->
     java.net.URLEncoder.encode(k.toString(), "UTF-8") + "=" + java.net.URLEncoder.encode(if (v is Number) io.dcloud.uts.numberToString(v) else if (v is String) v else JSON.stringify(v), "UTF-8")

@@ -21,6 +21,11 @@ object HostDevice {
         for (l in networkListeners.toList()) io.dcloud.uts.HostLoop.post { io.dcloud.uniapp.vue.callFn(l, result) }
     }
 
+    /** The theme the app chose (setAppTheme), kept in the data folder across starts; else the device's. */
+    var appTheme: String
+        get() = File(dataDir, "app-theme").takeIf { it.isFile }?.readText()?.trim() ?: theme
+        set(value) { dataDir.mkdirs(); File(dataDir, "app-theme").writeText(value) }
+
     fun setProfile(device: String, theme: String = this.theme) {
         deviceType = device
         windowWidth = if (device == "pad") 1024 else 390

@@ -33,6 +33,7 @@ fun onShow(fn: () -> Unit, target: GenericComponentInstance? = null) = hook("onS
 fun onHide(fn: () -> Unit, target: GenericComponentInstance? = null) = hook("onHide", fn, target)
 fun onPageShow(fn: () -> Unit, target: GenericComponentInstance? = null) = hook("onPageShow", fn, target)
 fun onPageHide(fn: () -> Unit, target: GenericComponentInstance? = null) = hook("onPageHide", fn, target)
+fun onReady(fn: () -> Unit, target: GenericComponentInstance? = null) = hook("onReady", fn, target)
 fun onUnload(fn: () -> Unit, target: GenericComponentInstance? = null) = hook("onUnload", fn, target)
 fun onPageScroll(fn: (OnPageScrollOptions) -> Unit, target: GenericComponentInstance? = null) = hook("onPageScroll", fn, target)
 fun onResize(fn: (OnResizeOptions) -> Unit, target: GenericComponentInstance? = null) = hook("onResize", fn, target)
@@ -105,6 +106,7 @@ object Pages {
             ins.callHook("onShow"); ins.callHook("onPageShow")
         }
         val p = page!!
+        p.ins.callHook("onReady")
         log("[page] /$path")
         return p
     }

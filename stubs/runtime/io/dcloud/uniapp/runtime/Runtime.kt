@@ -25,3 +25,5 @@ class UniSwiperChangeEventDetail(val current: Number, val source: String = "touc
 class UniSwiperChangeEvent(val detail: UniSwiperChangeEventDetail) : UniEvent("change")
 class UniScrollToLowerEvent : UniEvent("scrolltolower")
 class UniRefresherEvent : UniEvent("refresherrefresh")
+class UniScrollEventDetail(val scrollTop: Number, val scrollLeft: Number = 0, val scrollHeight: Number = 0, val scrollWidth: Number = 0, val deltaX: Number = 0, val deltaY: Number = 0)
+class UniScrollEvent(val detail: UniScrollEventDetail) : UniEvent("scroll")

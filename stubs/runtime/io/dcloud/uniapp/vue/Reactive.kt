@@ -110,15 +110,29 @@ internal object Scheduler {
     }
 }
 
-private fun doWatch(getter: () -> Any?, cb: Function<*>): WatchStopHandle {
+open class WatchOptions(var deep: Boolean? = null, var immediate: Boolean? = null)
+
+/** Reads every nested value, so a deep watch depends on all of them. */
+private fun traverse(v: Any?, seen: MutableSet<Any> = java.util.Collections.newSetFromMap(java.util.IdentityHashMap())) {
+    if (v == null || !seen.add(v)) return
+    when (v) {
+        is Iterable<*> -> v.forEach { traverse(it, seen) }
+        is kotlin.collections.Map<*, *> -> v.keys.toList().forEach { traverse(v[it], seen) }
+        is UTSObject -> v.keyNames().forEach { traverse(v[it], seen) }
+    }
+}
+
+private fun doWatch(getter: () -> Any?, cb: Function<*>, options: WatchOptions? = null): WatchStopHandle {
     var old: Any? = null
     var first = true
+    val deep = options?.deep == true
     val effect = Effect({
         val n = getter()
-        if (first) { first = false; old = n; return@Effect }
+        if (deep) traverse(n)
+        if (first) { first = false; old = n; if (options?.immediate == true) callFn(cb, n, null); return@Effect }
         val o = old
         old = n
-        if (changed(n, o)) callFn(cb, n, o)
+        if (deep || changed(n, o)) callFn(cb, n, o)
     }) { e -> Scheduler.queue(e) }
     effect.run()
     activeInstance?.effects?.add(effect)
@@ -126,8 +140,8 @@ private fun doWatch(getter: () -> Any?, cb: Function<*>): WatchStopHandle {
 }
 
 // The callback takes the new value, the new and old values, or nothing.
-fun <T> watch(source: Ref<T>, cb: (T) -> Unit): WatchStopHandle = doWatch({ source.value }, cb)
-fun <T> watch(source: () -> T, cb: (T) -> Unit): WatchStopHandle = doWatch(source, cb)
-fun <T> watch(source: Ref<T>, cb: Function<*>): WatchStopHandle = doWatch({ source.value }, cb)
-fun <T> watch(source: () -> T, cb: Function<*>): WatchStopHandle = doWatch(source, cb)
+fun <T> watch(source: Ref<T>, cb: (T) -> Unit, options: WatchOptions? = null): WatchStopHandle = doWatch({ source.value }, cb, options)
+fun <T> watch(source: () -> T, cb: (T) -> Unit, options: WatchOptions? = null): WatchStopHandle = doWatch(source, cb, options)
+fun <T> watch(source: Ref<T>, cb: Function<*>, options: WatchOptions? = null): WatchStopHandle = doWatch({ source.value }, cb, options)
+fun <T> watch(source: () -> T, cb: Function<*>, options: WatchOptions? = null): WatchStopHandle = doWatch(source, cb, options)
 

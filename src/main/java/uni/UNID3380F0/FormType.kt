@@ -1,0 +1,21 @@
+package uni.UNID3380F0
+
+import io.dcloud.uniapp.vue.UTSReactiveObject
+import io.dcloud.uts.JsonNotNull
+import io.dcloud.uts.UTSArray
+
+/**
+ * The feedback form: a contact, the description and the chosen screenshots' paths.
+ */
+open class FormType(
+    @JsonNotNull
+    open var contact: String,
+    @JsonNotNull
+    open var content: String,
+    @JsonNotNull
+    open var images: UTSArray<String>
+) : UTSReactiveObject() {
+    override fun __v_create(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): UTSReactiveObject {
+        return FormTypeReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip)
+    }
+}

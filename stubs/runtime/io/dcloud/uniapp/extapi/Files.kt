@@ -1,0 +1,93 @@
+// Stand-in for the uni-app x runtime (not the real one): the file system on real files in the
+// host's data folder (CACHE_PATH is its cache/ folder, USER_DATA_PATH its files/ folder), the image
+// picker and uploads. The picker has no camera or album: it answers with the image files the host's
+// user has put in the data folder's pick/ folder, in name order, up to the count asked.
+package io.dcloud.uniapp.extapi
+
+import io.dcloud.uniapp.vue.callFn
+import io.dcloud.uts.HostLoop
+import io.dcloud.uts.UTSArray
+import uts.sdk.modules.DCloudUniFileSystemManager.AccessOptions
+import uts.sdk.modules.DCloudUniFileSystemManager.FileManagerSuccessResult
+import uts.sdk.modules.DCloudUniFileSystemManager.FileSystemManager
+import uts.sdk.modules.DCloudUniFileSystemManager.IFileSystemManagerFail
+import uts.sdk.modules.DCloudUniFileSystemManager.ReadDirOptions
+import uts.sdk.modules.DCloudUniFileSystemManager.ReadDirSuccessResult
+import uts.sdk.modules.DCloudUniFileSystemManager.RmDirOptions
+import uts.sdk.modules.DCloudUniMedia.ChooseImageOptions
+import uts.sdk.modules.DCloudUniMedia.ChooseImageSuccess
+import uts.sdk.modules.DCloudUniMedia.IMediaError
+import uts.sdk.modules.DCloudUniNetwork.UploadFileFail
+import uts.sdk.modules.DCloudUniNetwork.UploadFileOptions
+import uts.sdk.modules.DCloudUniNetwork.UploadFileSuccess
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.net.URI
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
+import java.util.UUID
+
+object env {
+    val CACHE_PATH: String get() = File(HostDevice.dataDir, "cache").absolutePath + "/"
+    val USER_DATA_PATH: String get() = File(HostDevice.dataDir, "files").absolutePath + "/"
+}
+
+private class FileManager : FileSystemManager {
+    private fun <T> answer(success: ((T) -> Unit)?, fail: ((IFileSystemManagerFail) -> Unit)?, complete: ((Any) -> Unit)?, api: String, work: () -> T) {
+        val r = runCatching(work)
+        HostLoop.post {
+            r.fold({ callFn(success, it) }, { callFn(fail, IFileSystemManagerFail(1300002, "$api:fail " + (it.message ?: ""))) })
+            callFn(complete, AsyncApiResult(if (r.isSuccess) "$api:ok" else "$api:fail"))
+        }
+    }
+    private fun existing(path: String): File = File(path).also { if (!it.exists()) throw java.io.FileNotFoundException("no such file or directory: $path") }
+
+    override fun access(options: AccessOptions) = answer(options.success, options.fail, options.complete, "access") {
+        existing(options.path); FileManagerSuccessResult("access:ok")
+    }
+    override fun readdir(options: ReadDirOptions) = answer(options.success, options.fail, options.complete, "readdir") {
+        ReadDirSuccessResult(UTSArray<String>().apply { addAll(existing(options.dirPath).list()?.sorted() ?: emptyList()) }, "readdir:ok")
+    }
+    override fun rmdir(options: RmDirOptions) = answer(options.success, options.fail, options.complete, "rmdir") {
+        val dir = existing(options.dirPath)
+        if (options.recursive == true) dir.deleteRecursively() else if (!dir.delete()) throw java.io.IOException("directory not empty")
+        FileManagerSuccessResult("rmdir:ok")
+    }
+}
+
+private val fileManager: FileSystemManager = FileManager()
+fun getFileSystemManager(): FileSystemManager = fileManager
+
+fun chooseImage(options: ChooseImageOptions) {
+    val files = File(HostDevice.dataDir, "pick").listFiles()?.filter { it.isFile }?.sortedBy { it.name }?.take(options.count?.toInt() ?: 9) ?: emptyList()
+    HostLoop.post {
+        if (files.isEmpty()) callFn(options.fail, IMediaError(11001, "chooseImage:fail cancel"))
+        else callFn(options.success, ChooseImageSuccess("chooseImage:ok", UTSArray<String>().apply { addAll(files.map { it.absolutePath }) }))
+        callFn(options.complete, AsyncApiResult("chooseImage:" + if (files.isEmpty()) "fail" else "ok"))
+    }
+}
+
+/** Sends the file at filePath as the multipart field `name`, with formData's fields beside it. */
+fun uploadFile(options: UploadFileOptions): Any? {
+    val boundary = "----upload" + UUID.randomUUID().toString().replace("-", "")
+    val file = File(options.filePath ?: "")
+    HostLoop.background({
+        val body = ByteArrayOutputStream()
+        fun line(s: String) = body.write((s + "\r\n").toByteArray(Charsets.UTF_8))
+        (options.formData as? Map<*, *>)?.forEach { (k, v) ->
+            line("--$boundary"); line("Content-Disposition: form-data; name=\"$k\""); line(""); line(v?.toString() ?: "")
+        }
+        line("--$boundary")
+        line("Content-Disposition: form-data; name=\"${options.name ?: "file"}\"; filename=\"${file.name}\"")
+        line("Content-Type: application/octet-stream"); line("")
+        body.write(file.readBytes()); line(""); line("--$boundary--")
+        val b = HttpRequest.newBuilder(URI.create(options.url)).header("Content-Type", "multipart/form-data; boundary=$boundary")
+        (options.header as? Map<*, *>)?.forEach { (k, v) -> if (v != null) b.header(k.toString(), v.toString()) }
+        http.send(b.POST(HttpRequest.BodyPublishers.ofByteArray(body.toByteArray())).build(), HttpResponse.BodyHandlers.ofString())
+    }) { r ->
+        r.fold({ resp -> callFn(options.success, UploadFileSuccess(resp.body(), resp.statusCode(), "uploadFile:ok")) },
+            { e -> callFn(options.fail, UploadFileFail(600009, "uploadFile:fail " + (e.message ?: e.toString()))) })
+        callFn(options.complete, AsyncApiResult(if (r.isSuccess) "uploadFile:ok" else "uploadFile:fail"))
+    }
+    return null
+}
