@@ -12,4 +12,4 @@ java -cp "$CP" -Dserver.port="$PORT" server.BackendServerKt > target/server.log 
 SERVER=$!
 trap 'kill $SERVER 2>/dev/null' EXIT
 for _ in $(seq 50); do grep -q listening target/server.log 2>/dev/null && break; sleep 0.2; done
-java -cp "$CP" -Dapp.baseUrl="http://127.0.0.1:$PORT" -Dapp.data="$DATA" -Dapp.device="${DEVICE:-phone}" -Dapp.theme="${THEME:-light}" -Dwechat.openid="${WECHAT_OPENID:-wechat-reader}" io.dcloud.uniapp.host.TextHostKt
+java -cp "$CP" -Dapp.baseUrl="http://127.0.0.1:$PORT" -Dapp.dictUrl="http://127.0.0.1:$PORT" -Dapp.data="$DATA" -Dapp.device="${DEVICE:-phone}" -Dapp.theme="${THEME:-light}" -Dwechat.openid="${WECHAT_OPENID:-wechat-reader}" io.dcloud.uniapp.host.TextHostKt

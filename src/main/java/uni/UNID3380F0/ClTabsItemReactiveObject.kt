@@ -26,13 +26,13 @@ class ClTabsItemReactiveObject : ClTabsItem, IUTSReactive<ClTabsItem> {
     override fun __v_clone(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): ClTabsItemReactiveObject {
         return ClTabsItemReactiveObject(__v_raw, __v_isReadonly, __v_isShallow, __v_skip)
     }
-    override fun toJSON(): Any {
+    override fun toJSON(): Any? {
         return super<IUTSReactive>.toJSON()
     }
-    override fun toLog(): Any {
+    override fun toLog(): Any? {
         return super<IUTSReactive>.toLog()
     }
-    override fun toLogV2Simple(): Any {
+    override fun toLogV2Simple(): Any? {
         return super<IUTSReactive>.toLogV2Simple()
     }
     override var label: String

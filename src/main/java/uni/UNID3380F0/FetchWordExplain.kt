@@ -7,6 +7,6 @@ import io.dcloud.uts.UTSPromise
  */
 internal object FetchWordExplain : Function1<String, UTSPromise<WordExplain>> {
     override operator fun invoke(word: String): UTSPromise<WordExplain> {
-        return gen_fetchWordExplain_fn(word)
+        return fetchWordExplain(word)
     }
 }

@@ -183,9 +183,9 @@ open class GenComponentsLikeArticleListRow : VueComponent {
                 }
                 )
                 return fun(): Any? {
-                    val _component_cl_image = resolveEasyComponent("cl-image", getGenUniModulesCoolUiComponentsClImageClImageClass())
-                    val _component_cl_skeleton = resolveEasyComponent("cl-skeleton", getGenUniModulesCoolUiComponentsClSkeletonClSkeletonClass())
-                    val _component_cl_text = resolveEasyComponent("cl-text", getGenUniModulesCoolUiComponentsClTextClTextClass())
+                    val _component_cl_image = resolveEasyComponent("cl-image", GenUniModulesCoolUiComponentsClImageClImageClass)
+                    val _component_cl_skeleton = resolveEasyComponent("cl-skeleton", GenUniModulesCoolUiComponentsClSkeletonClSkeletonClass)
+                    val _component_cl_text = resolveEasyComponent("cl-text", GenUniModulesCoolUiComponentsClTextClTextClass)
                     // The row is at least 64 scaled units tall, which matches the square cover on
                     // its left.
                     return _cE("view", _uM("class" to "flex flex-row w-full", "style" to _nS(_uM("minHeight" to unref(scale).px(64)))), _uA<Any>(
@@ -247,7 +247,7 @@ open class GenComponentsLikeArticleListRow : VueComponent {
                             ), "marginTop" to unref(scale).px(
                                 4
                             )))), _uA<Any>(
-                                _cV(unref(getGenComponentsTagsClass()), _uM("class" to "flex-1 min-w-0", "style" to _nS(_uM("marginRight" to unref(scale).px(
+                                _cV(unref(GenComponentsTagsClass), _uM("class" to "flex-1 min-w-0", "style" to _nS(_uM("marginRight" to unref(scale).px(
                                     10
                                 ))), "loading" to __ctx.loading, "tags" to tags.value, "tagIcons" to tagIcons.value, "transparentBg" to true, "deviceType" to __ctx.deviceType, "deviceOrientation" to __ctx.deviceOrientation), null, 8, _uA(
                                     "style",
@@ -306,7 +306,7 @@ open class GenComponentsLikeArticleListRow : VueComponent {
         var components: Map<String, CreateVueComponent> = _uM()
         fun renderTitleEN(clText: Any?, scale: UiScale, __ctx: GenComponentsLikeArticleListRow, article: ComputedRef<LatestArticle?>): UTSArray<Any> {
             // The title colour follows the dark-mode flag: white on dark, dark grey on light.
-            return _uA(_cV(clText, _uM("color" to (unref(isDark()) as Boolean).let(fun(it: Boolean): String {
+            return _uA(_cV(clText, _uM("color" to (unref(isDark) as Boolean).let(fun(it: Boolean): String {
                 return if (it) {
                     "#ffffff"
                 } else {
@@ -319,12 +319,12 @@ open class GenComponentsLikeArticleListRow : VueComponent {
                 // The English title gets two lines when it stands alone and one line when the
                 // Chinese title is shown below it, which keeps the row height steady.
                 2
-            }, "ellipsis" to "", "pt" to _uO("className" to unref(getParseClass())(_uA<Any>("en-font", _uO("opacity-50" to ((article.value?.status ?: 0) >= 5)))))), _uM<String, Any?>("default" to withSlotCtx(fun(): UTSArray<Any> {
+            }, "ellipsis" to "", "pt" to _uO("className" to unref(parseClass)(_uA<Any>("en-font", _uO("opacity-50" to ((article.value?.status ?: 0) >= 5)))))), _uM<String, Any?>("default" to withSlotCtx(fun(): UTSArray<Any> {
                 // An empty keyword is falsy, so plain text is rendered. A non-empty keyword
                 // switches to the highlight component, using the same size and colour so the look
                 // does not change.
                 return _uA(if (isTrue(__ctx.searchKeyword)) {
-                    _cV(unref(getGenComponentsClHighlightTextClass()), _uM("key" to 0, "text" to (article.value?.titleEN ?: ""), "keyword" to __ctx.searchKeyword, "size" to unref(scale).scale(16), "color" to (unref(isDark()) as Boolean).let(fun(it: Boolean): String {
+                    _cV(unref(GenComponentsClHighlightTextClass), _uM("key" to 0, "text" to (article.value?.titleEN ?: ""), "keyword" to __ctx.searchKeyword, "size" to unref(scale).scale(16), "color" to (unref(isDark) as Boolean).let(fun(it: Boolean): String {
                         return if (it) {
                             "#ffffff"
                         } else {
@@ -354,16 +354,16 @@ open class GenComponentsLikeArticleListRow : VueComponent {
         fun renderTitleCN(clText: Any?, scale: UiScale, article: ComputedRef<LatestArticle?>, __ctx: GenComponentsLikeArticleListRow): UTSArray<Any> {
             // The Chinese title uses a lighter grey than the English title on light backgrounds,
             // and is always clamped to a single line.
-            return _uA(_cV(clText, _uM("color" to (unref(isDark()) as Boolean).let(fun(it: Boolean): String {
+            return _uA(_cV(clText, _uM("color" to (unref(isDark) as Boolean).let(fun(it: Boolean): String {
                 return if (it) {
                     "#ffffff"
                 } else {
                     "#666666"
                 }
             }
-            ), "size" to unref(scale).scale(14), "lines" to 1, "ellipsis" to "", "pt" to _uO("className" to unref(getParseClass())(_uA(_uO("opacity-50" to ((article.value?.status ?: 0) >= 5)))))), _uM<String, Any?>("default" to withSlotCtx(fun(): UTSArray<Any> {
+            ), "size" to unref(scale).scale(14), "lines" to 1, "ellipsis" to "", "pt" to _uO("className" to unref(parseClass)(_uA(_uO("opacity-50" to ((article.value?.status ?: 0) >= 5)))))), _uM<String, Any?>("default" to withSlotCtx(fun(): UTSArray<Any> {
                 return _uA(if (isTrue(__ctx.searchKeyword)) {
-                    _cV(unref(getGenComponentsClHighlightTextClass()), _uM("key" to 0, "text" to (article.value?.titleCN ?: ""), "keyword" to __ctx.searchKeyword, "size" to unref(scale).scale(14), "color" to (unref(isDark()) as Boolean).let(fun(it: Boolean): String {
+                    _cV(unref(GenComponentsClHighlightTextClass), _uM("key" to 0, "text" to (article.value?.titleCN ?: ""), "keyword" to __ctx.searchKeyword, "size" to unref(scale).scale(14), "color" to (unref(isDark) as Boolean).let(fun(it: Boolean): String {
                         return if (it) {
                             "#ffffff"
                         } else {

@@ -330,11 +330,11 @@ open class GenPagesDetailWord : io.dcloud.uniapp.framework.Page {
                 if (paramWords != null && paramWords.length > 0) {
                     // A total of 0 or less falls back to the number of words passed, for example
                     // 20 words and no total give a total of 20.
-                    initList(paramWords, if (paramTotal <= 0) paramWords.length else paramTotal, paramIndex, paramKeyword)
+                    initList(paramWords, paramIndex, if (paramTotal <= 0) paramWords.length else paramTotal, paramKeyword)
                 } else {
                     val paramWordIds = params["wordIds"] as UTSArray<Any>?
                     if (paramWordIds != null && paramWordIds.length > 0) {
-                        initListByIds(paramWordIds, paramIndex)
+                        initListByIds(paramWordIds as UTSArray<String>, paramIndex)
                     }
                 }
                 prefetchAround(paramIndex)
@@ -411,7 +411,7 @@ open class GenPagesDetailWord : io.dcloud.uniapp.framework.Page {
                                     // Each slide shows one of four states in order: loading
                                     // spinner, error with retry, the full word card, or a loading
                                     // indicator while content is incomplete.
-                                    val card = item as WordCard
+                                    val card = JSON.parse<WordCard>(JSON.stringify(item))!!
                                     return _uA(
                                         _cE("view", cardClass, _uA(
                                             if (card.loading == true) {
@@ -429,7 +429,7 @@ open class GenPagesDetailWord : io.dcloud.uniapp.framework.Page {
                                                     } else {
                                                         "#222222"
                                                     }, "pt" to _uO("className" to "mb-4")), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
-                                                        return _uA(" 加载失败：" + _tD((item as WordCard).error))
+                                                        return _uA(" 加载失败：" + _tD(card.error))
                                                     }), "_" to 2), 1032, _uA(
                                                         "color"
                                                     )),

@@ -183,7 +183,7 @@ open class GenPagesIndexFavorite : io.dcloud.uniapp.framework.Page {
                     setTimeout(fun(){
                         articleListViewRef.value!!.stopRefresh();
                     }, 1000);
-                });
+                }) as UTSPromise<Unit>;
             }
             ;
             val bookListViewRef = ref<GenUniModulesCoolUiComponentsClListViewClListView?>(null);
@@ -232,7 +232,7 @@ open class GenPagesIndexFavorite : io.dcloud.uniapp.framework.Page {
                     setTimeout(fun(){
                         bookListViewRef.value!!.stopRefresh();
                     }, 1000);
-                });
+                }) as UTSPromise<Unit>;
             }
             ;
             // A null item, or one whose id is missing or empty, is ignored and does not navigate.
@@ -245,8 +245,8 @@ open class GenPagesIndexFavorite : io.dcloud.uniapp.framework.Page {
                         // as coming from a subpage.
                         isNavigatingToSubpage = true;
                         router.push(PushOptions(
-                            url = "/pages/detail/book",
-                            query = _uO("bookId" to bookId)
+                            path = "/pages/detail/book",
+                            params = _uO("bookId" to bookId)
                         ));
                     }
                 }

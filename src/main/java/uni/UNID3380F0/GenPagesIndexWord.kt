@@ -16,6 +16,7 @@ import io.dcloud.uniapp.extapi.showLoading
 import io.dcloud.uniapp.extapi.showModal
 import io.dcloud.uniapp.extapi.showToast
 import io.dcloud.uniapp.framework.*
+import io.dcloud.uniapp.framework.Page
 import io.dcloud.uniapp.vue.*
 import io.dcloud.uniapp.vue.shared.*
 import io.dcloud.uts.*
@@ -322,8 +323,8 @@ open class GenPagesIndexWord : Page {
                 // and clears it, which keeps the loaded pages and scroll position on return.
                 isFromDetail = true
                 router.push(PushOptions(
-                    url = "/pages/detail/word",
-                    query = _uO(
+                    path = "/pages/detail/word",
+                    params = _uO(
                         "words" to allWords,
                         "currentIndex" to (if (clickedIndex < 0) 0 else clickedIndex),
                         "keyword" to searchText.value,

@@ -73,6 +73,15 @@ val GenPagesUserFeedbackIndexClass = CreateVueComponent(GenPagesUserFeedbackInde
 val GenPagesUserContactClass = CreateVueComponent(GenPagesUserContact::class.java, "pages-user-contact")
 val GenPagesUserAboutClass = CreateVueComponent(GenPagesUserAbout::class.java, "pages-user-about")
 val GenComponentsCommonPickerPopupClass = CreateVueComponent(GenComponentsCommonPickerPopup::class.java, "common-picker-popup")
+val GenPagesIndexBookshelfClass = CreateVueComponent(GenPagesIndexBookshelf::class.java, "pages-index-bookshelf")
+val GenPagesIndexWordClass = CreateVueComponent(GenPagesIndexWord::class.java, "pages-index-word")
+val GenPagesIndexFavoriteClass = CreateVueComponent(GenPagesIndexFavorite::class.java, "pages-index-favorite")
+val GenPagesIndexSearchClass = CreateVueComponent(GenPagesIndexSearch::class.java, "pages-index-search")
+val GenComponentsArticleListRowClass = CreateVueComponent(GenComponentsArticleListRow::class.java, "article-list-row")
+val GenComponentsLikeArticleListRowClass = CreateVueComponent(GenComponentsLikeArticleListRow::class.java, "like-article-list-row")
+val GenComponentsMasterpieceListRowGenerateClass = CreateVueComponent(GenComponentsMasterpieceListRowGenerate::class.java, "masterpiece-list-row-generate")
+val GenComponentsWordListRowClass = CreateVueComponent(GenComponentsWordListRow::class.java, "word-list-row")
+val GenComponentsClHighlightTextClass = CreateVueComponent(GenComponentsClHighlightText::class.java, "cl-highlight-text")
 val GenComponentsPrivacyPopupClass = CreateVueComponent(GenComponentsPrivacyPopup::class.java, "privacy-popup")
 val GenComponentsReferralCodePopupClass = CreateVueComponent(GenComponentsReferralCodePopup::class.java, "referral-code-popup")
 val GenComponentsInitLevelPopupClass = CreateVueComponent(GenComponentsInitLevelPopup::class.java, "init-level-popup")
@@ -86,12 +95,12 @@ val GenComponentsTagsClass = CreateVueComponent(GenComponentsTags::class.java, "
  */
 val pageRoutes: UTSArray<UniPageRoute> = _uA(
     UniPageRoute("pages/index/home", GenPagesIndexHomeClass, _uO("navigationBarTitleText" to "首页")),
-    UniPageRoute("pages/index/bookshelf", null, _uO("navigationBarTitleText" to "书架")),
-    UniPageRoute("pages/index/word", null, _uO("navigationBarTitleText" to "单词")),
-    UniPageRoute("pages/index/favorite", null, _uO("navigationBarTitleText" to "收藏")),
+    UniPageRoute("pages/index/bookshelf", GenPagesIndexBookshelfClass, _uO("navigationBarTitleText" to "书架")),
+    UniPageRoute("pages/index/word", GenPagesIndexWordClass, _uO("navigationBarTitleText" to "单词")),
+    UniPageRoute("pages/index/favorite", GenPagesIndexFavoriteClass, _uO("navigationBarTitleText" to "收藏")),
     UniPageRoute("pages/index/my", GenPagesIndexMyClass, _uO("navigationBarTitleText" to "我的")),
     UniPageRoute("pages/index/guide", GenPagesIndexGuideClass, _uO("navigationBarTitleText" to "引导")),
-    UniPageRoute("pages/index/search", null, _uO("navigationBarTitleText" to "搜索")),
+    UniPageRoute("pages/index/search", GenPagesIndexSearchClass, _uO("navigationBarTitleText" to "搜索")),
     UniPageRoute("pages/common/webview", GenPagesCommonWebviewClass, _uO("navigationBarTitleText" to "网页浏览")),
     UniPageRoute("pages/common/privacy-dialog", GenPagesCommonPrivacyDialogClass, _uO("navigationBarTitleText" to "隐私政策")),
     UniPageRoute("pages/detail/book", null, _uO("navigationBarTitleText" to "书籍详情")),
@@ -296,6 +305,27 @@ fun useUiScale(): UiScale {
     return UiScale(scale, fun(size: Number): String {
         return numberToString(scale(size)) + "px"
     })
+}
+
+/** A pager over cb, which fetches one page for the merged options and hands the reply to render. */
+fun usePager(cb: (params: UTSJSONObject, pager: Pager) -> Any?): Pager {
+    return Pager(cb)
+}
+
+/** A shallow merge: a copy of a with b's keys written over it. */
+fun assign(a: UTSJSONObject, b: UTSJSONObject): UTSJSONObject {
+    return UTSJSONObject.assign(_uO(), a, b) as UTSJSONObject
+}
+
+/** The window's safe-area inset at the "top" or "bottom", in px. */
+fun getSafeAreaHeight(type: String): Number {
+    val insets = getWindowInfo().safeAreaInsets
+    return if (type == "top") insets.top else insets.bottom
+}
+
+/** A date helper over date (a date string, a time in ms, a Date), or now. */
+fun dayUts(date: Any? = null): DayUts {
+    return DayUts(date)
 }
 
 fun useRefs(): Refs {

@@ -5,7 +5,7 @@ import io.dcloud.uniapp.vue._tRG
 import io.dcloud.uniapp.vue._tRS
 
 class PhraseReactiveObject : Phrase, IUTSReactive<Phrase> {
-    override fun toJSON(): Any {
+    override fun toJSON(): Any? {
         return super<IUTSReactive>.toJSON()
     }
 
@@ -13,7 +13,7 @@ class PhraseReactiveObject : Phrase, IUTSReactive<Phrase> {
         return super<IUTSReactive>.toLog()
     }
 
-    override fun toLogV2Simple(): Any {
+    override fun toLogV2Simple(): Any? {
         return super<IUTSReactive>.toLogV2Simple()
     }
 

@@ -19,6 +19,7 @@ class AppHarness {
     fun start(device: String = "phone"): AppHarness {
         // The app's globals load the session from storage when first touched.
         io.dcloud.uniapp.extapi.HostDevice.dataDir = data
+        io.dcloud.uniapp.extapi.HostDevice.dictUrl = "http://127.0.0.1:$port"
         config.baseUrl = "http://127.0.0.1:$port"
         // The session singleton reads storage once per JVM; each start reads this data folder's again.
         io.dcloud.uniapp.extapi.StorageFile.reset()

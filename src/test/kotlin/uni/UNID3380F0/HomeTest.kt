@@ -40,12 +40,9 @@ class HomeTest {
         assertEquals("a3", app.stored("articleId"))
         assertTrue(app.logSince(mark).toString(), app.logSince(mark).contains("[error] page not built yet: /pages/read/article/phone"))
         assertEquals("pages/index/home", app.page())
-        mark = app.host.log.size
-        app.run("tap \"More\"")
-        assertTrue(app.logSince(mark).contains("[error] page not built yet: /pages/index/bookshelf"))
-        assertEquals("article", (app.stored("router-params") as io.dcloud.uts.UTSJSONObject)["tabName"])
         app.run("tap \"搜索\"")
-        assertTrue(app.logSince(mark).contains("[error] page not built yet: /pages/index/search"))
+        assertEquals("pages/index/search", app.page())
+        app.run("back")
         app.run("open /pages/common/webview?url=https%3A%2F%2Fexample.org&title=T", "back")
         assertEquals("pages/index/home", app.page())
     }

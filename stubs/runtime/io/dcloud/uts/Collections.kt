@@ -48,14 +48,16 @@ open class UTSArray<E> : ArrayList<E>, Trackable {
     fun filter(cb: (E, Number) -> Boolean): UTSArray<E> { r(); return UTSArray(snap().filterIndexed { i: Int, e: E -> cb(e, i) }) }
     fun filter(cb: (E, Number, UTSArray<E>) -> Boolean): UTSArray<E> { r(); return UTSArray(snap().filterIndexed { i: Int, e: E -> cb(e, i, this) }) }
     fun find(cb: (E) -> Boolean): E? { r(); return snap().find(cb) }
+    fun shift(): E? { if (super.isEmpty()) return null; val o = super.removeAt(0); w(); return o }
     fun findIndex(cb: (E) -> Boolean): Number { r(); return snap().indexOfFirst(cb) }
     /** Removes deleteCount items from start and returns them, as in JavaScript. */
-    fun splice(start: Number, deleteCount: Number? = null): UTSArray<E> {
+    fun splice(start: Number, deleteCount: Number? = null, vararg items: E): UTSArray<E> {
         val n = super.size
         val s = start.toInt().let { if (it < 0) maxOf(0, n + it) else minOf(it, n) }
         val c = (deleteCount?.toInt() ?: (n - s)).coerceIn(0, n - s)
         val out = UTSArray(super.subList(s, s + c).toList())
         repeat(c) { super.removeAt(s) }
+        super.addAll(s, items.toList())
         w(); return out
     }
     fun forEach(cb: (E) -> Unit) { r(); snap().forEach(cb) }

@@ -20,6 +20,13 @@ object JSON {
     @JvmName("parseTyped")
     inline fun <reified T> parse(text: String): T? = parseType(text, typeOf<T>().javaType)
 
+    /** The typed parser generated code reaches for: it fills the type as parse does. */
+    object CacheParseGson {
+        fun <T> fromJson(text: String, type: Type): T? = parseType(text, type)
+    }
+    val cacheParseGson: CacheParseGson get() = CacheParseGson
+    @JvmName("cacheParser") fun getCacheParseGson(): CacheParseGson = CacheParseGson
+
     inline fun <reified T> parseArray(text: String): UTSArray<T>? = parseType(text, typeOf<UTSArray<T>>().javaType)
 
     @Suppress("UNCHECKED_CAST")
@@ -31,7 +38,8 @@ object JSON {
         e.isJsonArray -> UTSArray<Any?>().also { a -> for (v in e.asJsonArray) a.add(fromElement(v)) }
         e.asJsonPrimitive.isNumber -> num(e.asDouble)
         e.asJsonPrimitive.isBoolean -> e.asBoolean
-        else -> e.asString
+        // Interned, as the generated code compares strings with === as well as ==.
+        else -> e.asString.intern()
     }
 
     private class Missing : RuntimeException()

@@ -28,6 +28,15 @@ open class Date {
     fun getSeconds(): Number = cal.get(Calendar.SECOND)
     fun getMilliseconds(): Number = cal.get(Calendar.MILLISECOND)
     fun setTime(v: Number): Number { cal.timeInMillis = v.toLong(); return v }
+    // Setters as in JavaScript: out-of-range values roll over into the next field.
+    private fun set(field: Int, v: Number): Number { cal.isLenient = true; cal.set(field, v.toInt()); return cal.timeInMillis }
+    fun setFullYear(v: Number): Number = set(Calendar.YEAR, v)
+    fun setMonth(v: Number): Number = set(Calendar.MONTH, v)
+    fun setDate(v: Number): Number = set(Calendar.DAY_OF_MONTH, v)
+    fun setHours(v: Number): Number = set(Calendar.HOUR_OF_DAY, v)
+    fun setMinutes(v: Number): Number = set(Calendar.MINUTE, v)
+    fun setSeconds(v: Number): Number = set(Calendar.SECOND, v)
+    fun setMilliseconds(v: Number): Number = set(Calendar.MILLISECOND, v)
     override fun toString(): String = java.text.SimpleDateFormat("EEE MMM dd yyyy HH:mm:ss").format(cal.time)
     companion object {
         fun now(): Number = HostLoop.now
@@ -93,5 +102,20 @@ fun String.replace(re: UTSRegExp, replacement: String): String =
     if (re.flags.contains("g")) re.regex.replace(this, replacement) else re.regex.replaceFirst(this, replacement)
 fun String.substring(start: Number, end: Number): String {
     val s = start.toInt().coerceIn(0, length); val e = end.toInt().coerceIn(0, length)
-    return if (s <= e) substring(s, e) else substring(e, s)
+    return if (s <= e) subSequence(s, e).toString() else subSequence(e, s).toString()
 }
+fun String.padStart(length: Number, pad: String = " "): String {
+    if (this.length >= length.toInt() || pad.isEmpty()) return this
+    val fill = StringBuilder(); while (fill.length < length.toInt() - this.length) fill.append(pad)
+    return fill.substring(0, length.toInt() - this.length) + this
+}
+/** A part of the string, as in JavaScript: negative indexes count from the end. */
+fun String.slice(start: Number, end: Number? = null): String {
+    fun idx(v: Number) = v.toInt().let { if (it < 0) maxOf(0, length + it) else minOf(it, length) }
+    val s = idx(start); val e = if (end == null) length else idx(end)
+    return if (s < e) subSequence(s, e).toString() else ""
+}
+
+/** The last parse error of each thread, by thread name (null when the last parse succeeded). */
+val globalError: MutableMap<String, Any?> = java.util.Collections.synchronizedMap(HashMap())
+fun String.substring(start: Number): String = subSequence(start.toInt().coerceIn(0, length), length).toString()

@@ -47,3 +47,6 @@ fun parseFloat(s: String?): Number {
     return num(m.value.trim().toDouble())
 }
 fun isNaN(n: Number?): Boolean = n == null || n.toDouble().isNaN()
+object UTSNumber {
+    fun isNaN(n: Number?): Boolean = io.dcloud.uts.isNaN(n)
+}

@@ -12,7 +12,10 @@ open class ReadDirOptions(var dirPath: String, var success: ((ReadDirSuccessResu
     var fail: ((IFileSystemManagerFail) -> Unit)? = null, var complete: ((Any) -> Unit)? = null)
 open class RmDirOptions(var dirPath: String, var recursive: Boolean? = null, var success: ((FileManagerSuccessResult) -> Unit)? = null,
     var fail: ((IFileSystemManagerFail) -> Unit)? = null, var complete: ((Any) -> Unit)? = null)
+open class CopyFileOptions(var srcPath: String, var destPath: String, var success: ((FileManagerSuccessResult) -> Unit)? = null,
+    var fail: ((IFileSystemManagerFail) -> Unit)? = null, var complete: ((Any) -> Unit)? = null)
 interface FileSystemManager {
+    fun copyFile(options: CopyFileOptions)
     fun access(options: AccessOptions)
     fun readdir(options: ReadDirOptions)
     fun rmdir(options: RmDirOptions)

@@ -16,3 +16,17 @@ open class UploadFileOptions(var url: String, var filePath: String? = null, var 
     var fail: ((UploadFileFail) -> Unit)? = null, var complete: ((Any) -> Unit)? = null)
 open class UploadFileSuccess(val data: String, val statusCode: Number, val errMsg: String)
 open class UploadFileFail(code: Number, msg: String) : io.dcloud.uniapp.UniError("uni-uploadFile", code, msg)
+open class DownloadFileOptions(var url: String, var header: io.dcloud.uts.UTSJSONObject? = null, var filePath: String? = null, var timeout: Number? = null,
+    var success: ((DownloadFileSuccess) -> Unit)? = null, var fail: ((DownloadFileFail) -> Unit)? = null, var complete: ((Any) -> Unit)? = null)
+open class DownloadFileSuccess(val tempFilePath: String, val statusCode: Number, val errMsg: String)
+open class DownloadFileFail(code: Number, msg: String) : io.dcloud.uniapp.UniError("uni-downloadFile", code, msg)
+
+/** The module's request, as the app calls it by its module name. */
+fun <T> request(options: RequestOptions<T>): RequestTask? = io.dcloud.uniapp.extapi.request(options)
+
+/** What a request reports to; the runtime's request sends the reply to the options' callbacks. */
+open class RequestNetworkListener<T>(val options: RequestOptions<T>, val type: java.lang.reflect.Type, val typeName: String)
+object NetworkManager {
+    fun getInstance(): NetworkManager = this
+    fun <T> request(options: RequestOptions<T>, listener: RequestNetworkListener<T>): RequestTask? = io.dcloud.uniapp.extapi.request(options)
+}

@@ -176,7 +176,7 @@ fun <T> request(options: RequestOptions<T>): RequestTask? {
         val q = queryOf(options.data)
         if (q.isNotEmpty()) url += (if (url.contains('?')) "&" else "?") + q
     } else if (options.data != null) body = if (options.data is String) options.data as String else JSON.stringify(options.data)
-    val b = HttpRequest.newBuilder(URI.create(url)).timeout(Duration.ofMillis((options.timeout ?: 60000).toLong()))
+    val b = HttpRequest.newBuilder(URI.create(hostUrl(url))).timeout(Duration.ofMillis((options.timeout ?: 60000).toLong()))
     var hasType = false
     (options.header as? Map<*, *>)?.forEach { (k, v) -> if (v != null) { b.header(k.toString(), v.toString()); if (k.toString().equals("content-type", true)) hasType = true } }
     if (!hasType && body != null) b.header("Content-Type", "application/json")

@@ -8,6 +8,11 @@ import io.dcloud.uniapp.vue.callFn
 import io.dcloud.uts.HostLoop
 import io.dcloud.uts.UTSArray
 import uts.sdk.modules.DCloudUniFileSystemManager.AccessOptions
+import uts.sdk.modules.DCloudUniFileSystemManager.CopyFileOptions
+import uts.sdk.modules.DCloudUniNetwork.DownloadFileFail
+import uts.sdk.modules.DCloudUniNetwork.DownloadFileOptions
+import uts.sdk.modules.DCloudUniNetwork.DownloadFileSuccess
+import uts.sdk.modules.DCloudUniOpenDocument.OpenDocumentOptions
 import uts.sdk.modules.DCloudUniFileSystemManager.FileManagerSuccessResult
 import uts.sdk.modules.DCloudUniFileSystemManager.FileSystemManager
 import uts.sdk.modules.DCloudUniFileSystemManager.IFileSystemManagerFail
@@ -47,6 +52,10 @@ private class FileManager : FileSystemManager {
     }
     override fun readdir(options: ReadDirOptions) = answer(options.success, options.fail, options.complete, "readdir") {
         ReadDirSuccessResult(UTSArray<String>().apply { addAll(existing(options.dirPath).list()?.sorted() ?: emptyList()) }, "readdir:ok")
+    }
+    override fun copyFile(options: CopyFileOptions) = answer(options.success, options.fail, options.complete, "copyFile") {
+        val dest = File(options.destPath); dest.parentFile?.mkdirs()
+        existing(options.srcPath).copyTo(dest, overwrite = true); FileManagerSuccessResult("copyFile:ok")
     }
     override fun rmdir(options: RmDirOptions) = answer(options.success, options.fail, options.complete, "rmdir") {
         val dir = existing(options.dirPath)
@@ -91,3 +100,28 @@ fun uploadFile(options: UploadFileOptions): Any? {
     }
     return null
 }
+
+/** Downloads to filePath under the cache folder (or a new temporary name there), headers kept. */
+fun downloadFile(options: DownloadFileOptions): Any? {
+    val target = File(env.CACHE_PATH, options.filePath ?: ("download/" + UUID.randomUUID().toString().replace("-", "")))
+    HostLoop.background({
+        val b = HttpRequest.newBuilder(URI.create(hostUrl(options.url)))
+        (options.header as? Map<*, *>)?.forEach { (k, v) -> if (v != null) b.header(k.toString(), v.toString()) }
+        val resp = http.send(b.GET().build(), HttpResponse.BodyHandlers.ofByteArray())
+        target.parentFile.mkdirs(); target.writeBytes(resp.body())
+        resp.statusCode()
+    }) { r ->
+        r.fold({ code -> callFn(options.success, DownloadFileSuccess(target.absolutePath, code, "downloadFile:ok")) },
+            { e -> callFn(options.fail, DownloadFileFail(600009, "downloadFile:fail " + (e.message ?: e.toString()))) })
+        callFn(options.complete, AsyncApiResult(if (r.isSuccess) "downloadFile:ok" else "downloadFile:fail"))
+    }
+    return null
+}
+
+/** There is no document viewer: the file is printed as "[openDocument] <path>". */
+fun openDocument(options: OpenDocumentOptions) {
+    io.dcloud.uniapp.framework.Pages.log("[openDocument] " + options.filePath)
+    done(options.success, options.fail, options.complete, "openDocument", if (File(options.filePath).isFile) null else "file not found")
+}
+
+fun createInnerAudioContext(): uts.sdk.modules.DCloudUniCreateInnerAudioContext.InnerAudioContext = uts.sdk.modules.DCloudUniCreateInnerAudioContext.InnerAudioContext()

@@ -14,6 +14,10 @@ object HostDevice {
     var networkConnected = true
     val networkListeners = ArrayList<Function<*>>()
 
+    /** The outside dictionary service the app calls at fixed hosts: this address (a local server) answers instead. */
+    var dictUrl: String = System.getProperty("app.dictUrl") ?: "http://127.0.0.1:8787"
+    val dictHosts = setOf("dictionary.example", "dict.example", "dict.reader.example")
+
     /** The device's network goes down or comes back; the app's listeners hear of it on the loop. */
     fun setNetwork(connected: Boolean) {
         networkConnected = connected
@@ -32,4 +36,10 @@ object HostDevice {
         windowHeight = if (device == "pad") 1366 else 844
         this.theme = theme
     }
+}
+
+/** [url] with a dictionary host replaced by HostDevice.dictUrl; other addresses unchanged. */
+fun hostUrl(url: String): String {
+    val u = java.net.URI.create(url)
+    return if (u.host in HostDevice.dictHosts) HostDevice.dictUrl.trimEnd('/') + u.rawPath + (u.rawQuery?.let { "?$it" } ?: "") else url
 }

@@ -125,7 +125,7 @@ class TextHost(private val out: (String) -> Unit = { println(it) }) {
 
     private fun print(v: VNode, depth: Int, sb: StringBuilder) {
         when {
-            v.type == Comment -> return
+            v.type == Comment || v.props?.get("__hidden") == true -> return
             v.type == Text -> { if (!v.text.isNullOrBlank()) sb.append("  ".repeat(depth)).append('"').append(v.text!!.trim()).append("\"\n"); return }
             v.type == Fragment -> { v.children.forEach { print(it, depth, sb) }; return }
             v.type is CreateVueComponent -> { v.component?.subTree?.let { print(it, depth, sb) }; return }

@@ -241,6 +241,7 @@ open class ComponentInternalInstance(val type: CreateVueComponent, var vnode: VN
         isUnmounted = true
         renderEffect?.stop()
         for (e in effects) e.stop()
+        callHook("onUnmounted")
     }
 
     companion object {
@@ -361,6 +362,19 @@ private fun hook(name: String, fn: Function<*>, target: GenericComponentInstance
     ((target ?: activeInstance) as? ComponentInternalInstance)?.addHook(name, fn)
 }
 fun onMounted(fn: () -> Unit, target: GenericComponentInstance? = null) = hook("onMounted", fn, target)
+fun onUnmounted(fn: () -> Unit, target: GenericComponentInstance? = null) = hook("onUnmounted", fn, target)
+
+/** Runs after the pending re-renders of this loop turn. */
+fun nextTick(fn: (() -> Unit)? = null): io.dcloud.uts.UTSPromise<Unit> = io.dcloud.uts.UTSPromise { res, _ -> HostLoop.post { Renderer.flush(); fn?.invoke(); res(Unit) } }
+
+/** The v-show directive: a node it hides stays mounted and keeps its state, but does not show. */
+val vShow: Any = "v-show"
+fun withDirectives(vnode: VNode, directives: List<List<Any?>>): VNode {
+    val hidden = directives.any { it.getOrNull(0) == vShow && !io.dcloud.uniapp.vue.shared.isTrue(it.getOrNull(1)) }
+    if (!hidden) return vnode
+    return VNode(vnode.type, LinkedHashMap(vnode.props ?: emptyMap()).apply { put("__hidden", true) }, vnode.children, vnode.text, vnode.slots, vnode.owner)
+}
+fun withScopedSlotCtx(fn: Function<*>, ctx: Any? = null): Function<*> = withSlotCtx(fn, ctx)
 fun addLifecycleHook(name: String, fn: Function<*>, target: GenericComponentInstance?) = hook(name, fn, target)
 
 fun _nCS(styles: UTSArray<out Any?>, vararg more: Any?): Map<String, Map<String, Map<String, Any>>> = Map()

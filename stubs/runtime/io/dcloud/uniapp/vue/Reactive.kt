@@ -29,6 +29,7 @@ open class Ref<T>(initial: T, private val shallow: Boolean = false) : Trackable 
             val n = if (shallow) v else toReactive(v)
             if (changed(inner, n)) { inner = n; Reactivity.trigger(this, "value") }
         }
+    @JvmName("assignValue") fun setValue(v: T) { value = v }
     override fun toString(): String = "Ref(" + inner + ")"
 }
 
@@ -64,6 +65,8 @@ fun <T> computed(getter: () -> T): ComputedRef<T> = ComputedRef(getter)
 fun <T> unref(v: Ref<T>): T = v.value
 fun <T> unref(v: T): T = if (v is Ref<*>) v.value as T else v
 fun <T> reactive(v: T): T = toReactive(v)
+@Suppress("UNCHECKED_CAST")
+fun <T> toRaw(v: T): T = if (v is IUTSReactive<*>) v.__v_raw as T else v
 
 /** The generated reactive wrappers read and write through these. */
 @Suppress("UNCHECKED_CAST")

@@ -1,0 +1,5 @@
+// Stand-in for the uni-app x runtime (not the real one): the document viewer's option class.
+@file:Suppress("PackageDirectoryMismatch")
+package uts.sdk.modules.DCloudUniOpenDocument
+
+open class OpenDocumentOptions(var filePath: String, var fileType: String? = null, var success: Function<*>? = null, var fail: Function<*>? = null, var complete: Function<*>? = null)
