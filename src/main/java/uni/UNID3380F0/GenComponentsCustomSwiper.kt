@@ -662,7 +662,7 @@ open class GenComponentsCustomSwiper : VueComponent {
                         ), 128)
                     ), 6),
                     if (isTrue(_ctx.showDots)) {
-                        _cE("view", _uM("key" to 0, "class" to _nC(_uA("custom-swiper__dots", _uA(passThrough.value.dots?.className))), "style" to _nS(passThrough.value.dots?.style ?: _uM())), _uA(
+                        _cE("view", _uM("key" to 0, "class" to _nC(_uA("custom-swiper__dots", _uA(passThrough.value.dots?.className))), "style" to _nS(passThrough.value.dots?.style ?: _uM<String, Any?>())), _uA(
                             _cE(Fragment, null, RenderHelpers.renderList(slides.value, fun(item, index, __index, _cached): Any {
                                 // Dots are keyed by position only, unlike slides.
                                 return _cE("view", _uM("class" to _nC(_uA("custom-swiper__dots-item", _uA(_uM("is-active" to item.isActive), passThrough.value.dot?.className, "" + (if (item.isActive) "" + passThrough.value.dotActive?.className else "")))), "key" to index, "style" to _nS(getDotStyle(item))), null, 6)

@@ -411,7 +411,7 @@ open class GenPagesDetailWord : io.dcloud.uniapp.framework.Page {
                                     // Each slide shows one of four states in order: loading
                                     // spinner, error with retry, the full word card, or a loading
                                     // indicator while content is incomplete.
-                                    val card = JSON.parse<WordCard>(JSON.stringify(item))!!
+                                    val card = item as WordCard
                                     return _uA(
                                         _cE("view", cardClass, _uA(
                                             if (card.loading == true) {
@@ -429,7 +429,7 @@ open class GenPagesDetailWord : io.dcloud.uniapp.framework.Page {
                                                     } else {
                                                         "#222222"
                                                     }, "pt" to _uO("className" to "mb-4")), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
-                                                        return _uA(" 加载失败：" + _tD(card.error))
+                                                        return _uA(" 加载失败：" + _tD((item as WordCard).error))
                                                     }), "_" to 2), 1032, _uA(
                                                         "color"
                                                     )),

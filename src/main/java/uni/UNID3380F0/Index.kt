@@ -16,6 +16,8 @@ import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uniapp.vue.computed
 import io.dcloud.uniapp.vue.ref
 import io.dcloud.uts.JSON
+import io.dcloud.uts.isNaN
+import io.dcloud.uts.parseFloat
 import io.dcloud.uts.UTSPromise
 import io.dcloud.uts.numberToString
 import io.dcloud.uts.times
@@ -81,6 +83,9 @@ val GenComponentsArticleListRowClass = CreateVueComponent(GenComponentsArticleLi
 val GenComponentsLikeArticleListRowClass = CreateVueComponent(GenComponentsLikeArticleListRow::class.java, "like-article-list-row")
 val GenComponentsMasterpieceListRowGenerateClass = CreateVueComponent(GenComponentsMasterpieceListRowGenerate::class.java, "masterpiece-list-row-generate")
 val GenComponentsWordListRowClass = CreateVueComponent(GenComponentsWordListRow::class.java, "word-list-row")
+val GenPagesDetailWordClass = CreateVueComponent(GenPagesDetailWord::class.java, "pages-detail-word")
+val GenComponentsWordCardClass = CreateVueComponent(GenComponentsWordCard::class.java, "word-card")
+val GenComponentsCustomSwiperClass = CreateVueComponent(GenComponentsCustomSwiper::class.java, "custom-swiper")
 val GenComponentsClHighlightTextClass = CreateVueComponent(GenComponentsClHighlightText::class.java, "cl-highlight-text")
 val GenComponentsPrivacyPopupClass = CreateVueComponent(GenComponentsPrivacyPopup::class.java, "privacy-popup")
 val GenComponentsReferralCodePopupClass = CreateVueComponent(GenComponentsReferralCodePopup::class.java, "referral-code-popup")
@@ -104,7 +109,7 @@ val pageRoutes: UTSArray<UniPageRoute> = _uA(
     UniPageRoute("pages/common/webview", GenPagesCommonWebviewClass, _uO("navigationBarTitleText" to "网页浏览")),
     UniPageRoute("pages/common/privacy-dialog", GenPagesCommonPrivacyDialogClass, _uO("navigationBarTitleText" to "隐私政策")),
     UniPageRoute("pages/detail/book", null, _uO("navigationBarTitleText" to "书籍详情")),
-    UniPageRoute("pages/detail/word", null, _uO("navigationBarTitleText" to "单词详情")),
+    UniPageRoute("pages/detail/word", GenPagesDetailWordClass, _uO("navigationBarTitleText" to "单词详情")),
     UniPageRoute("pages/detail/quiz-record", null, _uO("navigationBarTitleText" to "答题记录")),
     UniPageRoute("pages/read/article/phone", null, _uO("navigationBarTitleText" to "阅读")),
     UniPageRoute("pages/read/article/pad", null, _uO("navigationBarTitleText" to "阅读")),
@@ -326,6 +331,22 @@ fun getSafeAreaHeight(type: String): Number {
 /** A date helper over date (a date string, a time in ms, a Date), or now. */
 fun dayUts(date: Any? = null): DayUts {
     return DayUts(date)
+}
+
+/** The exam lists a dictionary entry's tag codes stand for, by code. */
+val examMap: UTSJSONObject = _uO("zk" to "中考", "gk" to "高考", "ket" to "KET", "pet" to "PET", "fce" to "FCE", "cet4" to "CET4", "cet6" to "CET6", "ky" to "考研", "toefl" to "TOEFL", "ielts" to "IELTS", "gre" to "GRE")
+
+/** The number in a length such as "12px" or "12"; 0 when there is none. */
+fun getNum(v: String): Number {
+    val n = parseFloat(v)
+    return if (isNaN(n)) 0 else n
+}
+
+/** A length for a style: a number as px, a string as it is, else null. */
+fun getUnit(v: Any?): String? {
+    if (v is Number) return numberToString(v) + "px"
+    if (v is String && v != "") return v
+    return null
 }
 
 fun useRefs(): Refs {

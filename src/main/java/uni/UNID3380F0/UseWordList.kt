@@ -84,8 +84,9 @@ fun useWordList(): UseWordListResult {
             item["error"] = err.toString()
         })
     }
+    // The card shown and its neighbours: one back, two ahead.
     val prefetchAround = fun(index: Number) {
-        for (i in _uA<Number>(index - 1, index + 1, index + 2)) ensureLoaded(i)
+        for (i in _uA<Number>(index, index - 1, index + 1, index + 2)) ensureLoaded(i)
     }
     // Switches the order and returns where the card now at `to` stands in the new order.
     val toggleMode = fun(to: Number): Number {

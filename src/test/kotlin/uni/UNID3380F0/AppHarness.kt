@@ -37,8 +37,9 @@ class AppHarness {
     fun logSince(mark: Int): List<String> = host.log.drop(mark)
 
     /** Calls the server as another device would (the WeChat app confirming a scan). */
-    fun post(path: String, json: String): Int = java.net.http.HttpClient.newHttpClient().send(
+    fun post(path: String, json: String, token: String? = null): Int = java.net.http.HttpClient.newHttpClient().send(
         java.net.http.HttpRequest.newBuilder(java.net.URI("http://127.0.0.1:$port$path")).header("Content-Type", "application/json")
+            .apply { if (token != null) header("Authorization", "Bearer $token") }
             .POST(java.net.http.HttpRequest.BodyPublishers.ofString(json)).build(),
         java.net.http.HttpResponse.BodyHandlers.discarding()).statusCode()
 

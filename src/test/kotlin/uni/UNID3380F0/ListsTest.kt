@@ -62,6 +62,13 @@ class ListsTest {
         `$emit`("refresh-list-data")
         val after = app.run("open /pages/index/home", "open /pages/index/bookshelf")
         assertEquals("Brand New Story", titles(after).first())
+        // Each tab exits on a second back within two seconds.
+        for (tab in listOf("word", "favorite", "bookshelf")) {
+            app.run("open /pages/index/$tab", "back", "wait 3000", "back")
+            assertFalse(app.host.exited)
+        }
+        app.run("back", "back")
+        assertTrue(app.host.exited)
     }
 
     @Test

@@ -48,6 +48,8 @@ open class UTSArray<E> : ArrayList<E>, Trackable {
     fun filter(cb: (E, Number) -> Boolean): UTSArray<E> { r(); return UTSArray(snap().filterIndexed { i: Int, e: E -> cb(e, i) }) }
     fun filter(cb: (E, Number, UTSArray<E>) -> Boolean): UTSArray<E> { r(); return UTSArray(snap().filterIndexed { i: Int, e: E -> cb(e, i, this) }) }
     fun find(cb: (E) -> Boolean): E? { r(); return snap().find(cb) }
+    fun includes(item: E): Boolean { r(); return super.contains(item) }
+    fun concat(vararg others: List<E>): UTSArray<E> { r(); val o = UTSArray<E>(snap()); for (x in others) o.addAll(x); return o }
     fun shift(): E? { if (super.isEmpty()) return null; val o = super.removeAt(0); w(); return o }
     fun findIndex(cb: (E) -> Boolean): Number { r(); return snap().indexOfFirst(cb) }
     /** Removes deleteCount items from start and returns them, as in JavaScript. */
@@ -129,6 +131,11 @@ fun _uO(vararg pairs: Pair<String, Any?>): UTSJSONObject { val o = UTSJSONObject
 
 /** Base of the app's data classes: properties read and written by name. */
 open class UTSObject : Trackable {
+    companion object {
+        /** obj filled into the type the token names. */
+        @Suppress("UNCHECKED_CAST")
+        fun <T> toGenericType(obj: Any?, type: java.lang.reflect.Type): T = JSON.parseType<T>(JSON.stringify(obj), type) as T
+    }
     @Transient override val __deps = Deps()
     fun keyNames(): List<String> = this::class.memberProperties.filter { !it.name.startsWith("__") }.map { it.name }
     open operator fun get(key: String): Any? =

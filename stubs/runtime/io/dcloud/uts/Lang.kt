@@ -119,3 +119,19 @@ fun String.slice(start: Number, end: Number? = null): String {
 /** The last parse error of each thread, by thread name (null when the last parse succeeded). */
 val globalError: MutableMap<String, Any?> = java.util.Collections.synchronizedMap(HashMap())
 fun String.substring(start: Number): String = subSequence(start.toInt().coerceIn(0, length), length).toString()
+/** Splits as JavaScript does with a regular expression: captured groups stay in the result. */
+fun String.split(re: UTSRegExp): UTSArray<String> {
+    val out = UTSArray<String>(); var last = 0
+    for (m in re.regex.findAll(this)) {
+        if (m.range.isEmpty()) continue
+        out.add(substring(last, m.range.first)); m.groupValues.drop(1).forEach { out.add(it) }; last = m.range.last + 1
+    }
+    out.add(substring(last)); return out
+}
+/** The keys of an object, for `for (key in …)`. */
+fun resolveUTSKeyIterator(obj: Any?): Iterable<String> = when (obj) {
+    is kotlin.collections.Map<*, *> -> obj.keys.map { it.toString() }
+    is UTSObject -> obj.keyNames()
+    else -> emptyList()
+}
+fun isArray(v: Any?): Boolean = v is List<*>

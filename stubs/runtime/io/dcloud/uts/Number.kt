@@ -33,7 +33,8 @@ fun numberToString(n: Number?, radix: Number = 10): String {
     return d.toString()
 }
 
-fun Number?.toString(radix: Number): String = numberToString(this, radix)
+/** A number in the given radix; anything else (a length given as text) as its text. */
+fun Any?.toString(radix: Number): String = if (this is Number || this == null) numberToString(this as Number?, radix) else this.toString()
 
 fun parseInt(s: String?, radix: Number = 10): Number {
     val m = Regex("^\\s*([+-]?)(\\w+)").find(s ?: "") ?: return Double.NaN

@@ -125,3 +125,31 @@ fun openDocument(options: OpenDocumentOptions) {
 }
 
 fun createInnerAudioContext(): uts.sdk.modules.DCloudUniCreateInnerAudioContext.InnerAudioContext = uts.sdk.modules.DCloudUniCreateInnerAudioContext.InnerAudioContext()
+
+/** Calls a function value with the arguments in args. */
+fun callKotlinFunction(fn: Any, args: UTSArray<Any?>): Any? = callFn(fn, *args.toTypedArray())
+
+/**
+ * Layout queries. The renderer has no layout: a node found by its class answers the device's
+ * window size (the pages lay out full width); an absent node answers null.
+ */
+class SelectorQuery {
+    private var scope: io.dcloud.uniapp.vue.ComponentInternalInstance? = null
+    private val work = ArrayList<() -> Unit>()
+    private var selector = ""
+    fun `in`(component: Any?): SelectorQuery { scope = (component as? io.dcloud.uniapp.vue.VueComponent)?.`$` ?: component as? io.dcloud.uniapp.vue.ComponentInternalInstance; return this }
+    fun select(selector: String): SelectorQuery { this.selector = selector; return this }
+    fun boundingClientRect(cb: ((Any?) -> Unit)? = null): SelectorQuery {
+        val sel = selector
+        work.add {
+            val found = scope?.subTree?.let { find(it, sel.removePrefix(".")) } ?: (scope == null)
+            val w = HostDevice.windowWidth; val h = HostDevice.windowHeight
+            cb?.invoke(if (found) io.dcloud.uniapp.framework.extapi.NodeInfo(width = w, height = h, left = 0, top = 0, right = w, bottom = h) else null)
+        }
+        return this
+    }
+    private fun find(v: io.dcloud.uniapp.vue.VNode, cls: String): Boolean =
+        (v.props?.get("class")?.toString()?.split(" ")?.contains(cls) == true) || v.children.any { find(it, cls) } || (v.component?.subTree?.let { find(it, cls) } == true)
+    fun exec(cb: ((Any?) -> Unit)? = null) { HostLoop.post { work.forEach { it() }; cb?.invoke(null) } }
+}
+fun createSelectorQuery(): SelectorQuery = SelectorQuery()

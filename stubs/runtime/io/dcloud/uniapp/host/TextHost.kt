@@ -22,6 +22,7 @@ import io.dcloud.uniapp.vue.Text
 import io.dcloud.uniapp.vue.VNode
 import io.dcloud.uniapp.vue.callFn
 import io.dcloud.uniapp.vue.mountComponent
+import io.dcloud.uts.UTSArray
 import io.dcloud.uts.HostLoop
 import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.numberToString
@@ -60,7 +61,11 @@ class TextHost(private val out: (String) -> Unit = { println(it) }) {
         val arg = parts.getOrNull(1)
         when (parts[0]) {
             "show", "" -> {}
-            "tap" -> target(line.trim().removePrefix("tap").trim())?.let { n -> handler(n, "onClick", "onTap")?.let { callFn(it, UniPointerEvent()) } }
+            "tap" -> target(line.trim().removePrefix("tap").trim())?.let { n ->
+                val h = handler(n, "onClick", "onTap")
+                if (h != null) callFn(h, UniPointerEvent()) else touch(n, listOf(200))
+            }
+            "swipe" -> node(arg)?.let { n -> touch(n, if (parts.getOrNull(2) == "right") listOf(60, 180, 300) else listOf(300, 180, 60)) }
             "input" -> node(arg)?.let { n ->
                 val text = parts.getOrNull(2) ?: ""
                 handler(n, "onInput")?.let { callFn(it, UniInputEvent(UniInputEventDetail(text))) }
@@ -81,6 +86,15 @@ class TextHost(private val out: (String) -> Unit = { println(it) }) {
         }
         if (parts[0] != "wait" && parts[0] != "show") HostLoop.runFor(1000)
         return show()
+    }
+
+    /** A finger put down at the first x, moved through the others and lifted (one x: a tap). */
+    private fun touch(n: VNode, xs: List<Int>) {
+        fun ev(type: String, x: Int) = io.dcloud.uniapp.runtime.UniTouchEvent(type, UTSArray<io.dcloud.uniapp.runtime.UniTouch>().apply { add(io.dcloud.uniapp.runtime.UniTouch(0, x, 400)) },
+            UTSArray<io.dcloud.uniapp.runtime.UniTouch>().apply { add(io.dcloud.uniapp.runtime.UniTouch(0, x, 400)) })
+        handler(n, "onTouchstart")?.let { callFn(it, ev("touchstart", xs.first())) }
+        for (x in xs.drop(1)) handler(n, "onTouchmove")?.let { callFn(it, ev("touchmove", x)) }
+        handler(n, "onTouchend")?.let { callFn(it, ev("touchend", xs.last())) }
     }
 
     private fun node(arg: String?): VNode? = arg?.toIntOrNull()?.let { numbered.getOrNull(it - 1) }.also { if (it == null) Pages.log("[error] no node $arg") }

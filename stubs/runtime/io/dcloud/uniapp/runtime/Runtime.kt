@@ -27,3 +27,10 @@ class UniScrollToLowerEvent : UniEvent("scrolltolower")
 class UniRefresherEvent : UniEvent("refresherrefresh")
 class UniScrollEventDetail(val scrollTop: Number, val scrollLeft: Number = 0, val scrollHeight: Number = 0, val scrollWidth: Number = 0, val deltaX: Number = 0, val deltaY: Number = 0)
 class UniScrollEvent(val detail: UniScrollEventDetail) : UniEvent("scroll")
+class UniTouch(val identifier: Number, val clientX: Number, val clientY: Number) {
+    val pageX: Number get() = clientX
+    val pageY: Number get() = clientY
+    val screenX: Number get() = clientX
+    val screenY: Number get() = clientY
+}
+class UniTouchEvent(type: String, val touches: io.dcloud.uts.UTSArray<UniTouch>, val changedTouches: io.dcloud.uts.UTSArray<UniTouch>) : UniEvent(type)

@@ -278,6 +278,7 @@ fun mountComponent(vnode: VNode, parent: ComponentInternalInstance?, beforeRende
 open class VueComponent(val `$`: ComponentInternalInstance) {
     val `$props`: UTSJSONObject get() = `$`.props
     val `$exposed`: Map<String, Any?> get() = `$`.exposed
+    val `$slots`: kotlin.collections.Map<String, Any?> get() = `$`.slots
     fun `$callMethod`(name: String, vararg args: Any?): Any? = callFn(unref(`$`.exposed[name]), *args)
     /** The render of a component whose setup returns none. */
     open fun `$render`(): Any? = null

@@ -113,7 +113,7 @@ internal object Scheduler {
     }
 }
 
-open class WatchOptions(var deep: Boolean? = null, var immediate: Boolean? = null)
+open class WatchOptions(var flush: String? = null, var deep: Boolean? = null, var immediate: Boolean? = null)
 
 /** Reads every nested value, so a deep watch depends on all of them. */
 private fun traverse(v: Any?, seen: MutableSet<Any> = java.util.Collections.newSetFromMap(java.util.IdentityHashMap())) {

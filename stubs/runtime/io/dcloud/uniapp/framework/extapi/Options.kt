@@ -18,3 +18,5 @@ open class HideTabBarOptions(var animation: Boolean? = null, var success: ((Asyn
 open class SetTabBarItemOptions(var index: Number, var text: String? = null, var iconPath: String? = null, var selectedIconPath: String? = null, var visible: Boolean? = null)
 open class SetNavigationBarColorOptions(var frontColor: String? = null, var backgroundColor: String? = null, var success: ((AsyncApiSuccessResult) -> Unit)? = null, var fail: ((Any) -> Unit)? = null)
 open class SetNavigationBarTitleOptions(var title: String)
+
+open class NodeInfo(var width: Number? = null, var height: Number? = null, var left: Number? = null, var top: Number? = null, var right: Number? = null, var bottom: Number? = null)
