@@ -28,6 +28,15 @@ class WordCardsTest {
         val swiperNode = Regex("\\[(\\d+)]").findAll(app.host.show()).map { it.groupValues[1] }.toList()[1]
         app.run("swipe $swiperNode right", "swipe $swiperNode right")
         assertTrue(app.host.show(), loaded(app.host.show(), "bird"))
+        // A tap on a card shows its meaning in place of the hint.
+        val card = Regex("view \\[\\d+]\n\\s+view \\[(\\d+)]\n\\s+\"5\"\n\\s+\"/\"\n\\s+\"5\"").find(app.host.show())!!.groupValues[1]
+        assertTrue(app.run("tap $card").contains("n. 猫"))
+        // The order switches to a shuffle.
+        val page = app.host.show()
+        val order = Regex("view \\[(\\d+)]\n\\s+text icon=shunxubofang").find(page)!!.groupValues[1]
+        val m = app.host.log.size
+        app.run("tap $order")
+        assertTrue(app.logSince(m).contains("[toast] 已切换至乱序模式"))
     }
 
     @Test
