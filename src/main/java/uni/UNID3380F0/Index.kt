@@ -87,6 +87,7 @@ val GenPagesDetailWordClass = CreateVueComponent(GenPagesDetailWord::class.java,
 val GenComponentsWordCardClass = CreateVueComponent(GenComponentsWordCard::class.java, "word-card")
 val GenComponentsCustomSwiperClass = CreateVueComponent(GenComponentsCustomSwiper::class.java, "custom-swiper")
 val GenComponentsClHighlightTextClass = CreateVueComponent(GenComponentsClHighlightText::class.java, "cl-highlight-text")
+val GenPagesReadArticleOpinionResultClass = CreateVueComponent(GenPagesReadArticleOpinionResult::class.java, "pages-read-article-opinion-result")
 val GenComponentsPrivacyPopupClass = CreateVueComponent(GenComponentsPrivacyPopup::class.java, "privacy-popup")
 val GenComponentsReferralCodePopupClass = CreateVueComponent(GenComponentsReferralCodePopup::class.java, "referral-code-popup")
 val GenComponentsInitLevelPopupClass = CreateVueComponent(GenComponentsInitLevelPopup::class.java, "init-level-popup")
@@ -113,7 +114,7 @@ val pageRoutes: UTSArray<UniPageRoute> = _uA(
     UniPageRoute("pages/detail/quiz-record", null, _uO("navigationBarTitleText" to "答题记录")),
     UniPageRoute("pages/read/article/phone", null, _uO("navigationBarTitleText" to "阅读")),
     UniPageRoute("pages/read/article/pad", null, _uO("navigationBarTitleText" to "阅读")),
-    UniPageRoute("pages/read/article/opinion-result", null, _uO("navigationBarTitleText" to "观点结果")),
+    UniPageRoute("pages/read/article/opinion-result", GenPagesReadArticleOpinionResultClass, _uO("navigationBarTitleText" to "观点结果")),
     UniPageRoute("pages/read/classic/phone", null, _uO("navigationBarTitleText" to "名著阅读")),
     UniPageRoute("pages/read/classic/pad", null, _uO("navigationBarTitleText" to "名著阅读")),
     UniPageRoute("pages/member/subscribe", null, _uO("navigationBarTitleText" to "会员")),

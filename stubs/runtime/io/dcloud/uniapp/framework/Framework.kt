@@ -59,11 +59,13 @@ class UniPage(val route: String, val options: OnLoadOptions, val ins: ComponentI
     val style: UTSJSONObject get() = Pages.routeOf(route)?.style ?: UTSJSONObject()
 }
 
-fun getCurrentPages(): UTSArray<UniPage> = UTSArray(Pages.stack)
+/** The page stack; a page being created counts as the top one from its onLoad on. */
+fun getCurrentPages(): UTSArray<UniPage> = UTSArray(Pages.stack + listOfNotNull(Pages.creating))
 
 /** The page stack and the navigation rules. Work is done on the loop, after the caller returns. */
 object Pages {
     val stack = ArrayList<UniPage>()
+    internal var creating: UniPage? = null
     private val tabPages = HashMap<String, UniPage>()
     var tabBarVisible = true
     var app: ComponentInternalInstance? = null
@@ -100,11 +102,14 @@ object Pages {
     private fun create(path: String, opts: OnLoadOptions, dialog: Boolean): UniPage? {
         val comp = routeOf(path)?.component ?: return null
         var page: UniPage? = null
-        mountComponent(VNode(comp, null, emptyList(), null, null, null), null) { ins ->
-            page = UniPage(path, opts, ins, dialog)
-            ins.callHook("onLoad", opts)
-            ins.callHook("onShow"); ins.callHook("onPageShow")
-        }
+        try {
+            mountComponent(VNode(comp, null, emptyList(), null, null, null), null) { ins ->
+                page = UniPage(path, opts, ins, dialog)
+                if (!dialog) creating = page
+                ins.callHook("onLoad", opts)
+                ins.callHook("onShow"); ins.callHook("onPageShow")
+            }
+        } finally { creating = null }
         val p = page!!
         p.ins.callHook("onReady")
         log("[page] /$path")
