@@ -88,6 +88,8 @@ val GenComponentsWordCardClass = CreateVueComponent(GenComponentsWordCard::class
 val GenComponentsCustomSwiperClass = CreateVueComponent(GenComponentsCustomSwiper::class.java, "custom-swiper")
 val GenComponentsClHighlightTextClass = CreateVueComponent(GenComponentsClHighlightText::class.java, "cl-highlight-text")
 val GenPagesReadArticleOpinionResultClass = CreateVueComponent(GenPagesReadArticleOpinionResult::class.java, "pages-read-article-opinion-result")
+val GenPagesDetailBookClass = CreateVueComponent(GenPagesDetailBook::class.java, "pages-detail-book")
+val GenComponentsListChapterRowClass = CreateVueComponent(GenComponentsListChapterRow::class.java, "list-chapter-row")
 val GenComponentsPrivacyPopupClass = CreateVueComponent(GenComponentsPrivacyPopup::class.java, "privacy-popup")
 val GenComponentsReferralCodePopupClass = CreateVueComponent(GenComponentsReferralCodePopup::class.java, "referral-code-popup")
 val GenComponentsInitLevelPopupClass = CreateVueComponent(GenComponentsInitLevelPopup::class.java, "init-level-popup")
@@ -109,7 +111,7 @@ val pageRoutes: UTSArray<UniPageRoute> = _uA(
     UniPageRoute("pages/index/search", GenPagesIndexSearchClass, _uO("navigationBarTitleText" to "搜索")),
     UniPageRoute("pages/common/webview", GenPagesCommonWebviewClass, _uO("navigationBarTitleText" to "网页浏览")),
     UniPageRoute("pages/common/privacy-dialog", GenPagesCommonPrivacyDialogClass, _uO("navigationBarTitleText" to "隐私政策")),
-    UniPageRoute("pages/detail/book", null, _uO("navigationBarTitleText" to "书籍详情")),
+    UniPageRoute("pages/detail/book", GenPagesDetailBookClass, _uO("navigationBarTitleText" to "书籍详情")),
     UniPageRoute("pages/detail/word", GenPagesDetailWordClass, _uO("navigationBarTitleText" to "单词详情")),
     UniPageRoute("pages/detail/quiz-record", null, _uO("navigationBarTitleText" to "答题记录")),
     UniPageRoute("pages/read/article/phone", null, _uO("navigationBarTitleText" to "阅读")),
@@ -380,7 +382,7 @@ fun formatNumber(n: Number): String {
 /**
  * Calls the server. A relative url gets config.baseUrl; GET data and params go into the query,
  * other data into a JSON body; the token and app version travel as headers. The reply's envelope
- * {code, msg, data} resolves to data (the whole envelope with fullBody), and any other code
+ * {code, msg, data} resolves to data (the whole envelope, as a ServiceResponse, with fullBody), and any other code
  * rejects with {code, msg}. A 401 also ends the session.
  */
 fun request(options: RequestOptions__1): UTSPromise<Any?> {
@@ -391,9 +393,9 @@ inline fun <reified T> request(options: RequestOptions__1): UTSPromise<T?> {
     val type = typeOf<T>().javaType
     return requestEnvelope(options).then { body: Any? ->
         val envelope = body as UTSJSONObject
-        val data = if (options.fullBody == true) envelope else envelope["data"]
         @Suppress("UNCHECKED_CAST")
-        JSON.convert(data, type) as T?
+        if (options.fullBody == true) JSON.convert(envelope, RequestParseTypeToken().type) as T?
+        else JSON.convert(envelope["data"], type) as T?
     }
 }
 fun requestEnvelope(options: RequestOptions__1): UTSPromise<Any?> {

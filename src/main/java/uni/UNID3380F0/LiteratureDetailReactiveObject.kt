@@ -114,7 +114,7 @@ public class LiteratureDetailReactiveObject: LiteratureDetail, IUTSReactive<Lite
             __v_raw.desc = value;
             _tRS(__v_raw, "desc", desc, value);
         }
-    override var categories: UTSArray<String>
+    override var categories: UTSArray<String>?
         get() {
             return _tRG(this.__v_raw, "categories", this.__v_raw.categories, this.__v_isReadonly, this.__v_isShallow);
         }

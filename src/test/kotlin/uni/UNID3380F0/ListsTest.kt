@@ -51,7 +51,13 @@ class ListsTest {
         assertTrue(app.logged("tap $star").contains("[toast] 已收藏"))
         assertEquals(true, app.server.userBooks.values.single().favorite)
         assertTrue(app.logged("tap $star").contains("[toast] 已取消收藏"))
-        assertTrue(app.logged("tap \"$title\"").contains("[error] page not built yet: /pages/detail/book"))
+        // The book's page: its details, its author and its chapters.
+        val book = app.run("tap \"$title\"")
+        assertEquals("pages/detail/book", app.page())
+        assertTrue(book, book.contains("\"共2章\""))
+        assertTrue(book, book.contains("\"The Tortoise and the Hare\""))
+        assertTrue(app.run("tap \"作者\"").contains("A storyteller of ancient Greece."))
+        assertTrue(app.logged("tap \"狐狸与葡萄\"").contains("[error] page not built yet: /pages/read/classic/phone"))
     }
 
     @Test

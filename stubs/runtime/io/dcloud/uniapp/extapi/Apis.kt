@@ -102,6 +102,7 @@ fun hideTabBar(o: HideTabBarOptions? = null) { Pages.tabBarVisible = false }
 fun setTabBarItem(o: SetTabBarItemOptions) { __uniConfig.tabBar.getOrNull(o.index.toInt())?.let { t -> o.text?.let { t.text = it } } }
 fun stopPullDownRefresh() {}
 fun setAppTheme(o: uts.sdk.modules.DCloudUniTheme.SetAppThemeOptions) { HostDevice.appTheme = o.theme; done(o.success, o.fail, o.complete, "setAppTheme", null) }
+fun setNavigationBarColor(o: io.dcloud.uniapp.framework.extapi.SetNavigationBarColorOptions) { HostLoop.post { callFn(o.success, AsyncApiSuccessResult("setNavigationBarColor:ok")) } }
 fun setNavigationBarTitle(o: io.dcloud.uniapp.framework.extapi.SetNavigationBarTitleOptions) { Pages.top?.title = o.title }
 
 // Prompts
