@@ -242,7 +242,7 @@ open class GenPagesUserReadRecord : io.dcloud.uniapp.framework.Page {
                     }
                     , 1000)
                 }
-                )
+                ) as UTSPromise<Unit>
             }
             // Book list state mirrors the article list, with its own view ref and finished flag.
             val bookListViewRef = ref<GenUniModulesCoolUiComponentsClListViewClListView?>(null)
@@ -296,7 +296,7 @@ open class GenPagesUserReadRecord : io.dcloud.uniapp.framework.Page {
                     }
                     , 1000)
                 }
-                )
+                ) as UTSPromise<Unit>
             }
             // Reloads articles from page 1 with size 10; because the fetch reads the filter refs
             // directly, callers must write the new filter value first.

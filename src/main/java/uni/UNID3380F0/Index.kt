@@ -90,6 +90,8 @@ val GenComponentsClHighlightTextClass = CreateVueComponent(GenComponentsClHighli
 val GenPagesReadArticleOpinionResultClass = CreateVueComponent(GenPagesReadArticleOpinionResult::class.java, "pages-read-article-opinion-result")
 val GenPagesDetailBookClass = CreateVueComponent(GenPagesDetailBook::class.java, "pages-detail-book")
 val GenComponentsListChapterRowClass = CreateVueComponent(GenComponentsListChapterRow::class.java, "list-chapter-row")
+val GenPagesUserReadRecordClass = CreateVueComponent(GenPagesUserReadRecord::class.java, "pages-user-read-record")
+val GenComponentsMasterpieceRecordRowClass = CreateVueComponent(GenComponentsMasterpieceRecordRow::class.java, "masterpiece-record-row")
 val GenComponentsPrivacyPopupClass = CreateVueComponent(GenComponentsPrivacyPopup::class.java, "privacy-popup")
 val GenComponentsReferralCodePopupClass = CreateVueComponent(GenComponentsReferralCodePopup::class.java, "referral-code-popup")
 val GenComponentsInitLevelPopupClass = CreateVueComponent(GenComponentsInitLevelPopup::class.java, "init-level-popup")
@@ -145,7 +147,7 @@ val pageRoutes: UTSArray<UniPageRoute> = _uA(
     UniPageRoute("pages/user/setting", GenPagesUserSettingClass, _uO("navigationBarTitleText" to "设置")),
     UniPageRoute("pages/user/stat", null, _uO("navigationBarTitleText" to "统计")),
     UniPageRoute("pages/user/quiz-record", null, _uO("navigationBarTitleText" to "测验记录")),
-    UniPageRoute("pages/user/read-record", null, _uO("navigationBarTitleText" to "阅读记录")),
+    UniPageRoute("pages/user/read-record", GenPagesUserReadRecordClass, _uO("navigationBarTitleText" to "阅读记录")),
     UniPageRoute("pages/share/weixin", GenPagesShareWeixinClass, _uO("navigationBarTitleText" to "分享")),
     UniPageRoute("pages/weixin/weixin", GenPagesWeixinWeixinClass, _uO("navigationBarTitleText" to "微信"))
 )

@@ -63,6 +63,21 @@ class MyTabTest {
     }
 
     @Test
+    fun readHistoryListsAndFiltersTheReadersArticles() {
+        val app = signedInAtMy()
+        val history = app.run("tap \"阅读记录\"")
+        assertEquals("pages/user/read-record", app.page())
+        assertTrue(history, history.contains("My Cat Likes the Sun") && history.contains("A Day at the Market"))
+        // a2 is at the reading stage (2), a1 past it (3).
+        val filtered = app.run("tap \"进度\"", "tap \"精读文章\"", "tap \"确定\"")
+        assertTrue(filtered, filtered.contains("A Day at the Market"))
+        assertFalse(filtered, filtered.contains("My Cat Likes the Sun"))
+        val m = app.host.log.size
+        app.run("tap \"A Day at the Market\"")
+        assertTrue(app.logSince(m).contains("[error] page not built yet: /pages/read/article/phone"))
+    }
+
+    @Test
     fun aGuestsLevelChangeLeadsToLogin() {
         val app = AppHarness().returningGuest().start()
         val popup = app.run("tap \"LEVEL\"")
