@@ -49,7 +49,8 @@ fun usePlayer(): UsePlayerResult {
     val fetch = fun(word: String, type: String, done: (path: String?) -> Unit) {
         val key = type + ":" + word
         files[key]?.let { done(it); return }
-        val url = (if (type == "us") grabVoiceUrl(word).us else grabVoiceUrl(word).uk) ?: ""
+        val voice = grabVoiceUrl(word)
+        val url = (if (type == "us") voice.us else voice.uk) ?: ""
         if (word == "" || url == "") {
             done(null)
             return
