@@ -6,8 +6,8 @@ package uni.UNID3380F0
 
 import io.dcloud.uts.UTSPromise
 
-object FetchWordExplainFn : (word: String) -> UTSPromise<WordExplain> {
-  override operator fun invoke(word: String): UTSPromise<WordExplain> {
-    return GenPagesReadArticlePad.genFetchWordExplainFn(word)
+object FetchWordExplainFn : (String) -> UTSPromise<WordExplain?> {
+  override operator fun invoke(word: String): UTSPromise<WordExplain?> {
+    return GenPagesReadArticlePad.setupLambda_211GenFetchWordExplainFn(word)
   }
 }

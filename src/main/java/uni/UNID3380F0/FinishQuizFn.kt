@@ -12,13 +12,13 @@ class FinishQuizFn(
   val currentArticleStatus: Ref<Number>,
   val immediateShowReadAfterOption: Ref<Boolean>,
   val componentsMounted: Ref<Boolean>,
-  val currentArticleObj: Ref<ArticleDetail>,
+  val currentArticleObj: Ref<ArticleDetail?>,
   val currentArticleId: Ref<String>,
   val currentArticleObjOpinionEn: ComputedRef<String>,
   val readOpinionRateCount: Ref<Number>,
   val refs: Refs
 ) : () -> Unit {
   override operator fun invoke() {
-    GenPagesReadArticlePad.genFinishQuizFn(currentArticleStatus, immediateShowReadAfterOption, componentsMounted, currentArticleObj, currentArticleId, currentArticleObjOpinionEn, readOpinionRateCount, refs)
+    GenPagesReadArticlePad.gen_finishQuiz_fn(currentArticleStatus, immediateShowReadAfterOption, componentsMounted, currentArticleObj, currentArticleId, currentArticleObjOpinionEn, readOpinionRateCount, refs)
   }
 }

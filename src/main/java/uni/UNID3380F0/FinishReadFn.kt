@@ -14,6 +14,6 @@ class FinishReadFn(
   val isFullScreenLayout: Ref<Boolean>
 ) : () -> UTSPromise<Unit> {
   override operator fun invoke(): UTSPromise<Unit> {
-    return GenPagesReadArticlePad.genFinishReadFn(currentArticleStatus, notVipVisible, currentArticleId, isFullScreenLayout)
+    return GenPagesReadArticlePad.gen_finishRead_fn(currentArticleStatus, notVipVisible, currentArticleId, isFullScreenLayout)
   }
 }

@@ -16,6 +16,6 @@ internal class GenPagesReadArticlePadOnContentTouchStart (
     private val isDragging: io.dcloud.uniapp.vue.Ref<Boolean>
 ) : Function1<UniTouchEvent, Unit> {
     override operator fun invoke(e: UniTouchEvent) {
-        return GenPagesReadArticlePad.`setup$lambda$211$gen_onContentTouchStart_fn`(this.touchStartY, this.touchStartX, this.touchStartOffsetY, this.dragOffsetY, this.gestureConfirmed, this.isDragging, e)
+        return GenPagesReadArticlePad.setupLambda_211GenOnContentTouchStartFn(this.touchStartY, this.touchStartX, this.touchStartOffsetY, this.dragOffsetY, this.gestureConfirmed, this.isDragging, e)
     }
 }

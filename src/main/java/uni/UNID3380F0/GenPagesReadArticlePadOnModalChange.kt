@@ -9,6 +9,6 @@ internal class GenPagesReadArticlePadOnModalChange (
     private val blurVisible: Ref<Boolean>
 ) : Function1<Boolean, Unit> {
     override operator fun invoke(visible: Boolean) {
-        return GenPagesReadArticlePad.`setup$lambda$211$gen_onModalChange_fn`(this.blurVisible, visible)
+        return GenPagesReadArticlePad.setupLambda_211GenOnModalChangeFn(this.blurVisible, visible)
     }
 }

@@ -12,12 +12,12 @@ internal class GenPagesReadArticlePadOnPopoverItemClick (
     private val popoverVisible: Ref<Boolean>,
     private val immediateShowPrintPopup: Ref<Boolean>,
     private val componentsMounted: Ref<Boolean>,
-    private val printQuiz: KFunction<Unit>,
+    private val printQuiz: () -> Unit,
     private val showTranslation: Ref<Boolean>,
     private val refs: Refs,
-    private val checkTranslationLimit: KFunction<UTSPromise<Unit>>
+    private val checkTranslationLimit: ((Boolean) -> Unit) -> UTSPromise<Unit>
 ) : Function1<PopoverMenuItem__1, Unit> {
     override operator fun invoke(item: PopoverMenuItem__1) {
-        return GenPagesReadArticlePad.`setup$lambda$211$gen_onPopoverItemClick_fn`(this.popoverVisible, this.immediateShowPrintPopup, this.componentsMounted, this.printQuiz, this.showTranslation, this.refs, this.checkTranslationLimit, item)
+        return GenPagesReadArticlePad.setupLambda211GenOnPopoverItemClickFn(this.popoverVisible, this.immediateShowPrintPopup, this.componentsMounted, this.printQuiz, this.showTranslation, this.refs, this.checkTranslationLimit, item)
     }
 }

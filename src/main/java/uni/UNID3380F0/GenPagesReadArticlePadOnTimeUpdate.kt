@@ -9,6 +9,6 @@ internal class GenPagesReadArticlePadOnTimeUpdate (
     private val currentAudioTime: Ref<Number>
 ) : Function1<Number, Unit> {
     override operator fun invoke(time: Number) {
-        return GenPagesReadArticlePad.`setup$lambda$211$gen_onTimeUpdate_fn`(this.currentAudioTime, time)
+        return GenPagesReadArticlePad.setupLambda_211GenOnTimeUpdateFn(this.currentAudioTime, time)
     }
 }

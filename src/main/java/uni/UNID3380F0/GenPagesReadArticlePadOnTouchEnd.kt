@@ -14,6 +14,6 @@ internal class GenPagesReadArticlePadOnTouchEnd (
     private val rightSpan: Ref<Number>
 ) : Function0<Unit> {
     override operator fun invoke() {
-        return GenPagesReadArticlePad.`setup$lambda$211$gen_onTouchEnd_fn`(this.isDraggingForSplitScreen, this.startLeftSpan, this.leftSpan, this.startRightSpan, this.rightSpan)
+        return GenPagesReadArticlePad.setupLambda211GenOnTouchEndFn(this.isDraggingForSplitScreen, this.startLeftSpan, this.leftSpan, this.startRightSpan, this.rightSpan)
     }
 }

@@ -19,6 +19,6 @@ internal class GenPagesReadArticlePadOnTouchMove (
     private val rightSpan: Ref<Number>
 ) : Function1<UniTouchEvent, Unit> {
     override operator fun invoke(e: UniTouchEvent) {
-        return GenPagesReadArticlePad.`setup$lambda$211$gen_onTouchMove_fn`(this.isDraggingForSplitScreen, this.startX, this.startLeftSpan, this.startRightSpan, this.minSpan, this.middleSpan, this.maxSpan, this.leftSpan, this.rightSpan, e)
+        return GenPagesReadArticlePad.setupLambda211GenOnTouchMoveFn(this.isDraggingForSplitScreen, this.startX, this.startLeftSpan, this.startRightSpan, this.minSpan, this.middleSpan, this.maxSpan, this.leftSpan, this.rightSpan, e)
     }
 }

@@ -16,6 +16,6 @@ internal class GenPagesReadArticlePadOnTouchStart (
     private val rightSpan: Ref<Number>
 ) : Function1<UniTouchEvent, Unit> {
     override operator fun invoke(e: UniTouchEvent) {
-        return GenPagesReadArticlePad.`setup$lambda$211$gen_onTouchStart_fn`(this.isDraggingForSplitScreen, this.startX, this.startLeftSpan, this.leftSpan, this.startRightSpan, this.rightSpan, e)
+        return GenPagesReadArticlePad.setupLambda211GenOnTouchStartFn(this.isDraggingForSplitScreen, this.startX, this.startLeftSpan, this.leftSpan, this.startRightSpan, this.rightSpan, e)
     }
 }

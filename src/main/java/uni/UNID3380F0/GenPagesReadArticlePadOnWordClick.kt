@@ -12,18 +12,18 @@ import kotlin.reflect.KFunction
  */
 internal class GenPagesReadArticlePadOnWordClick (
     private val currentArticleStatusComputed: ComputedRef<Number>,
-    private val currentHighlight: Ref<HighlightInfo>,
+    private val currentHighlight: Ref<HighlightInfo?>,
     private val checkWordLimit: (String, (isAllowed: Boolean) -> Unit) -> UTSPromise<Unit>,
     private val currentWord: Ref<String>,
-    private val wordExplain: Ref<WordExplain>,
-    private val isWordInBook: Ref<String>,
+    private val wordExplain: Ref<WordExplain?>,
+    private val isWordInBook: Ref<String?>,
     private val immediateShowWordPopup: Ref<Boolean>,
     private val componentsMounted: Ref<Boolean>,
-    private val getWordExplain: KFunction<Unit>,
-    private val checkWordExist: KFunction<Unit>,
+    private val getWordExplain: (word: String) -> Unit,
+    private val checkWordExist: (word: String) -> Unit,
     private val refs: Refs
 ) : Function1<HighlightInfo, Unit> {
     override operator fun invoke(highlightInfo: HighlightInfo) {
-        return GenPagesReadArticlePad.`setup$lambda$211$gen_onWordClick_fn`(this.currentArticleStatusComputed, this.currentHighlight, this.checkWordLimit, this.currentWord, this.wordExplain, this.isWordInBook, this.immediateShowWordPopup, this.componentsMounted, this.getWordExplain, this.checkWordExist, this.refs, highlightInfo)
+        return GenPagesReadArticlePad.genOnWordClick(this.currentArticleStatusComputed, this.currentHighlight, this.checkWordLimit, this.currentWord, this.wordExplain, this.isWordInBook, this.immediateShowWordPopup, this.componentsMounted, this.getWordExplain, this.checkWordExist, this.refs, highlightInfo)
     }
 }

@@ -6,9 +6,9 @@ import io.dcloud.uniapp.vue.Ref
  * Word popup close handler; it passes only currentHighlight to the callee.
  */
 internal class GenPagesReadArticlePadOnWordPopupClose (
-    private val currentHighlight: Ref<HighlightInfo>
+    private val currentHighlight: Ref<HighlightInfo?>
 ) : Function0<Unit> {
     override operator fun invoke() {
-        return GenPagesReadArticlePad.`setup$lambda$211$gen_onWordPopupClose_fn`(this.currentHighlight)
+        return GenPagesReadArticlePad.genOnWordPopupClose(this.currentHighlight)
     }
 }

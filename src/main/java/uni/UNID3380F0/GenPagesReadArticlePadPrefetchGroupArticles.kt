@@ -10,6 +10,6 @@ internal class GenPagesReadArticlePadPrefetchGroupArticles (
     private val groupLevelOptions: Ref<UTSArray<Any>>
 ) : Function1<String, Unit> {
     override operator fun invoke(groupId: String) {
-        return GenPagesReadArticlePad.`setup$lambda$211$gen_prefetchGroupArticles_fn`(this.groupLevelOptions, groupId)
+        return GenPagesReadArticlePad.gen_prefetchGroupArticles_fn(this.groupLevelOptions, groupId)
     }
 }

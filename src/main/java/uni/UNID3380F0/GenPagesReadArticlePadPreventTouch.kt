@@ -5,6 +5,6 @@ package uni.UNID3380F0
  */
 internal object GenPagesReadArticlePadPreventTouch : Function0<Unit> {
     override operator fun invoke() {
-        return GenPagesReadArticlePad.`setup$lambda$211$gen_preventTouch_fn`()
+        return GenPagesReadArticlePad.preventTouch()
     }
 }

@@ -10,10 +10,10 @@ import io.dcloud.uts.UTSPromise
 internal class GenPagesReadArticlePadPrintArticle (
     private val refs: Refs,
     private val notVipVisible: Ref<Boolean>,
-    private val currentArticleObj: Ref<ArticleDetail>,
+    private val currentArticleObj: Ref<ArticleDetail?>,
     private val currentArticleId: Ref<String>
 ) : Function2<Boolean, Boolean, UTSPromise<Unit>> {
     override operator fun invoke(isImmediate: Boolean, isForced: Boolean): UTSPromise<Unit> {
-        return GenPagesReadArticlePad.`setup$lambda$211$gen_printArticle_fn`(this.refs, this.notVipVisible, this.currentArticleObj, this.currentArticleId, isImmediate, isForced)
+        return GenPagesReadArticlePad.genPrintArticle(this.refs, this.notVipVisible, this.currentArticleObj, this.currentArticleId, isImmediate, isForced)
     }
 }

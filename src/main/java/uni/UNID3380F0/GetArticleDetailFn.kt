@@ -8,10 +8,10 @@ import io.dcloud.uts.UTSPromise
 import kotlin.reflect.KFunction
 
 class GetArticleDetailFn(
-  val fetchArticleDetail: KFunction<UTSPromise<ArticleDetail>>,
-  val applyNewArticle: KFunction<UTSPromise<Unit>>
-) : (articleId: String) -> Unit {
+  val fetchArticleDetail: (String) -> UTSPromise<ArticleDetail>,
+  val applyNewArticle: (ArticleDetail) -> UTSPromise<Unit>
+) : (String) -> Unit {
   override operator fun invoke(articleId: String) {
-    GenPagesReadArticlePad.genGetArticleDetailFn(fetchArticleDetail, applyNewArticle, articleId)
+    GenPagesReadArticlePad.getArticleDetail(fetchArticleDetail, applyNewArticle, articleId)
   }
 }

@@ -9,10 +9,10 @@ import io.dcloud.uts.UTSPromise
 import kotlin.reflect.KFunction
 
 class GetWordExplainFn(
-  val fetchWordExplain: KFunction<UTSPromise<WordExplain>>,
-  val wordExplain: Ref<WordExplain>
-) : (word: String) -> Unit {
+  val fetchWordExplain: (word: String) -> UTSPromise<WordExplain?>,
+  val wordExplain: Ref<WordExplain?>
+) : (String) -> Unit {
   override operator fun invoke(word: String) {
-    GenPagesReadArticlePad.genGetWordExplainFn(fetchWordExplain, wordExplain, word)
+    GenPagesReadArticlePad.genGetWordExplain(fetchWordExplain, wordExplain, word)
   }
 }

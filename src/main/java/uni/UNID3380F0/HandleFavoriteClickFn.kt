@@ -6,9 +6,9 @@ package uni.UNID3380F0
 import io.dcloud.uniapp.vue.Ref
 
 class HandleFavoriteClickFn(
-  val currentArticleObj: Ref<ArticleDetail>
+  val currentArticleObj: Ref<ArticleDetail?>
 ) : () -> Unit {
   override operator fun invoke() {
-    GenPagesReadArticlePad.genHandleFavoriteClickFn(currentArticleObj)
+    GenPagesReadArticlePad.gen_handleFavoriteClick_fn(currentArticleObj)
   }
 }

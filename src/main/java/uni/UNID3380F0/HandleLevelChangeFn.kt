@@ -10,15 +10,15 @@ import kotlin.reflect.KFunction
 
 class HandleLevelChangeFn(
   val isLevelSwitching: Ref<Boolean>,
-  val currentArticleObj: Ref<ArticleDetail>,
+  val currentArticleObj: Ref<ArticleDetail?>,
   val targetLevelId: Ref<String>,
-  val fetchArticleDetail: KFunction<UTSPromise<ArticleDetail>>,
-  val updateReadSession: KFunction<Unit>,
-  val applyNewArticle: KFunction<UTSPromise<Unit>>
-) : (levelId: String) -> Unit {
+  val fetchArticleDetail: (String) -> UTSPromise<ArticleDetail>,
+  val updateReadSession: () -> Unit,
+  val applyNewArticle: (ArticleDetail) -> UTSPromise<Unit>
+) : (String) -> Unit {
   override operator fun invoke(levelId: String) {
     // Refs go in rather than their values, so isLevelSwitching and targetLevelId stay readable and
     // writable while the switch runs.
-    GenPagesReadArticlePad.genHandleLevelChangeFn(isLevelSwitching, currentArticleObj, targetLevelId, fetchArticleDetail, updateReadSession, applyNewArticle, levelId)
+    GenPagesReadArticlePad.handleLevelChange(isLevelSwitching, currentArticleObj, targetLevelId, fetchArticleDetail, updateReadSession, applyNewArticle, levelId)
   }
 }

@@ -5,6 +5,6 @@ package uni.UNID3380F0
 
 object HandleRatingCancelFn : () -> Unit {
   override operator fun invoke() {
-    GenPagesReadArticlePad.genHandleRatingCancelFn()
+    GenPagesReadArticlePad.handleRatingCancel()
   }
 }

@@ -3,8 +3,8 @@
  */
 package uni.UNID3380F0
 
-object HandleRatingSubmitFn : (value: Number) -> Unit {
+object HandleRatingSubmitFn : (Number) -> Unit {
   override operator fun invoke(value: Number) {
-    GenPagesReadArticlePad.genHandleRatingSubmitFn(value)
+    GenPagesReadArticlePad.handleRatingSubmit(value)
   }
 }

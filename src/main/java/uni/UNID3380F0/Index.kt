@@ -16,6 +16,17 @@ import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uniapp.vue.computed
 import io.dcloud.uniapp.vue.ref
 import io.dcloud.uts.JSON
+import io.dcloud.uts.Date
+import io.dcloud.uts.JsonNotNull
+import io.dcloud.uts.UTSObject
+import io.dcloud.uts.UTSRegExp
+import io.dcloud.uts.setTimeout
+import io.dcloud.uts.clearTimeout
+import io.dcloud.uts.minus
+import io.dcloud.uts.compareTo
+import io.dcloud.uts.replace
+import io.dcloud.uts.trim
+import io.dcloud.uts.numberEquals
 import io.dcloud.uts.isNaN
 import io.dcloud.uts.parseFloat
 import io.dcloud.uts.UTSPromise
@@ -446,3 +457,55 @@ fun formatErrorToast(err: Any?) {
     }
     showToast(ShowToastOptions(title = msg, icon = "none"))
 }
+
+/** A reader page's menu entry: its icon, its label and the action its value names. */
+open class PopoverMenuItem__1(
+    @JsonNotNull open var icon: String,
+    @JsonNotNull open var label: String,
+    @JsonNotNull open var value: String
+) : UTSObject()
+
+open class ThrottleOptions(open var leading: Boolean? = null, open var trailing: Boolean? = null) : UTSObject()
+
+/**
+ * Lets fn run at most once per wait ms: the first call runs at once (leading) and the last call of
+ * a window runs when the window ends (trailing).
+ */
+fun <T> throttle(fn: (T) -> Unit, wait: Number, opts: ThrottleOptions? = null): (T) -> Unit {
+    var last: Number = 0
+    var timer: Number? = null
+    var pending: Any? = null
+    var hasPending = false
+    return fun(arg: T) {
+        val now = Date.now()
+        if (numberEquals(last, 0) && opts?.leading == false) last = now
+        val remaining = wait - (now - last)
+        if (remaining <= 0) {
+            if (timer != null) { clearTimeout(timer!!); timer = null }
+            last = now
+            fn(arg)
+        } else if (opts?.trailing != false) {
+            pending = arg
+            hasPending = true
+            if (timer == null) {
+                timer = setTimeout(fun() {
+                    timer = null
+                    last = if (opts?.leading == false) 0 else Date.now()
+                    if (hasPending) { hasPending = false; fn(pending as T) }
+                }, remaining)
+            }
+        }
+    }
+}
+
+/** An English title as a file name: characters a file system refuses become "_". */
+fun sanitizeFilename(name: String): String {
+    return name.replace(UTSRegExp("[\\\\/:*?\"<>|\\r\\n]+", "g"), "_").trim()
+}
+
+/** Delays the load optimizer waits when a page gives none (ms), and its memory threshold (MB). */
+val DEFAULT_CONFIG = LoadOptimizationConfig(criticalRenderDelay = 16, nonCriticalDelay = 100, dataBatchInterval = 50, memoryThreshold = 100)
+val pageLoadOptimizer = PageLoadOptimizer()
+
+/** Called by the reader pages on mount and after article data arrives; nothing in the code says what it should change. */
+fun applyEmergencyOptimizations() {}

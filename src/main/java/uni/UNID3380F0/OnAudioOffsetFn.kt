@@ -15,8 +15,8 @@ class OnAudioOffsetFn(
   val maxDragOffset: ComputedRef<Number>,
   val contentScrollTop: Ref<Number>,
   val programmaticScrollTop: Ref<Number>
-) : (payload: AudioOffsetEvent) -> Unit {
+) : (AudioOffsetEvent) -> Unit {
   override operator fun invoke(payload: AudioOffsetEvent) {
-    GenPagesReadArticlePad.genOnAudioOffsetFn(isUserScrolling, dragProgress, dragOffsetY, maxDragOffset, contentScrollTop, programmaticScrollTop, payload)
+    GenPagesReadArticlePad.onAudioOffset(isUserScrolling, dragProgress, dragOffsetY, maxDragOffset, contentScrollTop, programmaticScrollTop, payload)
   }
 }

@@ -14,6 +14,6 @@ class OnContentTouchEndFn(
   val maxDragOffset: ComputedRef<Number>
 ) : () -> Unit {
   override operator fun invoke() {
-    GenPagesReadArticlePad.genOnContentTouchEndFn(isDragging, dragProgress, dragOffsetY, maxDragOffset)
+    GenPagesReadArticlePad.setupLambda_211GenOnContentTouchEndFn(isDragging, dragProgress, dragOffsetY, maxDragOffset)
   }
 }

@@ -18,8 +18,8 @@ class OnContentTouchMoveFn(
   val touchStartOffsetY: Ref.ObjectRef<Number>,
   val maxDragOffset: ComputedRef<Number>,
   val dragOffsetY: io.dcloud.uniapp.vue.Ref<Number>
-) : (e: UniTouchEvent) -> Unit {
+) : (UniTouchEvent) -> Unit {
   override operator fun invoke(e: UniTouchEvent) {
-    GenPagesReadArticlePad.genOnContentTouchMoveFn(touchStartY, touchStartX, gestureConfirmed, isPinned, contentScrollTop, isDragging, touchStartOffsetY, maxDragOffset, dragOffsetY, e)
+    GenPagesReadArticlePad.setupLambda_211GenOnContentTouchMoveFn(touchStartY, touchStartX, gestureConfirmed, isPinned, contentScrollTop, isDragging, touchStartOffsetY, maxDragOffset, dragOffsetY, e)
   }
 }

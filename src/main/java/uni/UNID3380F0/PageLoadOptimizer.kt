@@ -90,7 +90,7 @@ open class PageLoadOptimizer {
             return acc + curr
         }, 0
         ) / stageDurations.length else 0
-        return PerformanceReport(totalLoadTime = totalLoadTime, stages = this.metrics, averageLoadTime = Math.round(averageLoadTime))
+        return PerformanceReport(totalTime = totalLoadTime, stages = this.metrics, averageStageTime = Math.round(averageLoadTime))
     }
     open fun reset() {
         this.metrics = UTSArray()

@@ -5,8 +5,8 @@ import io.dcloud.uniapp.vue.Ref
 /**
  * The word argument is forwarded unchanged together with the isWordInBook Ref.
  */
-class RemoveWordFn(private val isWordInBook: Ref<String>): Function1<String, Unit> {
+class RemoveWordFn(private val isWordInBook: Ref<String?>): Function1<String, Unit> {
     override fun invoke(p0: String) {
-        return GenPagesReadArticlePad.setup_lambda_211_gen_removeWord_fn(this.isWordInBook, p0)
+        return GenPagesReadArticlePad.genRemoveWord(this.isWordInBook, p0)
     }
 }

@@ -7,6 +7,6 @@ import io.dcloud.uniapp.vue.Ref
  */
 class ShowReadBeforeOptionFn(private val componentsMounted: Ref<Boolean>, private val refs: Refs): Function0<Unit> {
     override fun invoke() {
-        return GenPagesReadArticlePad.setup_lambda_211_gen_showReadBeforeOption_fn(this.componentsMounted, this.refs)
+        return GenPagesReadArticlePad.gen_showReadBeforeOption_fn(this.componentsMounted, this.refs)
     }
 }

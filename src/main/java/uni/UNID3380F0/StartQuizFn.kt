@@ -7,6 +7,6 @@ import io.dcloud.uniapp.vue.Ref
  */
 class StartQuizFn(private val currentArticleQuizing: Ref<Boolean>): Function0<Unit> {
     override fun invoke() {
-        return GenPagesReadArticlePad.setup_lambda_211_gen_startQuiz_fn(this.currentArticleQuizing)
+        return GenPagesReadArticlePad.gen_startQuiz_fn(this.currentArticleQuizing)
     }
 }

@@ -7,6 +7,6 @@ import io.dcloud.uniapp.vue.Ref
  */
 class StartReadSessionFn(private val currentArticleId: Ref<String>, private val currentSessionId: Ref<String>): Function0<Unit> {
     override fun invoke() {
-        return GenPagesReadArticlePad.setup_lambda_211_gen_startReadSession_fn(this.currentArticleId, this.currentSessionId)
+        return GenPagesReadArticlePad.genStartReadSession(this.currentArticleId, this.currentSessionId)
     }
 }

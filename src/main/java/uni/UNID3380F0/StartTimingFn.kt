@@ -8,6 +8,6 @@ import io.dcloud.uniapp.vue.Ref
  */
 class StartTimingFn(private val isPageVisible: Ref<Boolean>, private val isContentLoaded: Ref<Boolean>, private val lastStartTime: Ref<Number>): Function0<Unit> {
     override fun invoke() {
-        return GenPagesReadArticlePad.setup_lambda_211_gen_startTiming_fn(this.isPageVisible, this.isContentLoaded, this.lastStartTime)
+        return GenPagesReadArticlePad.setupLambda_211GenStartTimingFn(this.isPageVisible, this.isContentLoaded, this.lastStartTime)
     }
 }

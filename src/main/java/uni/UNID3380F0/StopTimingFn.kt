@@ -7,6 +7,6 @@ import io.dcloud.uniapp.vue.Ref
  */
 class StopTimingFn(private val isPageVisible: Ref<Boolean>, private val lastStartTime: Ref<Number>, private val accumulatedDuration: Ref<Number>): Function0<Unit> {
     override fun invoke() {
-        return GenPagesReadArticlePad.setup_lambda_211_gen_stopTiming_fn(this.isPageVisible, this.lastStartTime, this.accumulatedDuration)
+        return GenPagesReadArticlePad.setupLambda_211GenStopTimingFn(this.isPageVisible, this.lastStartTime, this.accumulatedDuration)
     }
 }

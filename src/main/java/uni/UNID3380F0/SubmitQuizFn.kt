@@ -9,8 +9,8 @@ import io.dcloud.uts.UTSArray
  * The quizCache values and currentArticleQuizObj, including each of its items, are nullable, so
  * the callee must handle a missing quiz. The answers array is forwarded without being copied.
  */
-class SubmitQuizFn(private val currentArticleId: Ref<String>, private val quizCache: Map<String, UTSArray<QuizListItem>?>, private val currentArticleStatus: Ref<Number>, private val currentArticleQuizObj: Ref<UTSArray<QuizListItem?>?>, private val currentArticleQuizAnswered: ComputedRef<Boolean>, private val currentArticleQuizing: Ref<Boolean>): Function1<UTSArray<QuizUserAnswer>, Unit> {
+class SubmitQuizFn(private val currentArticleId: Ref<String>, private val quizCache: Map<String, UTSArray<QuizListItem>>, private val currentArticleStatus: Ref<Number>, private val currentArticleQuizObj: Ref<UTSArray<QuizListItem>>, private val currentArticleQuizAnswered: ComputedRef<Boolean>, private val currentArticleQuizing: Ref<Boolean>): Function1<UTSArray<QuizUserAnswer>, Unit> {
     override fun invoke(p0: UTSArray<QuizUserAnswer>) {
-        return GenPagesReadArticlePad.setup_lambda_211_gen_submitQuiz_fn(this.currentArticleId, this.quizCache, this.currentArticleStatus, this.currentArticleQuizObj, this.currentArticleQuizAnswered, this.currentArticleQuizing, p0)
+        return GenPagesReadArticlePad.gen_submitQuiz_fn(this.currentArticleId, this.quizCache, this.currentArticleStatus, this.currentArticleQuizObj, this.currentArticleQuizAnswered, this.currentArticleQuizing, p0)
     }
 }

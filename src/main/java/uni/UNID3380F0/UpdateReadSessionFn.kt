@@ -7,8 +7,8 @@ import kotlin.reflect.KFunction
  * stopTiming arrives as a KFunction alongside accumulatedDuration, so the callee can stop the
  * clock itself.
  */
-class UpdateReadSessionFn(private val currentSessionId: Ref<String>, private val stopTiming: KFunction<Unit>, private val accumulatedDuration: Ref<Number>): Function0<Unit> {
+class UpdateReadSessionFn(private val currentSessionId: Ref<String>, private val stopTiming: () -> Unit, private val accumulatedDuration: Ref<Number>): Function0<Unit> {
     override fun invoke() {
-        return GenPagesReadArticlePad.setup_lambda_211_gen_updateReadSession_fn(this.currentSessionId, this.stopTiming, this.accumulatedDuration)
+        return GenPagesReadArticlePad.setupLambda211GenUpdateReadSessionFn(this.currentSessionId, this.stopTiming, this.accumulatedDuration)
     }
 }

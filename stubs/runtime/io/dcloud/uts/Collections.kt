@@ -52,6 +52,8 @@ open class UTSArray<E> : ArrayList<E>, Trackable {
     fun concat(vararg others: List<E>): UTSArray<E> { r(); val o = UTSArray<E>(snap()); for (x in others) o.addAll(x); return o }
     fun shift(): E? { if (super.isEmpty()) return null; val o = super.removeAt(0); w(); return o }
     fun findIndex(cb: (E) -> Boolean): Number { r(); return snap().indexOfFirst(cb) }
+    fun every(cb: (E) -> Boolean): Boolean { r(); return snap().all(cb) }
+    fun <R> reduce(cb: (R, E) -> R, initial: R): R { r(); return snap().fold(initial, cb) }
     /** Removes deleteCount items from start and returns them, as in JavaScript. */
     fun splice(start: Number, deleteCount: Number? = null, vararg items: E): UTSArray<E> {
         val n = super.size
@@ -82,6 +84,8 @@ open class Map<K, out V> : LinkedHashMap<K, @UnsafeVariance V> {
     }
     override fun get(key: K): V? = super.get(normKey(key))
     fun set(key: K, value: @UnsafeVariance V): Map<K, V> { put(normKey(key), value); return this }
+    fun has(key: K): Boolean = super.containsKey(normKey(key))
+    fun delete(key: K): Boolean = super.remove(normKey(key)) != null || false
     @Suppress("UNCHECKED_CAST")
     private fun normKey(k: K): K = if (k is Number) num(k.toDouble()) as K else k
 }
@@ -122,7 +126,8 @@ open class UTSJSONObject : LinkedHashMap<String, Any?>, Trackable {
             return target
         }
         @Suppress("UNCHECKED_CAST")
-        fun <T> assign(target: T, source: Any?): T = assign(target as Any, source) as T
+        /** Merges source into target; a result that is not yet a T becomes one by a JSON round trip. */
+        inline fun <reified T> assign(target: Any, source: Any?): T = assign(target, *arrayOf(source)).let { if (it is T) it else JSON.parse<T>(JSON.stringify(it)) as T }
         private fun setField(t: Any, k: String, v: Any?) { if (t is UTSJSONObject) t[k] = v else if (t is UTSObject) t[k] = v }
     }
 }

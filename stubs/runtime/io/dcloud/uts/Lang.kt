@@ -97,6 +97,25 @@ fun String.trim(): String = (this as CharSequence).trim().toString()
 /** A JavaScript regular expression: its source and flags ("g" replaces every match, "i" ignores case). */
 class UTSRegExp(val source: String, val flags: String = "") {
     val regex: Regex = Regex(source, if (flags.contains("i")) setOf(RegexOption.IGNORE_CASE) else emptySet())
+    /** Where a global expression's next exec starts; a failed exec resets it to 0. */
+    var lastIndex: Number = 0
+    fun exec(s: String): RegExpExecArray? {
+        val global = flags.contains("g")
+        val from = if (global) lastIndex.toInt() else 0
+        val m = if (from > s.length) null else regex.find(s, from)
+        if (m == null) { if (global) lastIndex = 0; return null }
+        if (global) lastIndex = if (m.range.isEmpty()) m.range.first + 1 else m.range.last + 1
+        return RegExpExecArray(m.range.first, m.groups.map { it?.value })
+    }
+    fun test(s: String): Boolean = exec(s) != null
+}
+/** A match: the whole match, then each group (null where a group took no part), and where it starts. */
+class RegExpExecArray(val index: Number, groups: List<String?>) : UTSArray<String?>(groups)
+/** A global expression gives every match, another the first match with its groups; null when none. */
+fun String.match(re: UTSRegExp): UTSArray<String?>? {
+    if (!re.flags.contains("g")) return UTSRegExp(re.source, re.flags.replace("g", "")).exec(this)
+    val all = re.regex.findAll(this).map<MatchResult, String?> { it.value }.toList()
+    return if (all.isEmpty()) null else UTSArray(all)
 }
 fun String.replace(re: UTSRegExp, replacement: String): String =
     if (re.flags.contains("g")) re.regex.replace(this, replacement) else re.regex.replaceFirst(this, replacement)

@@ -121,7 +121,8 @@ fun downloadFile(options: DownloadFileOptions): Any? {
 /** There is no document viewer: the file is printed as "[openDocument] <path>". */
 fun openDocument(options: OpenDocumentOptions) {
     io.dcloud.uniapp.framework.Pages.log("[openDocument] " + options.filePath)
-    done(options.success, options.fail, options.complete, "openDocument", if (File(options.filePath).isFile) null else "file not found")
+    if (File(options.filePath).isFile) done(options.success, null, options.complete, "openDocument", null)
+    else HostLoop.post { callFn(options.fail, uts.sdk.modules.DCloudUniOpenDocument.OpenDocumentError("openDocument:fail file not found")); callFn(options.complete, AsyncApiResult("openDocument:fail")) }
 }
 
 fun createInnerAudioContext(): uts.sdk.modules.DCloudUniCreateInnerAudioContext.InnerAudioContext = uts.sdk.modules.DCloudUniCreateInnerAudioContext.InnerAudioContext()

@@ -1,0 +1,17 @@
+// Stand-in for the uni-app x runtime (not the real one): Set, utsArrayOf, Array.from and Math.pow
+// as UTS code calls them, and the interface of string enums.
+package io.dcloud.uts
+
+/** A JavaScript Set: insertion-ordered; has and delete test for and remove an item. */
+class Set<E> : LinkedHashSet<E>() {
+    fun has(item: E): Boolean = contains(item)
+    fun delete(item: E): Boolean = remove(item)
+}
+
+fun <T> utsArrayOf(vararg items: T): UTSArray<T> = UTSArray(items.toList())
+
+fun <T> UTSArray.Companion.from(source: Iterable<T>): UTSArray<T> = UTSArray(source.toList())
+
+fun Math.pow(x: Number, y: Number): Number = num(java.lang.Math.pow(x.toDouble(), y.toDouble()))
+
+interface UTSEnumString { val value: String }
