@@ -13,16 +13,16 @@ class AnswerReactiveObject : Answer, IUTSReactive<Answer> {
     override var __v_isReadonly: Boolean
     override var __v_isShallow: Boolean
     override var __v_skip: Boolean
-    override fun toJSON(): Any {
-        return IUTSReactive.DefaultImpls.toJSON(this)
+    override fun toJSON(): Any? {
+        return super<IUTSReactive>.toJSON()
     }
 
-    override fun toLog(): Any {
-        return IUTSReactive.DefaultImpls.toLog(this)
+    override fun toLog(): Any? {
+        return super<IUTSReactive>.toLog()
     }
 
-    override fun toLogV2Simple(): Any {
-        return IUTSReactive.DefaultImpls.toLogV2Simple(this)
+    override fun toLogV2Simple(): Any? {
+        return super<IUTSReactive>.toLogV2Simple()
     }
 
     /**
@@ -60,7 +60,7 @@ class AnswerReactiveObject : Answer, IUTSReactive<Answer> {
          }
         set(value) {
             // When __v_canSet refuses, the write is dropped silently and no change is reported.
-            if (!__v_canSet<String>("articleId")) {
+            if (!__v_canSet("articleId")) {
                 return
             }
             // The old value is saved before the write so _tRS receives both the previous and new
@@ -74,7 +74,7 @@ class AnswerReactiveObject : Answer, IUTSReactive<Answer> {
            return _tRG(__v_raw, "quizId", __v_raw.quizId, __v_isReadonly, __v_isShallow)
          }
         set(value) {
-            if (!__v_canSet<String>("quizId")) {
+            if (!__v_canSet("quizId")) {
                 return
             }
             var _beforeValue = __v_raw.quizId
@@ -86,7 +86,7 @@ class AnswerReactiveObject : Answer, IUTSReactive<Answer> {
            return _tRG(__v_raw, "userAnswer", __v_raw.userAnswer, __v_isReadonly, __v_isShallow)
          }
         set(value) {
-            if (!__v_canSet<String>("userAnswer")) {
+            if (!__v_canSet("userAnswer")) {
                 return
             }
             var _beforeValue = __v_raw.userAnswer
@@ -98,7 +98,7 @@ class AnswerReactiveObject : Answer, IUTSReactive<Answer> {
            return _tRG(__v_raw, "quizOptionId", __v_raw.quizOptionId, __v_isReadonly, __v_isShallow)
          }
         set(value) {
-            if (!__v_canSet<String>("quizOptionId")) {
+            if (!__v_canSet("quizOptionId")) {
                 return
             }
             var _beforeValue = __v_raw.quizOptionId
@@ -110,7 +110,7 @@ class AnswerReactiveObject : Answer, IUTSReactive<Answer> {
            return _tRG(__v_raw, "isCorrect", __v_raw.isCorrect, __v_isReadonly, __v_isShallow)
          }
         set(value) {
-            if (!__v_canSet<Number>("isCorrect")) {
+            if (!__v_canSet("isCorrect")) {
                 return
             }
             var _beforeValue = __v_raw.isCorrect
@@ -122,7 +122,7 @@ class AnswerReactiveObject : Answer, IUTSReactive<Answer> {
            return _tRG(__v_raw, "createdAt", __v_raw.createdAt, __v_isReadonly, __v_isShallow)
          }
         set(value) {
-            if (!__v_canSet<String>("createdAt")) {
+            if (!__v_canSet("createdAt")) {
                 return
             }
             var _beforeValue = __v_raw.createdAt

@@ -113,7 +113,7 @@ open class GenComponentsConfetti : VueComponent {
           val totalTicks = props.ticks
           val decay = props.decay
           val depth = Math.random() + 5
-          particles.push(Particle(_x, _y, wobbleRadius, velocity, angle2D, tiltAngle, color, 0, totalTicks, decay, depth, 0, 0, 0, 0, wobble))
+          particles.push(Particle(_x, _y, wobble, velocity, angle2D, tiltAngle, color, 0, totalTicks, decay, 0, 0, 0, 0, 0, depth))
           i++
         }
       }

@@ -75,7 +75,7 @@ open class GenComponentsPrintPopup : VueComponent {
             val containerStyle = computed(fun(): UTSJSONObject {
                 // This inline background overrides the white in the print-popup-container rule, so
                 // the dark colour wins.
-                return _uO("backgroundColor" to if (isDark().value as Boolean) {
+                return _uO("backgroundColor" to if (isDark.value as Boolean) {
                     "#262626"
                 } else {
                     "white"
@@ -86,7 +86,7 @@ open class GenComponentsPrintPopup : VueComponent {
             val titleStyle = computed(fun(): UTSJSONObject {
                 // Font sizes pass through the UI scale, while the fixed rules in styles0 do not. A
                 // size added there will not follow the scale.
-                return _uO("fontSize" to scale.scale(20), "color" to if (isDark().value as Boolean) {
+                return _uO("fontSize" to scale.scale(20), "color" to if (isDark.value as Boolean) {
                     "#FFFFFF"
                 } else {
                     "#222"
@@ -95,7 +95,7 @@ open class GenComponentsPrintPopup : VueComponent {
             }
             );
             val labelStyle = computed(fun(): UTSJSONObject {
-                return _uO("fontSize" to scale.scale(16), "color" to if (isDark().value as Boolean) {
+                return _uO("fontSize" to scale.scale(16), "color" to if (isDark.value as Boolean) {
                     "#ffffff"
                 } else {
                     "#222"
@@ -104,7 +104,7 @@ open class GenComponentsPrintPopup : VueComponent {
             }
             );
             val buttonStyle = computed(fun(): UTSJSONObject {
-                return _uO("borderColor" to if (isDark().value as Boolean) {
+                return _uO("borderColor" to if (isDark.value as Boolean) {
                     "#333333"
                 } else {
                     "rgba(0,0,0,0.1)"
@@ -113,7 +113,7 @@ open class GenComponentsPrintPopup : VueComponent {
             }
             );
             val buttonTextStyle = computed(fun(): UTSJSONObject {
-                return _uO("fontSize" to scale.scale(14), "color" to if (isDark().value as Boolean) {
+                return _uO("fontSize" to scale.scale(14), "color" to if (isDark.value as Boolean) {
                     "#ffffff"
                 } else {
                     "#333"
@@ -228,7 +228,7 @@ open class GenComponentsPrintPopup : VueComponent {
         val styles0: Map<String, Map<String, Map<String, Any>>>
             get() {
                 // Static colours here are the light-theme values. The computed styles replace them
-                // inline when isDark() is true.
+                // inline when isDark is true.
                 return _uM("print-popup-container" to _pS(_uM("display" to "flex", "height" to "100%", "width" to "100%", "flexDirection" to "column", "alignItems" to "center", "borderTopLeftRadius" to 20, "borderTopRightRadius" to 20, "borderBottomRightRadius" to 20, "borderBottomLeftRadius" to 20, "backgroundColor" to "rgba(255,255,255,1)")), "print-popup-container--phone" to _pS(_uM("paddingLeft" to 24, "paddingRight" to 24, "paddingTop" to 32, "paddingBottom" to 48)), "print-popup-container--pad" to _pS(_uM("paddingLeft" to 40, "paddingRight" to 40, "paddingTop" to 54, "paddingBottom" to 60)), "print-popup-title" to _pS(_uM("fontWeight" to "700", "lineHeight" to 1.5, "color" to "rgba(34,34,34,1)")), "print-popup-row" to _pS(_uM("display" to "flex", "width" to "100%", "flexDirection" to "row", "alignItems" to "center", "justifyContent" to "space-between")), "print-popup-label" to _pS(_uM("lineHeight" to 1.5, "color" to "rgba(34,34,34,1)")), "print-popup-btn-wrap" to _pS(_uM("width" to "100%")), "print-popup-button" to _pS(_uM("display" to "flex", "width" to "100%", "alignItems" to "center", "justifyContent" to "center", "borderTopWidth" to 1, "borderRightWidth" to 1, "borderBottomWidth" to 1, "borderLeftWidth" to 1, "borderTopStyle" to "solid", "borderRightStyle" to "solid", "borderBottomStyle" to "solid", "borderLeftStyle" to "solid", "borderTopColor" to "rgba(0,0,0,0.1)", "borderRightColor" to "rgba(0,0,0,0.1)", "borderBottomColor" to "rgba(0,0,0,0.1)", "borderLeftColor" to "rgba(0,0,0,0.1)")), "print-popup-button--phone" to _pS(_uM("height" to 40, "borderTopLeftRadius" to 8, "borderTopRightRadius" to 8, "borderBottomRightRadius" to 8, "borderBottomLeftRadius" to 8)), "print-popup-button--pad" to _pS(_uM("height" to 64, "borderTopLeftRadius" to 12, "borderTopRightRadius" to 12, "borderBottomRightRadius" to 12, "borderBottomLeftRadius" to 12)), "print-popup-button-text" to _pS(_uM("fontWeight" to "500", "lineHeight" to 1.2, "color" to "rgba(51,51,51,1)")));
             }
     }

@@ -71,7 +71,7 @@ open class GenComponentsQuizList : VueComponent {
             watch<String?>(fun (): String? {
                 return userInfo.value?.id
             }
-            , fun (newId, oldId){
+            , fun (newId: String?, oldId: String?){
                 if (newId != oldId) {
                     confirmedIds.value = UTSArray<String>()
                     quizList.value = null
@@ -241,7 +241,7 @@ open class GenComponentsQuizList : VueComponent {
                 // Missing answers are sent as empty strings. The submit button is disabled until
                 // allAnswered, so through the UI every item carries an answer.
                 val items = (quizList.value!! as UTSArray<QuizListItem>).map(fun (item): QuizUserAnswer {
-                    return QuizUserAnswer(quizId = item.userAnswer?.quizId ?: "", quizOptionId = item.userAnswer?.quizOptionId ?: "", userAnswer = item.userAnswer?.userAnswer ?: "")
+                    return QuizUserAnswer(quizId = item.userAnswer?.quizId ?: "", optionId = item.userAnswer?.quizOptionId ?: "", answer = item.userAnswer?.userAnswer ?: "")
                 }
                 )
                 // 提交时清除本地答题草稿，避免下次进入时再自动填回
@@ -319,9 +319,9 @@ open class GenComponentsQuizList : VueComponent {
                     LETTERS[index] == (quizList.value!! as UTSArray<QuizListItem>)[quizIndex].answer -> 1
                     else -> 0
                 }
-                // correctAnswer is always stored empty. articleId and quizId are copied from the
+                // createdAt is left empty here. articleId and quizId are copied from the
                 // question, and the letter falls back to "" when the index has no letter.
-                val ans = Answer(articleId = (quizList.value!! as UTSArray<QuizListItem>)[quizIndex].articleId, quizId = (quizList.value!! as UTSArray<QuizListItem>)[quizIndex].id, quizOptionId = qid, userAnswer = LETTERS[index] ?: "", isCorrect = isCorrect, correctAnswer = "")
+                val ans = Answer(articleId = (quizList.value!! as UTSArray<QuizListItem>)[quizIndex].articleId, quizId = (quizList.value!! as UTSArray<QuizListItem>)[quizIndex].id, quizOptionId = qid, userAnswer = LETTERS[index] ?: "", isCorrect = isCorrect, createdAt = "")
                 (quizList.value!! as UTSArray<QuizListItem>)[quizIndex].userAnswer = ans
                 saveQuizDraft()
             }

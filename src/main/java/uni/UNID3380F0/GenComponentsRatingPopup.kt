@@ -120,7 +120,7 @@ open class GenComponentsRatingPopup : VueComponent {
             val props = __props
             val scaleUtil = useUiScale()
             val deviceType = useDevice().deviceType
-            val rating = ref(0)
+            val rating = ref<Number>(0)
             // Local copy of the prop so the popup can close itself; the two watchers below keep it
             // in step with the parent in both directions.
             val modelValue = ref(props.modelValue)

@@ -98,6 +98,18 @@ val GenComponentsInitLevelPopupClass = CreateVueComponent(GenComponentsInitLevel
 val GenComponentsLatestArticleCardClass = CreateVueComponent(GenComponentsLatestArticleCard::class.java, "latest-article-card")
 val GenComponentsRecommendCategoriesClass = CreateVueComponent(GenComponentsRecommendCategories::class.java, "recommend-categories")
 val GenComponentsTagsClass = CreateVueComponent(GenComponentsTags::class.java, "tags")
+val GenComponentsQuizTipClass = CreateVueComponent(GenComponentsQuizTip::class.java, "quiz-tip")
+val GenComponentsQuizListClass = CreateVueComponent(GenComponentsQuizList::class.java, "quiz-list")
+val GenComponentsQuizOptionClass = CreateVueComponent(GenComponentsQuizOption::class.java, "quiz-option")
+val GenComponentsQuizNumRowClass = CreateVueComponent(GenComponentsQuizNumRow::class.java, "quiz-num-row")
+val GenComponentsQuizResultClass = CreateVueComponent(GenComponentsQuizResult::class.java, "quiz-result")
+val GenComponentsQuizReviewClass = CreateVueComponent(GenComponentsQuizReview::class.java, "quiz-review")
+val GenComponentsConfettiClass = CreateVueComponent(GenComponentsConfetti::class.java, "confetti")
+val GenComponentsReadOptionModalClass = CreateVueComponent(GenComponentsReadOptionModal::class.java, "read-option-modal")
+val GenComponentsPrintPopupClass = CreateVueComponent(GenComponentsPrintPopup::class.java, "print-popup")
+val GenComponentsNotVipPopupClass = CreateVueComponent(GenComponentsNotVipPopup::class.java, "not-vip-popup")
+val GenComponentsArticleTipPopupClass = CreateVueComponent(GenComponentsArticleTipPopup::class.java, "article-tip-popup")
+val GenComponentsRatingPopupClass = CreateVueComponent(GenComponentsRatingPopup::class.java, "rating-popup")
 
 /**
  * The route table (pages.json): every page route of the app with its component, null while that
@@ -259,9 +271,13 @@ fun updateTitle() {
     }
 }
 
-/** Joins class names: a string, a [condition, class, otherClass] triple, or {class: condition}. */
-val parseClass: (UTSArray<Any>) -> String = fun(list: UTSArray<Any>): String {
+/**
+ * Joins class names: a list of strings, [condition, class, otherClass] triples and
+ * {class: condition} objects, or one such object alone.
+ */
+val parseClass: (Any) -> String = fun(data: Any): String {
     val names = _uA<String>()
+    val list: List<Any?> = if (data is kotlin.collections.Map<*, *>) listOf(data) else data as List<Any?>
     for (item in list) {
         if (item is String) {
             names.push(item)
@@ -270,10 +286,10 @@ val parseClass: (UTSArray<Any>) -> String = fun(list: UTSArray<Any>): String {
             if (picked is String) {
                 names.push(picked)
             }
-        } else if (item is UTSJSONObject) {
+        } else if (item is kotlin.collections.Map<*, *>) {
             for (key in item.keys) {
                 if (item[key] == true) {
-                    names.push(key)
+                    names.push(key as String)
                 }
             }
         }
@@ -331,6 +347,16 @@ fun assign(a: UTSJSONObject, b: UTSJSONObject): UTSJSONObject {
 fun getSafeAreaHeight(type: String): Number {
     val insets = getWindowInfo().safeAreaInsets
     return if (type == "top") insets.top else insets.bottom
+}
+
+/** The device's pixel ratio: physical pixels per logical pixel. */
+fun getDevicePixelRatio(): Number {
+    return getWindowInfo().pixelRatio
+}
+
+/** A new random id (RFC 4122 version 4), e.g. for an element's id. */
+fun uuid(): String {
+    return java.util.UUID.randomUUID().toString()
 }
 
 /** A date helper over date (a date string, a time in ms, a Date), or now. */

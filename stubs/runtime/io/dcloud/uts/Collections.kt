@@ -48,6 +48,7 @@ open class UTSArray<E> : ArrayList<E>, Trackable {
     fun filter(cb: (E, Number) -> Boolean): UTSArray<E> { r(); return UTSArray(snap().filterIndexed { i: Int, e: E -> cb(e, i) }) }
     fun filter(cb: (E, Number, UTSArray<E>) -> Boolean): UTSArray<E> { r(); return UTSArray(snap().filterIndexed { i: Int, e: E -> cb(e, i, this) }) }
     fun find(cb: (E) -> Boolean): E? { r(); return snap().find(cb) }
+    fun every(cb: (E) -> Boolean): Boolean { r(); return snap().all(cb) }
     fun includes(item: E): Boolean { r(); return super.contains(item) }
     fun concat(vararg others: List<E>): UTSArray<E> { r(); val o = UTSArray<E>(snap()); for (x in others) o.addAll(x); return o }
     fun shift(): E? { if (super.isEmpty()) return null; val o = super.removeAt(0); w(); return o }

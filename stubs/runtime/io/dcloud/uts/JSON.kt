@@ -17,6 +17,8 @@ object JSON {
     fun stringify(v: Any?): String = StringBuilder().also { write(it, v) }.toString()
 
     fun parse(text: String): Any? = try { fromElement(JsonParser.parseString(text)) } catch (e: Exception) { null }
+    /** The text parsed as an object; null when it is not one. */
+    fun parseObject(text: String): UTSJSONObject? = parse(text) as? UTSJSONObject
     @JvmName("parseTyped")
     inline fun <reified T> parse(text: String): T? = parseType(text, typeOf<T>().javaType)
 

@@ -51,6 +51,9 @@ object Math {
     fun max(vararg x: Number): Number = num(x.maxOf { it.toDouble() })
     fun min(vararg x: Number): Number = num(x.minOf { it.toDouble() })
     fun random(): Number = kotlin.random.Random.nextDouble()
+    val PI: Number = kotlin.math.PI
+    fun sin(x: Number): Number = num(kotlin.math.sin(x.toDouble()))
+    fun cos(x: Number): Number = num(kotlin.math.cos(x.toDouble()))
 }
 
 object console {

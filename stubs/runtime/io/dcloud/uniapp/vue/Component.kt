@@ -212,7 +212,7 @@ open class ComponentInternalInstance(val type: CreateVueComponent, var vnode: VN
                 }
             } else if (v.type is String && v.type != Fragment && v.type != Comment && v.type != Text) {
                 seenElements.add(path)
-                v.el = elements.getOrPut(path) { UniElement(v.tag) }
+                v.el = elements.getOrPut(path) { if (v.tag == "canvas") io.dcloud.uniapp.runtime.UniCanvasElement() else UniElement(v.tag) }
                 v.el!!.vnode = v
             }
             v.children.forEachIndexed { i, c -> walk(c, path + "/" + (c.key?.let { "k$it" } ?: i.toString())) }
