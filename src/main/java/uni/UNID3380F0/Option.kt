@@ -7,29 +7,20 @@ import io.dcloud.uts.JsonNotNull
  * Every field except userAnswer is required when parsed from JSON. userAnswer stays null until an
  * answer is set.
  */
-open class Option : UTSReactiveObject {
+open class Option(optionId: String, quizId: String, articleId: String, optionEN: String, optionCN: String, sort: Number, userAnswer: Number? = null) : UTSReactiveObject() {
     @JsonNotNull
-    open var optionId: String
+    open var optionId: String = optionId
     @JsonNotNull
-    open var quizId: String
+    open var quizId: String = quizId
     @JsonNotNull
-    open var articleId: String
+    open var articleId: String = articleId
     @JsonNotNull
-    open var optionEN: String
+    open var optionEN: String = optionEN
     @JsonNotNull
-    open var optionCN: String
+    open var optionCN: String = optionCN
     @JsonNotNull
-    open var sort: Number
-    open var userAnswer: Number?
-    constructor(optionId: String, quizId: String, articleId: String, optionEN: String, optionCN: String, sort: Number, userAnswer: Number? = null) : super() {
-        this.optionId = optionId
-        this.quizId = quizId
-        this.articleId = articleId
-        this.optionEN = optionEN
-        this.optionCN = optionCN
-        this.sort = sort
-        this.userAnswer = userAnswer
-    }
+    open var sort: Number = sort
+    open var userAnswer: Number? = userAnswer
     /**
      * The returned wrapper reads and writes this same instance rather than a separate copy.
      */

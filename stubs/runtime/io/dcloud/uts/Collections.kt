@@ -63,6 +63,8 @@ open class UTSArray<E> : ArrayList<E>, Trackable {
         super.addAll(s, items.toList())
         w(); return out
     }
+    /** Replaces each element by f(element), without tracking or triggering (for the reactivity layer). */
+    internal fun swapElements(f: (E) -> E) { for (i in 0 until super.size) { val o = super.get(i); val n = f(o); if (n !== o) super.set(i, n) } }
     fun forEach(cb: (E) -> Unit) { r(); snap().forEach(cb) }
     fun forEach(cb: (E, Number) -> Unit) { r(); snap().forEachIndexed { i: Int, e: E -> cb(e, i) } }
 

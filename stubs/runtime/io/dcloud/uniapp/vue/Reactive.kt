@@ -17,8 +17,14 @@ internal fun changed(a: Any?, b: Any?): Boolean = when {
     else -> a !== b
 }
 
+// Deep, as Vue's refs are: an array's data objects are swapped, in place and once, for their
+// reactive wrappers, so that writing a field of an element re-renders what read it.
 @Suppress("UNCHECKED_CAST")
-internal fun <T> toReactive(v: T): T = if (v is UTSReactiveObject && v !is IUTSReactive<*>) v.__v_create(false, false, false) as T else v
+internal fun <T> toReactive(v: T): T = when {
+    v is UTSReactiveObject && v !is IUTSReactive<*> -> v.__v_create(false, false, false) as T
+    v is io.dcloud.uts.UTSArray<*> -> { (v as io.dcloud.uts.UTSArray<Any?>).swapElements { e -> if (e is UTSReactiveObject) toReactive(e) else e }; v }
+    else -> v
+}
 
 open class Ref<T>(initial: T, private val shallow: Boolean = false) : Trackable {
     override val __deps = Deps()
