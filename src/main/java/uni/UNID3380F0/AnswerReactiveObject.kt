@@ -13,16 +13,16 @@ class AnswerReactiveObject : Answer, IUTSReactive<Answer> {
     override var __v_isReadonly: Boolean
     override var __v_isShallow: Boolean
     override var __v_skip: Boolean
-    override fun toJSON(): Any {
-        return super.toJSON()!!
+    override fun toJSON(): Any? {
+        return super<IUTSReactive>.toJSON()
     }
 
-    override fun toLog(): Any {
-        return super.toLog()!!
+    override fun toLog(): Any? {
+        return super<IUTSReactive>.toLog()
     }
 
-    override fun toLogV2Simple(): Any {
-        return super.toLogV2Simple()!!
+    override fun toLogV2Simple(): Any? {
+        return super<IUTSReactive>.toLogV2Simple()
     }
 
     /**
