@@ -33,6 +33,7 @@ import io.dcloud.uts.div
 import io.dcloud.uts.rem
 import io.dcloud.uts.times
 import io.dcloud.uts.toString
+import uts.sdk.modules.DCloudUniCreateInnerAudioContext.InnerAudioContext
 
 open class GenComponentsContentAudioPlayer : VueComponent {
     constructor(__ins: ComponentInternalInstance) : super(__ins)
@@ -43,7 +44,7 @@ open class GenComponentsContentAudioPlayer : VueComponent {
             val __ins = getCurrentInstance()!!
             val _ctx = __ins.proxy as GenComponentsContentAudioPlayer
             val _cache = __ins.renderCache
-            var innerAudio: LocalInnerAudioContext? = null
+            var innerAudio: InnerAudioContext? = null
             val bgManager = getBackgroundAudioManager()
             val playing = ref(false)
             val duration = ref(0 as Number)
@@ -68,7 +69,7 @@ open class GenComponentsContentAudioPlayer : VueComponent {
                 if (innerAudio != null) {
                     innerAudio?.destroy()
                 }
-                innerAudio = createInnerAudioContext() as LocalInnerAudioContext
+                innerAudio = createInnerAudioContext()
                 if (innerAudio == null) return
                 // Keeps playback audible when the device mute switch is on.
                 innerAudio!!.obeyMuteSwitch = false

@@ -32,6 +32,7 @@ import io.dcloud.uts._uM
 import io.dcloud.uts._uO
 import io.dcloud.uts.compareTo
 import io.dcloud.uts.minus
+import io.dcloud.uts.plus
 import io.dcloud.uts.rem
 import io.dcloud.uts.times
 

@@ -181,7 +181,7 @@ open class GenComponentsReadAudioPlayer : VueComponent {
                 }
                 // The preference is written before the event and toast, so currentAccent and the
                 // flag image reflect the new accent by the time listeners run.
-                user.preferences = _uO("accent" to newAccent)
+                user.setPreferences(_uO("accent" to newAccent))
                 `$emit`("accent-change", newAccent)
                 showToast(ShowToastOptions(title = if (newAccent == "us") {
                     "已切换至美音"

@@ -39,7 +39,7 @@ class HighlightInfoReactiveObject : HighlightInfo, IUTSReactive<HighlightInfo> {
     override var paragraphIndex: Number
         get() {
             // The readonly and shallow flags go to _tRG along with the raw value.
-            return _tRG<HighlightInfo, Number>(this.__v_raw, "paragraphIndex", this.__v_raw.paragraphIndex, this.__v_isReadonly, this.__v_isShallow)
+            return _tRG<Number>(this.__v_raw, "paragraphIndex", this.__v_raw.paragraphIndex, this.__v_isReadonly, this.__v_isShallow)
         }
         set(value) {
             // When the write is refused, neither __v_raw nor _tRS is touched.
@@ -51,11 +51,11 @@ class HighlightInfoReactiveObject : HighlightInfo, IUTSReactive<HighlightInfo> {
             this.__v_raw.paragraphIndex = value
             // This runs after the raw field is updated, so __v_raw already holds the new value at
             // this point.
-            _tRS<HighlightInfo>(this.__v_raw, "paragraphIndex", oldValue, value)
+            _tRS(this.__v_raw, "paragraphIndex", oldValue, value)
         }
     override var sentenceIndex: Number
         get() {
-            return _tRG<HighlightInfo, Number>(this.__v_raw, "sentenceIndex", this.__v_raw.sentenceIndex, this.__v_isReadonly, this.__v_isShallow)
+            return _tRG<Number>(this.__v_raw, "sentenceIndex", this.__v_raw.sentenceIndex, this.__v_isReadonly, this.__v_isShallow)
         }
         set(value) {
             if (!this.__v_canSet("sentenceIndex")) {
@@ -63,11 +63,11 @@ class HighlightInfoReactiveObject : HighlightInfo, IUTSReactive<HighlightInfo> {
             }
             var oldValue = this.__v_raw.sentenceIndex
             this.__v_raw.sentenceIndex = value
-            _tRS<HighlightInfo>(this.__v_raw, "sentenceIndex", oldValue, value)
+            _tRS(this.__v_raw, "sentenceIndex", oldValue, value)
         }
     override var wordIndex: Number
         get() {
-            return _tRG<HighlightInfo, Number>(this.__v_raw, "wordIndex", this.__v_raw.wordIndex, this.__v_isReadonly, this.__v_isShallow)
+            return _tRG<Number>(this.__v_raw, "wordIndex", this.__v_raw.wordIndex, this.__v_isReadonly, this.__v_isShallow)
         }
         set(value) {
             if (!this.__v_canSet("wordIndex")) {
@@ -75,11 +75,11 @@ class HighlightInfoReactiveObject : HighlightInfo, IUTSReactive<HighlightInfo> {
             }
             var oldValue = this.__v_raw.wordIndex
             this.__v_raw.wordIndex = value
-            _tRS<HighlightInfo>(this.__v_raw, "wordIndex", oldValue, value)
+            _tRS(this.__v_raw, "wordIndex", oldValue, value)
         }
     override var word: String
         get() {
-            return _tRG<HighlightInfo, String>(this.__v_raw, "word", this.__v_raw.word, this.__v_isReadonly, this.__v_isShallow)
+            return _tRG<String>(this.__v_raw, "word", this.__v_raw.word, this.__v_isReadonly, this.__v_isShallow)
         }
         set(value) {
             if (!this.__v_canSet("word")) {
@@ -87,6 +87,6 @@ class HighlightInfoReactiveObject : HighlightInfo, IUTSReactive<HighlightInfo> {
             }
             var oldValue = this.__v_raw.word
             this.__v_raw.word = value
-            _tRS<HighlightInfo>(this.__v_raw, "word", oldValue, value)
+            _tRS(this.__v_raw, "word", oldValue, value)
         }
 }

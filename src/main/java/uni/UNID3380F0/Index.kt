@@ -98,6 +98,12 @@ val GenComponentsInitLevelPopupClass = CreateVueComponent(GenComponentsInitLevel
 val GenComponentsLatestArticleCardClass = CreateVueComponent(GenComponentsLatestArticleCard::class.java, "latest-article-card")
 val GenComponentsRecommendCategoriesClass = CreateVueComponent(GenComponentsRecommendCategories::class.java, "recommend-categories")
 val GenComponentsTagsClass = CreateVueComponent(GenComponentsTags::class.java, "tags")
+val GenComponentsReadContentHeaderClass = CreateVueComponent(GenComponentsReadContentHeader::class.java, "read-content-header")
+val GenComponentsReadContentBodyClass = CreateVueComponent(GenComponentsReadContentBody::class.java, "read-content-body")
+val GenComponentsReadAudioPlayerClass = CreateVueComponent(GenComponentsReadAudioPlayer::class.java, "read-audio-player")
+val GenComponentsReadAudioControlPopupClass = CreateVueComponent(GenComponentsReadAudioControlPopup::class.java, "read-audio-control-popup")
+val GenComponentsContentAudioPlayerClass = CreateVueComponent(GenComponentsContentAudioPlayer::class.java, "content-audio-player")
+val GenComponentsWordPopupClass = CreateVueComponent(GenComponentsWordPopup::class.java, "word-popup")
 
 /**
  * The route table (pages.json): every page route of the app with its component, null while that

@@ -3,11 +3,11 @@ package uni.UNID3380F0
 import io.dcloud.uniapp.vue.ComponentInternalInstance
 
 /**
- * Click handler that forwards the popup props and component instance to gen_onFeedbackBtnClick_fn.
+ * Click handler that forwards the popup props and component instance to GenComponentsWordPopup.onFeedbackBtnClick.
  */
 class OnFeedbackBtnClick(props: GenComponentsWordPopup, instance: ComponentInternalInstance) : () -> Unit {
 	override fun invoke() {
-		return gen_onFeedbackBtnClick_fn(this.props, this.instance)
+		return GenComponentsWordPopup.onFeedbackBtnClick(this.props, this.instance)
 	}
 	private var props: GenComponentsWordPopup;
 	private var instance: ComponentInternalInstance;

@@ -4,12 +4,12 @@ import io.dcloud.uniapp.vue.ComponentInternalInstance
 import io.dcloud.uniapp.vue.ComputedRef
 
 /**
- * Click handler that passes the computed ref itself, not its value, so gen_onWordBookBtnClick_fn
+ * Click handler that passes the computed ref itself, not its value, so GenComponentsWordPopup.onWordBookBtnClick
  * can read it at click time.
  */
 class OnWordBookBtnClick(isExistWord: ComputedRef<Boolean>, props: GenComponentsWordPopup, instance: ComponentInternalInstance) : () -> Unit {
 	override fun invoke() {
-		return gen_onWordBookBtnClick_fn(this.isExistWord, this.props, this.instance)
+		return GenComponentsWordPopup.onWordBookBtnClick(this.isExistWord, this.props, this.instance)
 	}
 	private var isExistWord: ComputedRef<Boolean>;
 	private var props: GenComponentsWordPopup;

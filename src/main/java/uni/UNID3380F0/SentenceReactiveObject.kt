@@ -31,30 +31,30 @@ class SentenceReactiveObject(__v_raw: Sentence, __v_isReadonly: Boolean, __v_isS
         get() {
             // The current raw value is passed to _tRG along with the readonly and shallow flags of
             // this wrapper.
-            return _tRG<Sentence, String>(this.__v_raw, "text", this.__v_raw.text, this.__v_isReadonly, this.__v_isShallow)
+            return _tRG<String>(this.__v_raw, "text", this.__v_raw.text, this.__v_isReadonly, this.__v_isShallow)
         }
         set(value) {
             // When __v_canSet refuses, the write is dropped silently and no exception is thrown.
-            if (!this.__v_canSet<String>("text")) {
+            if (!this.__v_canSet("text")) {
                 return
             }
             // The old value must be read before the raw write, so that _tRS receives both the
             // previous and the new value.
             val oldValue_ = this.__v_raw.text
             this.__v_raw.text = value
-            _tRS<Sentence, String>(this.__v_raw, "text", oldValue_, value)
+            _tRS<String>(this.__v_raw, "text", oldValue_, value)
         }
     override var translation: String
         get() {
-            return _tRG<Sentence, String>(this.__v_raw, "translation", this.__v_raw.translation, this.__v_isReadonly, this.__v_isShallow)
+            return _tRG<String>(this.__v_raw, "translation", this.__v_raw.translation, this.__v_isReadonly, this.__v_isShallow)
         }
         set(value) {
-            if (!this.__v_canSet<String>("translation")) {
+            if (!this.__v_canSet("translation")) {
                 return
             }
             val oldValue_ = this.__v_raw.translation
             this.__v_raw.translation = value
-            _tRS<Sentence, String>(this.__v_raw, "translation", oldValue_, value)
+            _tRS<String>(this.__v_raw, "translation", oldValue_, value)
         }
     /**
      * Timing fields are nullable, and a null passes through the getter and the setter like any
@@ -62,50 +62,50 @@ class SentenceReactiveObject(__v_raw: Sentence, __v_isReadonly: Boolean, __v_isS
      */
     override var startUK: Number?
         get() {
-            return _tRG<Sentence, Number?>(this.__v_raw, "startUK", this.__v_raw.startUK, this.__v_isReadonly, this.__v_isShallow)
+            return _tRG<Number?>(this.__v_raw, "startUK", this.__v_raw.startUK, this.__v_isReadonly, this.__v_isShallow)
         }
         set(value) {
-            if (!this.__v_canSet<Number?>("startUK")) {
+            if (!this.__v_canSet("startUK")) {
                 return
             }
             val oldValue_ = this.__v_raw.startUK
             this.__v_raw.startUK = value
-            _tRS<Sentence, Number?>(this.__v_raw, "startUK", oldValue_, value)
+            _tRS<Number?>(this.__v_raw, "startUK", oldValue_, value)
         }
     override var endUK: Number?
         get() {
-            return _tRG<Sentence, Number?>(this.__v_raw, "endUK", this.__v_raw.endUK, this.__v_isReadonly, this.__v_isShallow)
+            return _tRG<Number?>(this.__v_raw, "endUK", this.__v_raw.endUK, this.__v_isReadonly, this.__v_isShallow)
         }
         set(value) {
-            if (!this.__v_canSet<Number?>("endUK")) {
+            if (!this.__v_canSet("endUK")) {
                 return
             }
             val oldValue_ = this.__v_raw.endUK
             this.__v_raw.endUK = value
-            _tRS<Sentence, Number?>(this.__v_raw, "endUK", oldValue_, value)
+            _tRS<Number?>(this.__v_raw, "endUK", oldValue_, value)
         }
     override var startUS: Number?
         get() {
-            return _tRG<Sentence, Number?>(this.__v_raw, "startUS", this.__v_raw.startUS, this.__v_isReadonly, this.__v_isShallow)
+            return _tRG<Number?>(this.__v_raw, "startUS", this.__v_raw.startUS, this.__v_isReadonly, this.__v_isShallow)
         }
         set(value) {
-            if (!this.__v_canSet<Number?>("startUS")) {
+            if (!this.__v_canSet("startUS")) {
                 return
             }
             val oldValue_ = this.__v_raw.startUS
             this.__v_raw.startUS = value
-            _tRS<Sentence, Number?>(this.__v_raw, "startUS", oldValue_, value)
+            _tRS<Number?>(this.__v_raw, "startUS", oldValue_, value)
         }
     override var endUS: Number?
         get() {
-            return _tRG<Sentence, Number?>(this.__v_raw, "endUS", this.__v_raw.endUS, this.__v_isReadonly, this.__v_isShallow)
+            return _tRG<Number?>(this.__v_raw, "endUS", this.__v_raw.endUS, this.__v_isReadonly, this.__v_isShallow)
         }
         set(value) {
-            if (!this.__v_canSet<Number?>("endUS")) {
+            if (!this.__v_canSet("endUS")) {
                 return
             }
             val oldValue_ = this.__v_raw.endUS
             this.__v_raw.endUS = value
-            _tRS<Sentence, Number?>(this.__v_raw, "endUS", oldValue_, value)
+            _tRS<Number?>(this.__v_raw, "endUS", oldValue_, value)
         }
 }

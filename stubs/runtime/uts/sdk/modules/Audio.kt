@@ -1,5 +1,5 @@
 // Stand-in for the uni-app x runtime (not the real one): an audio player without sound. Setting
-// src loads the file (a local path); it reports canplay, then play,
+// src loads the file (a local path, or an http(s) address fetched in the background); it reports canplay, then play,
 // time updates every 250 ms, pause, stop and the end on the host loop's clock. The length is read
 // from a WAV file's header; other files count as one second long.
 @file:Suppress("PackageDirectoryMismatch")
@@ -7,7 +7,7 @@ package uts.sdk.modules.DCloudUniCreateInnerAudioContext
 
 import io.dcloud.uniapp.vue.callFn
 import io.dcloud.uts.HostLoop
-import java.io.File
+import uts.sdk.modules.DCloudUniGetBackgroundAudioManager.loadAudioSeconds
 
 open class ICreateInnerAudioContextFail(code: Number, msg: String) : io.dcloud.uniapp.UniError("uni-createInnerAudioContext", code, msg)
 
@@ -19,6 +19,7 @@ open class InnerAudioContext {
     private var startedAt = 0L
     private var startPos = 0.0
     private var destroyed = false
+    private var loadSeq = 0
     var ready = false
         private set
 
@@ -35,24 +36,18 @@ open class InnerAudioContext {
             field = value
             ready = false
             stopTicker(); paused = true; startPos = 0.0
-            if (value != "") HostLoop.post { load(value) }
+            val seq = ++loadSeq
+            if (value != "") loadAudioSeconds(value) { r -> if (seq == loadSeq) load(value, r) }
         }
 
-    private fun load(path: String) {
+    private fun load(path: String, r: Result<Double>) {
         if (destroyed) return
-        val f = File(path)
-        if (!f.isFile) { fire("error", ICreateInnerAudioContextFail(1107609, "audio: cannot open $path")); return }
-        duration = wavSeconds(f) ?: 1.0
-        ready = true
-        fire("canplay")
-        if (autoplay) play()
-    }
-
-    private fun wavSeconds(f: File): Double? {
-        val b = f.readBytes()
-        if (b.size < 44 || String(b, 0, 4) != "RIFF" || String(b, 8, 4) != "WAVE") return null
-        val byteRate = (b[28].toInt() and 0xff) or ((b[29].toInt() and 0xff) shl 8) or ((b[30].toInt() and 0xff) shl 16) or ((b[31].toInt() and 0xff) shl 24)
-        return if (byteRate <= 0) null else (b.size - 44).toDouble() / byteRate
+        r.fold({ secs ->
+            duration = secs
+            ready = true
+            fire("canplay")
+            if (autoplay) play()
+        }, { fire("error", ICreateInnerAudioContextFail(1107609, "audio: cannot open $path")) })
     }
 
     private fun stopTicker() { ticker?.let { HostLoop.clearTimer(it) }; ticker = null }
