@@ -130,7 +130,7 @@ fun createInnerAudioContext(): uts.sdk.modules.DCloudUniCreateInnerAudioContext.
 fun callKotlinFunction(fn: Any, args: UTSArray<Any?>): Any? = callFn(fn, *args.toTypedArray())
 
 /**
- * Layout queries. The renderer has no layout: a node found by its class answers the device's
+ * Layout queries. The renderer has no layout: a node found by its class (".name") or id ("#id") answers the device's
  * window size (the pages lay out full width); an absent node answers null.
  */
 class SelectorQuery {
@@ -142,14 +142,17 @@ class SelectorQuery {
     fun boundingClientRect(cb: ((Any?) -> Unit)? = null): SelectorQuery {
         val sel = selector
         work.add {
-            val found = scope?.subTree?.let { find(it, sel.removePrefix(".")) } ?: (scope == null)
+            val found = scope?.subTree?.let { find(it, sel) } ?: (scope == null)
             val w = HostDevice.windowWidth; val h = HostDevice.windowHeight
             cb?.invoke(if (found) io.dcloud.uniapp.framework.extapi.NodeInfo(width = w, height = h, left = 0, top = 0, right = w, bottom = h) else null)
         }
         return this
     }
-    private fun find(v: io.dcloud.uniapp.vue.VNode, cls: String): Boolean =
-        (v.props?.get("class")?.toString()?.split(" ")?.contains(cls) == true) || v.children.any { find(it, cls) } || (v.component?.subTree?.let { find(it, cls) } == true)
+    private fun matches(v: io.dcloud.uniapp.vue.VNode, sel: String): Boolean =
+        if (sel.startsWith("#")) v.props?.get("id")?.toString() == sel.substring(1)
+        else v.props?.get("class")?.toString()?.split(" ")?.contains(sel.removePrefix(".")) == true
+    private fun find(v: io.dcloud.uniapp.vue.VNode, sel: String): Boolean =
+        matches(v, sel) || v.children.any { find(it, sel) } || (v.component?.subTree?.let { find(it, sel) } == true)
     fun exec(cb: ((Any?) -> Unit)? = null) { HostLoop.post { work.forEach { it() }; cb?.invoke(null) } }
 }
 fun createSelectorQuery(): SelectorQuery = SelectorQuery()
