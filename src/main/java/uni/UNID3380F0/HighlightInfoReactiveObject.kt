@@ -39,7 +39,7 @@ class HighlightInfoReactiveObject : HighlightInfo, IUTSReactive<HighlightInfo> {
     override var paragraphIndex: Number
         get() {
             // The readonly and shallow flags go to _tRG along with the raw value.
-            return _tRG(this.__v_raw, "paragraphIndex", this.__v_raw.paragraphIndex, this.__v_isReadonly, this.__v_isShallow)
+            return _tRG<Number>(this.__v_raw, "paragraphIndex", this.__v_raw.paragraphIndex, this.__v_isReadonly, this.__v_isShallow)
         }
         set(value) {
             // When the write is refused, neither __v_raw nor _tRS is touched.
@@ -55,7 +55,7 @@ class HighlightInfoReactiveObject : HighlightInfo, IUTSReactive<HighlightInfo> {
         }
     override var sentenceIndex: Number
         get() {
-            return _tRG(this.__v_raw, "sentenceIndex", this.__v_raw.sentenceIndex, this.__v_isReadonly, this.__v_isShallow)
+            return _tRG<Number>(this.__v_raw, "sentenceIndex", this.__v_raw.sentenceIndex, this.__v_isReadonly, this.__v_isShallow)
         }
         set(value) {
             if (!this.__v_canSet("sentenceIndex")) {
@@ -67,7 +67,7 @@ class HighlightInfoReactiveObject : HighlightInfo, IUTSReactive<HighlightInfo> {
         }
     override var wordIndex: Number
         get() {
-            return _tRG(this.__v_raw, "wordIndex", this.__v_raw.wordIndex, this.__v_isReadonly, this.__v_isShallow)
+            return _tRG<Number>(this.__v_raw, "wordIndex", this.__v_raw.wordIndex, this.__v_isReadonly, this.__v_isShallow)
         }
         set(value) {
             if (!this.__v_canSet("wordIndex")) {
@@ -79,7 +79,7 @@ class HighlightInfoReactiveObject : HighlightInfo, IUTSReactive<HighlightInfo> {
         }
     override var word: String
         get() {
-            return _tRG(this.__v_raw, "word", this.__v_raw.word, this.__v_isReadonly, this.__v_isShallow)
+            return _tRG<String>(this.__v_raw, "word", this.__v_raw.word, this.__v_isReadonly, this.__v_isShallow)
         }
         set(value) {
             if (!this.__v_canSet("word")) {

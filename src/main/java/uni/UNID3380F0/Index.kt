@@ -121,6 +121,12 @@ val GenComponentsPrintPopupClass = CreateVueComponent(GenComponentsPrintPopup::c
 val GenComponentsNotVipPopupClass = CreateVueComponent(GenComponentsNotVipPopup::class.java, "not-vip-popup")
 val GenComponentsArticleTipPopupClass = CreateVueComponent(GenComponentsArticleTipPopup::class.java, "article-tip-popup")
 val GenComponentsRatingPopupClass = CreateVueComponent(GenComponentsRatingPopup::class.java, "rating-popup")
+val GenComponentsReadContentHeaderClass = CreateVueComponent(GenComponentsReadContentHeader::class.java, "read-content-header")
+val GenComponentsReadContentBodyClass = CreateVueComponent(GenComponentsReadContentBody::class.java, "read-content-body")
+val GenComponentsReadAudioPlayerClass = CreateVueComponent(GenComponentsReadAudioPlayer::class.java, "read-audio-player")
+val GenComponentsReadAudioControlPopupClass = CreateVueComponent(GenComponentsReadAudioControlPopup::class.java, "read-audio-control-popup")
+val GenComponentsContentAudioPlayerClass = CreateVueComponent(GenComponentsContentAudioPlayer::class.java, "content-audio-player")
+val GenComponentsWordPopupClass = CreateVueComponent(GenComponentsWordPopup::class.java, "word-popup")
 
 /**
  * The route table (pages.json): every page route of the app with its component, null while that
