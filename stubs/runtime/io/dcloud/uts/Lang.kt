@@ -64,8 +64,16 @@ object console {
 }
 
 object UTSAndroid {
-    /** The Activity the host was given: none on the plain JVM. */
-    fun getUniActivity(): Any? = null
+    /** The Activity the host was given: none on the plain JVM; a test that needs one (Robolectric's) sets it. */
+    var hostActivity: android.app.Activity? = null
+    fun getUniActivity(): android.app.Activity? = hostActivity
+    /** Who hears the Activity's results (request code, result code, data), in the order they asked. */
+    val appActivityResultListeners = ArrayList<(Int, Int, android.content.Intent?) -> Unit>()
+    fun onAppActivityResult(callback: (Int, Int, android.content.Intent?) -> Unit) { appActivityResultListeners.add(callback) }
+    fun offAppActivityResult(callback: (Int, Int, android.content.Intent?) -> Unit) { appActivityResultListeners.remove(callback) }
+    /** A path with a scheme, or an absolute one, as it is; a relative one in the host's data folder. */
+    fun convert2AbsFullPath(path: String): String =
+        if (path.contains("://") || path.startsWith("/")) path else java.io.File(io.dcloud.uniapp.extapi.HostDevice.dataDir, path).absolutePath
     /** The host grants every permission it is asked for. */
     fun requestSystemPermission(context: Any?, permissions: UTSArray<String>, success: (Boolean, UTSArray<String>) -> Unit, fail: (Boolean, UTSArray<String>) -> Unit) {
         HostLoop.post { success(true, permissions) }

@@ -22,7 +22,7 @@ class AndroidProfileRelay : IRequestListener {
 	override fun onComplete(response: JSONObject) {
 		try
 
-		{ val data = Map<String, Any?>()
+		{ val data = Map<String, Any>()
 			// Copies top-level keys only. Nested objects stay JSONObject, and JSON null stays
 			// JSONObject.NULL rather than becoming null.
 			for (key in response.keys()) {

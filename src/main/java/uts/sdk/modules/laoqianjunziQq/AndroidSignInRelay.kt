@@ -12,9 +12,9 @@ class AndroidSignInRelay : IUiListener {
         try {
             val payload = response as JSONObject
             val session = QqBridgeSession(
-                accessToken = payload.getString("access_token"),
-                expiresInText = payload.getString("expires_in"),
-                oauthId = payload.getString("openid"),
+                sessionToken = payload.getString("access_token"),
+                expiresAt = payload.getString("expires_in"),
+                accountId = payload.getString("openid"),
             )
             AndroidQqPort.shared.signInTicket?.success?.invoke(session)
             AndroidQqPort.shared.signInTicket?.complete?.invoke(session)
