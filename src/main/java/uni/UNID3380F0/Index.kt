@@ -98,6 +98,7 @@ val GenComponentsInitLevelPopupClass = CreateVueComponent(GenComponentsInitLevel
 val GenComponentsLatestArticleCardClass = CreateVueComponent(GenComponentsLatestArticleCard::class.java, "latest-article-card")
 val GenComponentsRecommendCategoriesClass = CreateVueComponent(GenComponentsRecommendCategories::class.java, "recommend-categories")
 val GenComponentsTagsClass = CreateVueComponent(GenComponentsTags::class.java, "tags")
+val GenComponentsReadContentFooterClass = CreateVueComponent(GenComponentsReadContentFooter::class.java, "read-content-footer")
 
 /**
  * The route table (pages.json): every page route of the app with its component, null while that
@@ -259,8 +260,9 @@ fun updateTitle() {
     }
 }
 
-/** Joins class names: a string, a [condition, class, otherClass] triple, or {class: condition}. */
-val parseClass: (UTSArray<Any>) -> String = fun(list: UTSArray<Any>): String {
+/** Joins class names: a string, a [condition, class, otherClass] triple, or {class: condition}; a list of them, or one object. */
+val parseClass: (Any) -> String = fun(value: Any): String {
+    val list: UTSArray<*> = if (value is UTSArray<*>) value else _uA(value)
     val names = _uA<String>()
     for (item in list) {
         if (item is String) {
