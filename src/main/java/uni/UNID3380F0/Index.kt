@@ -127,6 +127,7 @@ val GenComponentsReadAudioPlayerClass = CreateVueComponent(GenComponentsReadAudi
 val GenComponentsReadAudioControlPopupClass = CreateVueComponent(GenComponentsReadAudioControlPopup::class.java, "read-audio-control-popup")
 val GenComponentsContentAudioPlayerClass = CreateVueComponent(GenComponentsContentAudioPlayer::class.java, "content-audio-player")
 val GenComponentsWordPopupClass = CreateVueComponent(GenComponentsWordPopup::class.java, "word-popup")
+val GenComponentsReadContentFooterClass = CreateVueComponent(GenComponentsReadContentFooter::class.java, "read-content-footer")
 
 /**
  * The route table (pages.json): every page route of the app with its component, null while that
