@@ -534,11 +534,11 @@ open class GenPagesReadArticlePad : io.dcloud.uniapp.framework.Page {
                 return false;
             }
             );
-            val glossaryMap = ref(Map<String, UTSArray<Any?>>());
+            val glossaryMap = ref(Map<String, UTSArray<GlossaryItem>>());
             val articleWatchTimer = ObjectRef<Number?>();
             // Glossaries are keyed by article id, with "" used when no article is loaded; an id
             // with no entry yields an empty list.
-            val currentGlossary = computed<UTSArray<Any?>>(fun(): UTSArray<Any?> {
+            val currentGlossary = computed<UTSArray<GlossaryItem>>(fun(): UTSArray<GlossaryItem> {
                 val id = article.value?.id ?: "";
                 if (glossaryMap.value.has(id)) {
                     return glossaryMap.value.get(id)!!;

@@ -99,6 +99,7 @@ val GenComponentsWordCardClass = CreateVueComponent(GenComponentsWordCard::class
 val GenComponentsCustomSwiperClass = CreateVueComponent(GenComponentsCustomSwiper::class.java, "custom-swiper")
 val GenComponentsClHighlightTextClass = CreateVueComponent(GenComponentsClHighlightText::class.java, "cl-highlight-text")
 val GenPagesReadArticleOpinionResultClass = CreateVueComponent(GenPagesReadArticleOpinionResult::class.java, "pages-read-article-opinion-result")
+val GenPagesReadArticlePadClass = CreateVueComponent(GenPagesReadArticlePad::class.java, "pages-read-article-pad")
 val GenPagesDetailBookClass = CreateVueComponent(GenPagesDetailBook::class.java, "pages-detail-book")
 val GenComponentsListChapterRowClass = CreateVueComponent(GenComponentsListChapterRow::class.java, "list-chapter-row")
 val GenPagesUserReadRecordClass = CreateVueComponent(GenPagesUserReadRecord::class.java, "pages-user-read-record")
@@ -127,6 +128,7 @@ val GenComponentsReadAudioPlayerClass = CreateVueComponent(GenComponentsReadAudi
 val GenComponentsReadAudioControlPopupClass = CreateVueComponent(GenComponentsReadAudioControlPopup::class.java, "read-audio-control-popup")
 val GenComponentsContentAudioPlayerClass = CreateVueComponent(GenComponentsContentAudioPlayer::class.java, "content-audio-player")
 val GenComponentsWordPopupClass = CreateVueComponent(GenComponentsWordPopup::class.java, "word-popup")
+val GenComponentsLazyComponentLoaderClass = CreateVueComponent(GenComponentsLazyComponentLoader::class.java, "lazy-component-loader")
 val GenComponentsReadContentFooterClass = CreateVueComponent(GenComponentsReadContentFooter::class.java, "read-content-footer")
 
 /**
@@ -147,7 +149,7 @@ val pageRoutes: UTSArray<UniPageRoute> = _uA(
     UniPageRoute("pages/detail/word", GenPagesDetailWordClass, _uO("navigationBarTitleText" to "单词详情")),
     UniPageRoute("pages/detail/quiz-record", null, _uO("navigationBarTitleText" to "答题记录")),
     UniPageRoute("pages/read/article/phone", null, _uO("navigationBarTitleText" to "阅读")),
-    UniPageRoute("pages/read/article/pad", null, _uO("navigationBarTitleText" to "阅读")),
+    UniPageRoute("pages/read/article/pad", GenPagesReadArticlePadClass, _uO("navigationBarTitleText" to "阅读")),
     UniPageRoute("pages/read/article/opinion-result", GenPagesReadArticleOpinionResultClass, _uO("navigationBarTitleText" to "观点结果")),
     UniPageRoute("pages/read/classic/phone", null, _uO("navigationBarTitleText" to "名著阅读")),
     UniPageRoute("pages/read/classic/pad", null, _uO("navigationBarTitleText" to "名著阅读")),

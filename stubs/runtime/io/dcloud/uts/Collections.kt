@@ -53,7 +53,6 @@ open class UTSArray<E> : ArrayList<E>, Trackable {
     fun concat(vararg others: List<E>): UTSArray<E> { r(); val o = UTSArray<E>(snap()); for (x in others) o.addAll(x); return o }
     fun shift(): E? { if (super.isEmpty()) return null; val o = super.removeAt(0); w(); return o }
     fun findIndex(cb: (E) -> Boolean): Number { r(); return snap().indexOfFirst(cb) }
-    fun every(cb: (E) -> Boolean): Boolean { r(); return snap().all(cb) }
     fun <R> reduce(cb: (R, E) -> R, initial: R): R { r(); return snap().fold(initial, cb) }
     /** Removes deleteCount items from start and returns them, as in JavaScript. */
     fun splice(start: Number, deleteCount: Number? = null, vararg items: E): UTSArray<E> {
