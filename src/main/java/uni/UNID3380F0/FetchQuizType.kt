@@ -27,7 +27,7 @@ suspend fun fetchQuizType(quizTypeList: Ref<UTSArray<QuizTypeWithOrigin>>) {
                 quizTypeList.value = types.map<QuizTypeWithOrigin>(fun(type): QuizTypeWithOrigin {
                     // The server count fills both Count and OriginalCount, so the two start out
                     // equal.
-                    return QuizTypeWithOrigin(TypeId = type.type, TypeName = type.typeName, Count = type.count, OriginalCount = type.count)
+                    return QuizTypeWithOrigin(type = type.type, typeName = type.typeName, count = type.count, originCount = type.count)
                 }
                 )
             }

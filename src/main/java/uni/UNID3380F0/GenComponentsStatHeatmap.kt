@@ -57,7 +57,7 @@ open class GenComponentsStatHeatmap : VueComponent {
             )
             val totalWeeks: Number = 52
             // Days from the start of the week 52 weeks ago up to today
-            val daysToShow: Number = totalWeeks * 7 + dayUts().day
+            val daysToShow: Number = totalWeeks * 7 + dayUts().getDay()
             val totalWidth = computed(fun(): Number {
                 // One extra column leaves room for the partial final week.
                 return (daysToShow / 7 + 1) * cellGap.value

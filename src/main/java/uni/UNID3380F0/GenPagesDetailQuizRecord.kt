@@ -153,7 +153,7 @@ open class GenPagesDetailQuizRecord : Page {
                         listViewRef.value!!.stopRefresh()
                     }
                     , 1000)
-                })
+                }) as UTSPromise<Unit>
             }
             val onPullRefresh = ::gen_onPull_fn
             onReady(fun(){

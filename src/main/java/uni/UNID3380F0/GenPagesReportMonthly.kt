@@ -9,7 +9,7 @@ import io.dcloud.uniapp.vue.shared.*
 import io.dcloud.uts.*
 import io.dcloud.uts.Map
 
-open class GenPagesReportMonthly : Page {
+open class GenPagesReportMonthly : io.dcloud.uniapp.framework.Page {
     constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer){
         onPageScroll(fun(options: OnPageScrollOptions){
             scroller.emit(options.scrollTop)

@@ -147,7 +147,7 @@ open class GenPagesUserQuizRecord : io.dcloud.uniapp.framework.Page {
                         articleListViewRef.value!!.stopRefresh()
                     }
                     , 1000)
-                })
+                }) as UTSPromise<Unit>
             }
             val onPullArticle = ::gen_onPullArticle_fn
             val bookListViewRef = ref<GenUniModulesCoolUiComponentsClListViewClListView?>(null)
@@ -209,7 +209,7 @@ open class GenPagesUserQuizRecord : io.dcloud.uniapp.framework.Page {
                         bookListViewRef.value!!.stopRefresh()
                     }
                     , 1000)
-                })
+                }) as UTSPromise<Unit>
             }
             val onPullBook = ::gen_onPullBook_fn
             // The item is round-tripped through JSON so it can be read as a generic object. The
@@ -250,7 +250,7 @@ open class GenPagesUserQuizRecord : io.dcloud.uniapp.framework.Page {
                     return
                 }
                 router.push(PushOptions(
-                    url = "/pages/detail/quiz-record",
+                    path = "/pages/detail/quiz-record",
                     query = _uO(
                         "id" to quizId
                     )

@@ -43,7 +43,7 @@ class HeatmapBlockReactiveObject : HeatmapBlock, IUTSReactive<HeatmapBlock> {
         get() {
             // _tRG gets the raw value along with the readonly and shallow flags, and its result is
             // what callers read.
-            return _tRG<HeatmapBlock, String>(this.__v_raw, "dateString", this.__v_raw.dateString, this.__v_isReadonly, this.__v_isShallow)
+            return _tRG(this.__v_raw, "dateString", this.__v_raw.dateString, this.__v_isReadonly, this.__v_isShallow)
         }
         set(value) {
             // A refused write returns silently, leaving __v_raw unchanged and sending nothing to
@@ -55,11 +55,11 @@ class HeatmapBlockReactiveObject : HeatmapBlock, IUTSReactive<HeatmapBlock> {
             // new one twice.
             var oldValue = this.__v_raw.dateString
             this.__v_raw.dateString = value
-            _tRS<HeatmapBlock>(this.__v_raw, "dateString", oldValue, value)
+            _tRS(this.__v_raw, "dateString", oldValue, value)
         }
     override var value: Number
         get() {
-            return _tRG<HeatmapBlock, Number>(this.__v_raw, "value", this.__v_raw.value, this.__v_isReadonly, this.__v_isShallow)
+            return _tRG(this.__v_raw, "value", this.__v_raw.value, this.__v_isReadonly, this.__v_isShallow)
         }
         set(value) {
             if (!this.__v_canSet("value")) {
@@ -67,11 +67,11 @@ class HeatmapBlockReactiveObject : HeatmapBlock, IUTSReactive<HeatmapBlock> {
             }
             var oldValue = this.__v_raw.value
             this.__v_raw.value = value
-            _tRS<HeatmapBlock>(this.__v_raw, "value", oldValue, value)
+            _tRS(this.__v_raw, "value", oldValue, value)
         }
     override var col: Number
         get() {
-            return _tRG<HeatmapBlock, Number>(this.__v_raw, "col", this.__v_raw.col, this.__v_isReadonly, this.__v_isShallow)
+            return _tRG(this.__v_raw, "col", this.__v_raw.col, this.__v_isReadonly, this.__v_isShallow)
         }
         set(value) {
             if (!this.__v_canSet("col")) {
@@ -79,11 +79,11 @@ class HeatmapBlockReactiveObject : HeatmapBlock, IUTSReactive<HeatmapBlock> {
             }
             var oldValue = this.__v_raw.col
             this.__v_raw.col = value
-            _tRS<HeatmapBlock>(this.__v_raw, "col", oldValue, value)
+            _tRS(this.__v_raw, "col", oldValue, value)
         }
     override var row: Number
         get() {
-            return _tRG<HeatmapBlock, Number>(this.__v_raw, "row", this.__v_raw.row, this.__v_isReadonly, this.__v_isShallow)
+            return _tRG(this.__v_raw, "row", this.__v_raw.row, this.__v_isReadonly, this.__v_isShallow)
         }
         set(value) {
             if (!this.__v_canSet("row")) {
@@ -91,11 +91,11 @@ class HeatmapBlockReactiveObject : HeatmapBlock, IUTSReactive<HeatmapBlock> {
             }
             var oldValue = this.__v_raw.row
             this.__v_raw.row = value
-            _tRS<HeatmapBlock>(this.__v_raw, "row", oldValue, value)
+            _tRS(this.__v_raw, "row", oldValue, value)
         }
     override var style: String
         get() {
-            return _tRG<HeatmapBlock, String>(this.__v_raw, "style", this.__v_raw.style, this.__v_isReadonly, this.__v_isShallow)
+            return _tRG(this.__v_raw, "style", this.__v_raw.style, this.__v_isReadonly, this.__v_isShallow)
         }
         set(value) {
             if (!this.__v_canSet("style")) {
@@ -103,6 +103,6 @@ class HeatmapBlockReactiveObject : HeatmapBlock, IUTSReactive<HeatmapBlock> {
             }
             var oldValue = this.__v_raw.style
             this.__v_raw.style = value
-            _tRS<HeatmapBlock>(this.__v_raw, "style", oldValue, value)
+            _tRS(this.__v_raw, "style", oldValue, value)
         }
 }

@@ -98,6 +98,15 @@ val GenComponentsInitLevelPopupClass = CreateVueComponent(GenComponentsInitLevel
 val GenComponentsLatestArticleCardClass = CreateVueComponent(GenComponentsLatestArticleCard::class.java, "latest-article-card")
 val GenComponentsRecommendCategoriesClass = CreateVueComponent(GenComponentsRecommendCategories::class.java, "recommend-categories")
 val GenComponentsTagsClass = CreateVueComponent(GenComponentsTags::class.java, "tags")
+val GenPagesUserQuizRecordClass = CreateVueComponent(GenPagesUserQuizRecord::class.java, "pages-user-quiz-record")
+val GenPagesDetailQuizRecordClass = CreateVueComponent(GenPagesDetailQuizRecord::class.java, "pages-detail-quiz-record")
+val GenPagesUserStatClass = CreateVueComponent(GenPagesUserStat::class.java, "pages-user-stat")
+val GenPagesReportMonthlyClass = CreateVueComponent(GenPagesReportMonthly::class.java, "pages-report-monthly")
+val GenPagesReportReportClass = CreateVueComponent(GenPagesReportReport::class.java, "pages-report-report")
+val GenComponentsRecordListRowClass = CreateVueComponent(GenComponentsRecordListRow::class.java, "record-list-row")
+val GenComponentsRecordClassicRowClass = CreateVueComponent(GenComponentsRecordClassicRow::class.java, "record-classic-row")
+val GenComponentsStatHeatmapClass = CreateVueComponent(GenComponentsStatHeatmap::class.java, "stat-heatmap")
+val GenComponentsNotVipPopupClass = CreateVueComponent(GenComponentsNotVipPopup::class.java, "not-vip-popup")
 
 /**
  * The route table (pages.json): every page route of the app with its component, null while that
@@ -115,7 +124,7 @@ val pageRoutes: UTSArray<UniPageRoute> = _uA(
     UniPageRoute("pages/common/privacy-dialog", GenPagesCommonPrivacyDialogClass, _uO("navigationBarTitleText" to "隐私政策")),
     UniPageRoute("pages/detail/book", GenPagesDetailBookClass, _uO("navigationBarTitleText" to "书籍详情")),
     UniPageRoute("pages/detail/word", GenPagesDetailWordClass, _uO("navigationBarTitleText" to "单词详情")),
-    UniPageRoute("pages/detail/quiz-record", null, _uO("navigationBarTitleText" to "答题记录")),
+    UniPageRoute("pages/detail/quiz-record", GenPagesDetailQuizRecordClass, _uO("navigationBarTitleText" to "答题记录")),
     UniPageRoute("pages/read/article/phone", null, _uO("navigationBarTitleText" to "阅读")),
     UniPageRoute("pages/read/article/pad", null, _uO("navigationBarTitleText" to "阅读")),
     UniPageRoute("pages/read/article/opinion-result", GenPagesReadArticleOpinionResultClass, _uO("navigationBarTitleText" to "观点结果")),
@@ -132,8 +141,8 @@ val pageRoutes: UTSArray<UniPageRoute> = _uA(
     UniPageRoute("pages/promotion/order", null, _uO("navigationBarTitleText" to "推广订单")),
     UniPageRoute("pages/promotion/record", null, _uO("navigationBarTitleText" to "推广记录")),
     UniPageRoute("pages/promotion/withdraw", null, _uO("navigationBarTitleText" to "提现")),
-    UniPageRoute("pages/report/report", null, _uO("navigationBarTitleText" to "学习报告")),
-    UniPageRoute("pages/report/monthly", null, _uO("navigationBarTitleText" to "月度报告")),
+    UniPageRoute("pages/report/report", GenPagesReportReportClass, _uO("navigationBarTitleText" to "学习报告")),
+    UniPageRoute("pages/report/monthly", GenPagesReportMonthlyClass, _uO("navigationBarTitleText" to "月度报告")),
     UniPageRoute("pages/user/login", GenPagesUserLoginClass, _uO("navigationBarTitleText" to "登录")),
     UniPageRoute("pages/user/about", GenPagesUserAboutClass, _uO("navigationBarTitleText" to "关于")),
     UniPageRoute("pages/user/contact", GenPagesUserContactClass, _uO("navigationBarTitleText" to "联系我们")),
@@ -145,8 +154,8 @@ val pageRoutes: UTSArray<UniPageRoute> = _uA(
     UniPageRoute("pages/user/preferences", GenPagesUserPreferencesClass, _uO("navigationBarTitleText" to "偏好设置")),
     UniPageRoute("pages/user/profile", GenPagesUserProfileClass, _uO("navigationBarTitleText" to "个人资料")),
     UniPageRoute("pages/user/setting", GenPagesUserSettingClass, _uO("navigationBarTitleText" to "设置")),
-    UniPageRoute("pages/user/stat", null, _uO("navigationBarTitleText" to "统计")),
-    UniPageRoute("pages/user/quiz-record", null, _uO("navigationBarTitleText" to "测验记录")),
+    UniPageRoute("pages/user/stat", GenPagesUserStatClass, _uO("navigationBarTitleText" to "统计")),
+    UniPageRoute("pages/user/quiz-record", GenPagesUserQuizRecordClass, _uO("navigationBarTitleText" to "测验记录")),
     UniPageRoute("pages/user/read-record", GenPagesUserReadRecordClass, _uO("navigationBarTitleText" to "阅读记录")),
     UniPageRoute("pages/share/weixin", GenPagesShareWeixinClass, _uO("navigationBarTitleText" to "分享")),
     UniPageRoute("pages/weixin/weixin", GenPagesWeixinWeixinClass, _uO("navigationBarTitleText" to "微信"))
@@ -259,9 +268,13 @@ fun updateTitle() {
     }
 }
 
-/** Joins class names: a string, a [condition, class, otherClass] triple, or {class: condition}. */
-val parseClass: (UTSArray<Any>) -> String = fun(list: UTSArray<Any>): String {
+/**
+ * Joins class names: a list of strings, [condition, class, otherClass] triples and
+ * {class: condition} objects, or one such object alone.
+ */
+val parseClass: (Any) -> String = fun(data: Any): String {
     val names = _uA<String>()
+    val list: List<Any?> = if (data is kotlin.collections.Map<*, *>) listOf(data) else data as List<Any?>
     for (item in list) {
         if (item is String) {
             names.push(item)
@@ -270,10 +283,10 @@ val parseClass: (UTSArray<Any>) -> String = fun(list: UTSArray<Any>): String {
             if (picked is String) {
                 names.push(picked)
             }
-        } else if (item is UTSJSONObject) {
+        } else if (item is kotlin.collections.Map<*, *>) {
             for (key in item.keys) {
                 if (item[key] == true) {
-                    names.push(key)
+                    names.push(key as String)
                 }
             }
         }

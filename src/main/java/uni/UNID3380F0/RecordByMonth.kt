@@ -8,19 +8,19 @@ import io.dcloud.uts.JsonNotNull
  */
 open class RecordByMonth(
     @JsonNotNull
-    var id: String,
+    open var id: String,
     @JsonNotNull
-    var articleId: String,
+    open var articleId: String,
     @JsonNotNull
-    var articleTitleEN: String,
+    open var articleTitleEN: String,
     @JsonNotNull
-    var accuracy: Number,
+    open var accuracy: Number,
     @JsonNotNull
-    var articleLevel: String,
+    open var articleLevel: String,
     @JsonNotNull
-    var createdAt: String,
+    open var createdAt: String,
     @JsonNotNull
-    var coverUrl: String
+    open var coverUrl: String
 ) : UTSReactiveObject() {
     /**
      * Creates the reactive wrapper around this instance, passing the readonly, shallow and skip

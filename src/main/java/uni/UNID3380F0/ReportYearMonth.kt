@@ -3,8 +3,7 @@ package uni.UNID3380F0
 import io.dcloud.uniapp.vue.UTSReactiveObject
 import io.dcloud.uts.JsonNotNull
 
-@Suppress("invisible_member")
-@Suppress("invisible_reference")
+@Suppress("invisible_member", "invisible_reference")
 open class ReportYearMonth: UTSReactiveObject {
   /**
    * No range check is done here, so month may hold any Number.

@@ -125,7 +125,7 @@ private fun traverse(v: Any?, seen: MutableSet<Any> = java.util.Collections.newS
     }
 }
 
-private fun doWatch(getter: () -> Any?, cb: Function<*>, options: WatchOptions? = null): WatchStopHandle {
+internal fun doWatch(getter: () -> Any?, cb: Function<*>, options: WatchOptions? = null): WatchStopHandle {
     var old: Any? = null
     var first = true
     val deep = options?.deep == true
