@@ -1,6 +1,6 @@
 // Stand-in for the e-chart plugin's chart component (uni_modules/e-chart, "e-chart"; not the real
 // one, which draws ECharts in a web view through WebviewEchart; written from the app's call sites).
-// It reports "ready" once mounted, keeps the option init() is given and renders, instead of a
+// It reports "ready" once mounted (on the next turn of the loop), keeps the option init() is given and renders, instead of a
 // drawing, one line per series: the chart type and its values ("line: 1, 0, 2"; a radar series
 // lists each data item's values). Before init() it shows an empty "e-chart" element.
 package uni.UNID3380F0
@@ -24,6 +24,7 @@ import io.dcloud.uts.UTSObject
 import io.dcloud.uts._uA
 import io.dcloud.uts._uM
 import io.dcloud.uts.numberToString
+import io.dcloud.uts.setTimeout
 
 open class GenUniModulesEChartComponentsEChartEChart : VueComponent {
     constructor(__ins: ComponentInternalInstance) : super(__ins)
@@ -53,7 +54,8 @@ open class GenUniModulesEChartComponentsEChartEChart : VueComponent {
             val __ins = getCurrentInstance()!!
             val option = ref<UTSJSONObject?>(null)
             __ctx.expose(_uM("init" to fun(o: UTSJSONObject) { option.value = o }))
-            onMounted(fun() { __ins.emit("ready") })
+            // Ready once mounted, on the next turn (as the web view reports it), when the page's ref to it is set.
+            onMounted(fun() { setTimeout(fun() { __ins.emit("ready") }, 0) })
             return fun(): Any? {
                 val o = option.value ?: return _cE("e-chart", _uM("height" to __props.height))
                 return _cE("e-chart", _uM("height" to __props.height), UTSArray<Any?>(seriesLines(o).map { _cE("text", null, it) }))

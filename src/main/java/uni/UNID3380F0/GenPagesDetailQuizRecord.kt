@@ -97,7 +97,7 @@ open class GenPagesDetailQuizRecord : Page {
                             // The response is serialised and parsed again to turn it into a typed
                             // array. If it is null or fails to parse, render is never called and
                             // the list keeps its previous contents.
-                            val records = JSON.parse<UTSArray<QuizRecordItem>>((resp as UTSJSONObject).toJSONObject().toJSONString())
+                            val records = JSON.parse<UTSArray<QuizRecordItem>>(JSON.stringify(resp))
                             if (records != null) {
                                 var total: Number = 0
                                 // 当前科普文章相关的答题记录

@@ -251,7 +251,7 @@ open class GenPagesUserQuizRecord : io.dcloud.uniapp.framework.Page {
                 }
                 router.push(PushOptions(
                     path = "/pages/detail/quiz-record",
-                    query = _uO(
+                    params = _uO(
                         "id" to quizId
                     )
                 ))
