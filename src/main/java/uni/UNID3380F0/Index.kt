@@ -454,6 +454,7 @@ fun formatErrorToast(err: Any?) {
         is String -> err
         is UTSJSONObject -> (err["msg"] ?: err["message"] ?: err["errMsg"] ?: "操作失败").toString()
         is io.dcloud.uniapp.UniError -> err.errMsg
+        is io.dcloud.uts.RejectedError -> ((err.reason as? UTSJSONObject)?.get("msg") ?: err.message ?: "操作失败").toString()
         is Throwable -> err.message ?: "操作失败"
         else -> "操作失败"
     }

@@ -126,4 +126,52 @@ class RecordsTest {
         assertEquals(0, app.server.records.intensity(uid, 1))
         assertEquals(2, app.logSince(mark).count { it.contains("[toast] 调节成功") })
     }
+
+    @Test
+    fun theReportStopsAtTheCurrentMonthAndWrapsBackAcrossTheYear() {
+        val app = reader()
+        val now = YearMonth.now()
+        fun image() = Regex("image src=/static/report/(\\w+).png").find(app.host.show())!!.groupValues[1]
+        fun name(ym: YearMonth) = ym.month.getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.ENGLISH).lowercase()
+        val current = app.run("open /pages/report/report", "wait 500")
+        assertTrue(current, current.contains("本月报告次月1日更新"))
+        assertEquals(name(now), image())
+        fun arrow(name: String) = Regex("text icon=$name \\[(\\d+)]").find(app.host.show())!!.groupValues[1]
+        app.run("tap ${arrow("right")}", "wait 500")
+        assertEquals(name(now), image())
+        app.run("tap ${arrow("left")}", "wait 500")
+        assertEquals(name(now.minusMonths(1)), image())
+        app.run("open /pages/report/report?year=2025&month=1", "wait 500")
+        app.run("tap ${arrow("left")}", "wait 500")
+        assertEquals("december", image())
+    }
+
+    @Test
+    fun readHistoryStagesEachShowOnlyTheirArticles() {
+        val app = reader()
+        val uid = app.server.userForCode("records").id
+        app.server.userArticle(uid, "a2").status = 5
+        app.server.userArticle(uid, "a3").apply { status = 1; lastReadAt = at(lastMonth, 7) }
+        app.run("tap \"阅读记录\"")
+        var shown = "进度"
+        fun stage(label: String): String = app.run("tap \"$shown\"", "tap \"$label\"", "tap \"确定\"").also { shown = label }
+        val before = stage("读前观点")
+        assertTrue(before, before.contains("Tom Rides a Bike") && !before.contains("My Cat Likes the Sun") && !before.contains("A Day at the Market"))
+        val quiz = stage("同步练习")
+        assertTrue(quiz, quiz.contains("My Cat Likes the Sun") && !quiz.contains("Tom Rides a Bike") && !quiz.contains("A Day at the Market"))
+        val review = stage("复习强化")
+        assertTrue(review, review.contains("A Day at the Market") && !review.contains("My Cat Likes the Sun"))
+    }
+
+    @Test
+    fun monthlyReportsFallBackToTheirOwnMonthsOnAnError() {
+        val app = reader()
+        app.server.route("GET", "/api/Stats/YearMonth") { throw server.ApiError(500, "统计服务异常") }
+        val mark = app.host.log.size
+        val months = app.run("open /pages/report/monthly", "wait 500")
+        assertTrue(app.logSince(mark).toString(), app.logSince(mark).contains("[toast] 统计服务异常"))
+        assertTrue(months, months.contains("\"7\"") && months.contains("\"4\""))
+        app.run("tap \"7\"")
+        assertEquals("pages/report/report", app.page())
+    }
 }
