@@ -130,6 +130,14 @@ val GenComponentsContentAudioPlayerClass = CreateVueComponent(GenComponentsConte
 val GenComponentsWordPopupClass = CreateVueComponent(GenComponentsWordPopup::class.java, "word-popup")
 val GenComponentsLazyComponentLoaderClass = CreateVueComponent(GenComponentsLazyComponentLoader::class.java, "lazy-component-loader")
 val GenComponentsReadContentFooterClass = CreateVueComponent(GenComponentsReadContentFooter::class.java, "read-content-footer")
+val GenPagesUserQuizRecordClass = CreateVueComponent(GenPagesUserQuizRecord::class.java, "pages-user-quiz-record")
+val GenPagesDetailQuizRecordClass = CreateVueComponent(GenPagesDetailQuizRecord::class.java, "pages-detail-quiz-record")
+val GenPagesUserStatClass = CreateVueComponent(GenPagesUserStat::class.java, "pages-user-stat")
+val GenPagesReportMonthlyClass = CreateVueComponent(GenPagesReportMonthly::class.java, "pages-report-monthly")
+val GenPagesReportReportClass = CreateVueComponent(GenPagesReportReport::class.java, "pages-report-report")
+val GenComponentsRecordListRowClass = CreateVueComponent(GenComponentsRecordListRow::class.java, "record-list-row")
+val GenComponentsRecordClassicRowClass = CreateVueComponent(GenComponentsRecordClassicRow::class.java, "record-classic-row")
+val GenComponentsStatHeatmapClass = CreateVueComponent(GenComponentsStatHeatmap::class.java, "stat-heatmap")
 
 /**
  * The route table (pages.json): every page route of the app with its component, null while that
@@ -147,7 +155,7 @@ val pageRoutes: UTSArray<UniPageRoute> = _uA(
     UniPageRoute("pages/common/privacy-dialog", GenPagesCommonPrivacyDialogClass, _uO("navigationBarTitleText" to "隐私政策")),
     UniPageRoute("pages/detail/book", GenPagesDetailBookClass, _uO("navigationBarTitleText" to "书籍详情")),
     UniPageRoute("pages/detail/word", GenPagesDetailWordClass, _uO("navigationBarTitleText" to "单词详情")),
-    UniPageRoute("pages/detail/quiz-record", null, _uO("navigationBarTitleText" to "答题记录")),
+    UniPageRoute("pages/detail/quiz-record", GenPagesDetailQuizRecordClass, _uO("navigationBarTitleText" to "答题记录")),
     UniPageRoute("pages/read/article/phone", null, _uO("navigationBarTitleText" to "阅读")),
     UniPageRoute("pages/read/article/pad", GenPagesReadArticlePadClass, _uO("navigationBarTitleText" to "阅读")),
     UniPageRoute("pages/read/article/opinion-result", GenPagesReadArticleOpinionResultClass, _uO("navigationBarTitleText" to "观点结果")),
@@ -164,8 +172,8 @@ val pageRoutes: UTSArray<UniPageRoute> = _uA(
     UniPageRoute("pages/promotion/order", null, _uO("navigationBarTitleText" to "推广订单")),
     UniPageRoute("pages/promotion/record", null, _uO("navigationBarTitleText" to "推广记录")),
     UniPageRoute("pages/promotion/withdraw", null, _uO("navigationBarTitleText" to "提现")),
-    UniPageRoute("pages/report/report", null, _uO("navigationBarTitleText" to "学习报告")),
-    UniPageRoute("pages/report/monthly", null, _uO("navigationBarTitleText" to "月度报告")),
+    UniPageRoute("pages/report/report", GenPagesReportReportClass, _uO("navigationBarTitleText" to "学习报告")),
+    UniPageRoute("pages/report/monthly", GenPagesReportMonthlyClass, _uO("navigationBarTitleText" to "月度报告")),
     UniPageRoute("pages/user/login", GenPagesUserLoginClass, _uO("navigationBarTitleText" to "登录")),
     UniPageRoute("pages/user/about", GenPagesUserAboutClass, _uO("navigationBarTitleText" to "关于")),
     UniPageRoute("pages/user/contact", GenPagesUserContactClass, _uO("navigationBarTitleText" to "联系我们")),
@@ -177,8 +185,8 @@ val pageRoutes: UTSArray<UniPageRoute> = _uA(
     UniPageRoute("pages/user/preferences", GenPagesUserPreferencesClass, _uO("navigationBarTitleText" to "偏好设置")),
     UniPageRoute("pages/user/profile", GenPagesUserProfileClass, _uO("navigationBarTitleText" to "个人资料")),
     UniPageRoute("pages/user/setting", GenPagesUserSettingClass, _uO("navigationBarTitleText" to "设置")),
-    UniPageRoute("pages/user/stat", null, _uO("navigationBarTitleText" to "统计")),
-    UniPageRoute("pages/user/quiz-record", null, _uO("navigationBarTitleText" to "测验记录")),
+    UniPageRoute("pages/user/stat", GenPagesUserStatClass, _uO("navigationBarTitleText" to "统计")),
+    UniPageRoute("pages/user/quiz-record", GenPagesUserQuizRecordClass, _uO("navigationBarTitleText" to "测验记录")),
     UniPageRoute("pages/user/read-record", GenPagesUserReadRecordClass, _uO("navigationBarTitleText" to "阅读记录")),
     UniPageRoute("pages/share/weixin", GenPagesShareWeixinClass, _uO("navigationBarTitleText" to "分享")),
     UniPageRoute("pages/weixin/weixin", GenPagesWeixinWeixinClass, _uO("navigationBarTitleText" to "微信"))
@@ -487,6 +495,7 @@ fun formatErrorToast(err: Any?) {
         is String -> err
         is UTSJSONObject -> (err["msg"] ?: err["message"] ?: err["errMsg"] ?: "操作失败").toString()
         is io.dcloud.uniapp.UniError -> err.errMsg
+        is io.dcloud.uts.RejectedError -> ((err.reason as? UTSJSONObject)?.get("msg") ?: err.message ?: "操作失败").toString()
         is Throwable -> err.message ?: "操作失败"
         else -> "操作失败"
     }
