@@ -88,7 +88,9 @@ interface IUTSReactive<T> {
     var __v_isShallow: Boolean
     var __v_skip: Boolean
     fun __v_clone(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): IUTSReactive<T>
-    fun __v_canSet(key: String): Boolean = !__v_isReadonly
+    // While the data class's constructor still runs (it assigns through the wrapper's setters
+    // before __v_raw is set), writes are not for the wrapper to pass on.
+    fun __v_canSet(key: String): Boolean = __v_raw != null && !__v_isReadonly
     fun toJSON(): Any? = io.dcloud.uts.JSON.parse(io.dcloud.uts.JSON.stringify(__v_raw))
     fun toLog(): Any? = toJSON()
     fun toLogV2Simple(): Any? = toJSON()
