@@ -355,7 +355,7 @@ open class GenPagesMemberSubscribe : io.dcloud.uniapp.framework.Page {
                                             // The push asks router for the redirectTo type when
                                             // going to the success page, while the failure paths
                                             // use router.to.
-                                            router.push(PushOptions(path = "/pages/member/success", type = "redirectTo"))
+                                            router.push(PushOptions(path = "/pages/member/success", mode = "redirectTo"))
                                         }, fail = fun(err: IRequestPaymentFail){
                                             // The payment error message is shown first, then
                                             // loading is reset and the fail page is opened.
@@ -396,12 +396,12 @@ open class GenPagesMemberSubscribe : io.dcloud.uniapp.framework.Page {
                     setTimeout(fun(){
                         uni_hideLoading(null)
                     }, 2000)
-                })
+                }) as UTSPromise<Unit>
             }
             // Percent-encodes both url and title before passing them as params to the webview
             // page. A null title falls back to a fixed default title.
             val openUrl = fun(url: String, title: String?){
-                router.push(PushOptions(path = "/pages/common/webview", params = _uO("url" to encodeURIComponent(url), "title" to encodeURIComponent(title ?: "网页浏览"))))
+                router.push(PushOptions(path = "/pages/common/webview", query = _uO("url" to encodeURIComponent(url), "title" to encodeURIComponent(title ?: "网页浏览"))))
             }
             // The SDK object is fetched and registered after mount. A pay tap before this runs
             // finds weChat null and only shows an error toast.

@@ -11,21 +11,21 @@ import io.dcloud.uts.Math
 import uts.sdk.modules.DCloudUniClipboard.SetClipboardDataOptions
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
-open class GenPagesPromotionIndex : BasePage {
+open class GenPagesPromotionIndex : io.dcloud.uniapp.framework.Page {
     constructor(__ins: ComponentInternalInstance, __renderer: String) : super(__ins, __renderer) {
         // The scroll offset is forwarded to scroller so that listeners elsewhere can react to this
         // page's scrolling.
         onPageScroll(fun(options){
             scroller.emit(options.scrollTop)
         }
-        , this)
+        , __ins)
         onPageShow(fun(){
             updateTitle()
             // page.onShow, page.onLoad and page.onHide are broadcast globally with no payload, so
             // listeners learn only that the event happened.
             io.dcloud.uniapp.extapi.`$emit`("page.onShow", null)
         }
-        , this)
+        , __ins)
         onLoad(fun(options: OnLoadOptions){
             // The watch is registered on load, so a locale change while the page is open also
             // refreshes the title, not just onPageShow.
@@ -35,11 +35,11 @@ open class GenPagesPromotionIndex : BasePage {
             )
             io.dcloud.uniapp.extapi.`$emit`("page.onLoad", null)
         }
-        , this)
+        , __ins)
         onPageHide(fun(){
             io.dcloud.uniapp.extapi.`$emit`("page.onHide", null)
         }
-        , this)
+        , __ins)
     }
     companion object {
         var inheritAttrs = true
@@ -213,7 +213,7 @@ var copyCode = fun(){
 	// Only an empty string skips the copy. The toast shows only from the success callback, so a
 	// failed clipboard write is silent.
 	if (code != "") {
-		setClipboardData(SetClipboardDataOptions(data = code, success = fun(_){
+		setClipboardData(SetClipboardDataOptions(data = code, success = fun(_: Any){
 			showToast(ShowToastOptions(title = "复制成功", icon = "none"));
 		}
 		));
@@ -239,15 +239,15 @@ var openAgreement = fun(){
 	var agreementTitle = "用户推广协议";
 	// The URL and the title are both percent-encoded so that the ":", "/" and non-ASCII characters
 	// survive as single query values for the webview page.
-	router.push(PushOptions(url = "/pages/common/webview", query = _uO("url" to encodeURIComponent(agreementUrl), "title" to encodeURIComponent(agreementTitle))));
+	router.push(PushOptions(path = "/pages/common/webview", query = _uO("url" to encodeURIComponent(agreementUrl), "title" to encodeURIComponent(agreementTitle))));
 }
             return fun(): Any? {
-                val _component_cl_text = resolveEasyComponent("cl-text", genUniModulesCoolUiComponentsClTextClTextClass)
-    val _component_cl_icon = resolveEasyComponent("cl-icon", genUniModulesCoolUiComponentsClIconClIconClass)
-    val _component_cl_topbar = resolveEasyComponent("cl-topbar", genUniModulesCoolUiComponentsClTopbarClTopbarClass)
-    val _component_cl_avatar = resolveEasyComponent("cl-avatar", genUniModulesCoolUiComponentsClAvatarClAvatarClass)
-    val _component_cl_button = resolveEasyComponent("cl-button", genUniModulesCoolUiComponentsClButtonClButtonClass)
-    val _component_cl_page = resolveEasyComponent("cl-page", genUniModulesCoolUiComponentsClPageClPageClass)
+                val _component_cl_text = resolveEasyComponent("cl-text", GenUniModulesCoolUiComponentsClTextClTextClass)
+    val _component_cl_icon = resolveEasyComponent("cl-icon", GenUniModulesCoolUiComponentsClIconClIconClass)
+    val _component_cl_topbar = resolveEasyComponent("cl-topbar", GenUniModulesCoolUiComponentsClTopbarClTopbarClass)
+    val _component_cl_avatar = resolveEasyComponent("cl-avatar", GenUniModulesCoolUiComponentsClAvatarClAvatarClass)
+    val _component_cl_button = resolveEasyComponent("cl-button", GenUniModulesCoolUiComponentsClButtonClButtonClass)
+    val _component_cl_page = resolveEasyComponent("cl-page", GenUniModulesCoolUiComponentsClPageClPageClass)
     // cl-page padding is turned off so the orange header and the fixed footer can reach the screen
     // edges. Background and text classes switch on isDark.
     return _cV(_component_cl_page, utsMapOf("class" to _nC(_uA(

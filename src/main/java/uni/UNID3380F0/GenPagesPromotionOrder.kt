@@ -84,11 +84,11 @@ open class GenPagesPromotionOrder : io.dcloud.uniapp.framework.Page {
             // Page 2 returns 4 rows, so the list grows to 14, currentPage becomes 3 and hasMore
             // turns false, which makes every later call return at once.
             fun loadOrders(): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend {
+                return wrapUTSPromise(suspend w@{
                     // Returns at once while a request is in flight or after the last page.
                     // Repeated scroll-to-lower events therefore cannot send the same page twice.
                     if (orderLoading.value || !hasMore.value) {
-                        return@suspend;
+                        return@w;
                     }
                     // The flag is set before the await, so a second call during the request
                     // already sees it and stops at the guard above.

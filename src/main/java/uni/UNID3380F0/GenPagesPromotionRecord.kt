@@ -7,7 +7,7 @@ import io.dcloud.uniapp.vue.shared.*
 import io.dcloud.uts.*
 import io.dcloud.uts.Map
 
-open class GenPagesPromotionRecord : Page {
+open class GenPagesPromotionRecord : io.dcloud.uniapp.framework.Page {
     constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer){
         onPageScroll(fun(options: OnPageScrollOptions) {
             // Each page scroll offset is forwarded to scroller.

@@ -22,7 +22,7 @@ import uts.sdk.modules.ttWechatLite.TTWeChatRegisterOptions
 import uts.sdk.modules.ttWechatLite.TTWeChatRegisterSuccess
 import uts.sdk.modules.ttWechatLite.getTTWeChatSDK
 
-open class GenPagesPromotionWithdraw : Page {
+open class GenPagesPromotionWithdraw : io.dcloud.uniapp.framework.Page {
     constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer) {
         // The scroll offset is forwarded to scroller so listeners elsewhere can react to this
         // page's scrolling.
@@ -108,13 +108,13 @@ open class GenPagesPromotionWithdraw : Page {
                         return@w
                     }
                     // A null isInstall is treated the same as not installed.
-                    if (ttw.isInstall != true) {
+                    if (ttw.isInstall() != true) {
                         showToast(ShowToastOptions(title = "请先安装微信客户端", icon = "none"))
                         return@w
                     }
                     // A failed registration is not caught here and rejects the returned promise
                     await(UTSPromise<Unit>(fun(resolve: (Unit) -> Unit, reject: (TTWeChatRegisterFail) -> Unit) {
-                        ttw.register(TTWeChatRegisterOptions(appid = config.appid, universalLink = config.universalLink, success = fun(_: TTWeChatRegisterSuccess) {
+                        ttw.register(TTWeChatRegisterOptions(appId = config.appid, universalLink = config.universalLink, success = fun(_: TTWeChatRegisterSuccess) {
                             resolve(Unit)
                         }, fail = fun(fail: TTWeChatRegisterFail) {
                             console.error("wx register fail:", fail)
@@ -151,7 +151,7 @@ open class GenPagesPromotionWithdraw : Page {
                                 if (res != null) {
                                     val nickname = res.get("nickname") as String?
                                     val avatar = res.get("avatar") as String?
-                                    router.push(PushOptions(url = "/pages/promotion/bind", params = _uO("nickname" to (nickname ?: ""), "avatar" to (avatar ?: ""))))
+                                    router.push(PushOptions(path = "/pages/promotion/bind", query = _uO("nickname" to (nickname ?: ""), "avatar" to (avatar ?: ""))))
                                 } else {
                                     showToast(ShowToastOptions(title = "获取微信信息失败", icon = "none"))
                                 }

@@ -27,7 +27,7 @@ import uts.sdk.modules.ttWechatLite.TTWeChatRegisterSuccess
 import uts.sdk.modules.ttWechatLite.TTWeChatSDK
 import uts.sdk.modules.ttWechatLite.getTTWeChatSDK
 
-open class GenPagesUserCoupons : Page {
+open class GenPagesUserCoupons : io.dcloud.uniapp.framework.Page {
     constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer){
         // Scroll positions are forwarded through scroller for listeners outside this page.
         onPageScroll(fun(event: OnPageScrollOptions){
@@ -484,7 +484,7 @@ open class GenPagesUserCoupons : Page {
                     console.error("更新浏览状态失败", e)
                 }
             }
-            )
+            ) as UTSPromise<Unit>
         }
         /**
          * Loads the user's coupon and chooses the view. Only the first entry of the returned list
@@ -655,7 +655,7 @@ open class GenPagesUserCoupons : Page {
                                 hideLoading(null)
                                 // On success the page change is requested as a redirect to the
                                 // success page. The fail paths use router.to instead.
-                                router.push(PushOptions(url = "/pages/member/success", type = "redirectTo"))
+                                router.push(PushOptions(path = "/pages/member/success", mode = "redirectTo"))
                             }
                             , fail = fun(err: IRequestPaymentFail){
                                 formatErrorToast(err.errMsg)

@@ -98,6 +98,20 @@ val GenComponentsInitLevelPopupClass = CreateVueComponent(GenComponentsInitLevel
 val GenComponentsLatestArticleCardClass = CreateVueComponent(GenComponentsLatestArticleCard::class.java, "latest-article-card")
 val GenComponentsRecommendCategoriesClass = CreateVueComponent(GenComponentsRecommendCategories::class.java, "recommend-categories")
 val GenComponentsTagsClass = CreateVueComponent(GenComponentsTags::class.java, "tags")
+val GenPagesMemberSubscribeClass = CreateVueComponent(GenPagesMemberSubscribe::class.java, "pages-member-subscribe")
+val GenPagesMemberSuccessClass = CreateVueComponent(GenPagesMemberSuccess::class.java, "pages-member-success")
+val GenPagesMemberFailClass = CreateVueComponent(GenPagesMemberFail::class.java, "pages-member-fail")
+val GenPagesUserCouponsClass = CreateVueComponent(GenPagesUserCoupons::class.java, "pages-user-coupons")
+val GenPagesPromotionLandingClass = CreateVueComponent(GenPagesPromotionLanding::class.java, "pages-promotion-landing")
+val GenPagesPromotionApplyClass = CreateVueComponent(GenPagesPromotionApply::class.java, "pages-promotion-apply")
+val GenPagesPromotionIndexClass = CreateVueComponent(GenPagesPromotionIndex::class.java, "pages-promotion-index")
+val GenPagesPromotionWithdrawClass = CreateVueComponent(GenPagesPromotionWithdraw::class.java, "pages-promotion-withdraw")
+val GenPagesPromotionBindClass = CreateVueComponent(GenPagesPromotionBind::class.java, "pages-promotion-bind")
+val GenPagesPromotionRecordClass = CreateVueComponent(GenPagesPromotionRecord::class.java, "pages-promotion-record")
+val GenPagesPromotionOrderClass = CreateVueComponent(GenPagesPromotionOrder::class.java, "pages-promotion-order")
+val GenPagesPromotionGuideClass = CreateVueComponent(GenPagesPromotionGuide::class.java, "pages-promotion-guide")
+val GenComponentsSubscribeReferralPopupClass = CreateVueComponent(GenComponentsSubscribeReferralPopup::class.java, "subscribe-referral-popup")
+val GenComponentsSettlementRulePopupClass = CreateVueComponent(GenComponentsSettlementRulePopup::class.java, "settlement-rule-popup")
 
 /**
  * The route table (pages.json): every page route of the app with its component, null while that
@@ -121,23 +135,23 @@ val pageRoutes: UTSArray<UniPageRoute> = _uA(
     UniPageRoute("pages/read/article/opinion-result", GenPagesReadArticleOpinionResultClass, _uO("navigationBarTitleText" to "观点结果")),
     UniPageRoute("pages/read/classic/phone", null, _uO("navigationBarTitleText" to "名著阅读")),
     UniPageRoute("pages/read/classic/pad", null, _uO("navigationBarTitleText" to "名著阅读")),
-    UniPageRoute("pages/member/subscribe", null, _uO("navigationBarTitleText" to "会员")),
-    UniPageRoute("pages/member/success", null, _uO("navigationBarTitleText" to "支付成功")),
-    UniPageRoute("pages/member/fail", null, _uO("navigationBarTitleText" to "支付失败")),
-    UniPageRoute("pages/promotion/index", null, _uO("navigationBarTitleText" to "推广中心")),
-    UniPageRoute("pages/promotion/apply", null, _uO("navigationBarTitleText" to "申请推广")),
-    UniPageRoute("pages/promotion/bind", null, _uO("navigationBarTitleText" to "绑定")),
-    UniPageRoute("pages/promotion/guide", null, _uO("navigationBarTitleText" to "推广指南")),
-    UniPageRoute("pages/promotion/landing", null, _uO("navigationBarTitleText" to "邀请")),
-    UniPageRoute("pages/promotion/order", null, _uO("navigationBarTitleText" to "推广订单")),
-    UniPageRoute("pages/promotion/record", null, _uO("navigationBarTitleText" to "推广记录")),
-    UniPageRoute("pages/promotion/withdraw", null, _uO("navigationBarTitleText" to "提现")),
+    UniPageRoute("pages/member/subscribe", GenPagesMemberSubscribeClass, _uO("navigationBarTitleText" to "会员")),
+    UniPageRoute("pages/member/success", GenPagesMemberSuccessClass, _uO("navigationBarTitleText" to "支付成功")),
+    UniPageRoute("pages/member/fail", GenPagesMemberFailClass, _uO("navigationBarTitleText" to "支付失败")),
+    UniPageRoute("pages/promotion/index", GenPagesPromotionIndexClass, _uO("navigationBarTitleText" to "推广中心")),
+    UniPageRoute("pages/promotion/apply", GenPagesPromotionApplyClass, _uO("navigationBarTitleText" to "申请推广")),
+    UniPageRoute("pages/promotion/bind", GenPagesPromotionBindClass, _uO("navigationBarTitleText" to "绑定")),
+    UniPageRoute("pages/promotion/guide", GenPagesPromotionGuideClass, _uO("navigationBarTitleText" to "推广指南")),
+    UniPageRoute("pages/promotion/landing", GenPagesPromotionLandingClass, _uO("navigationBarTitleText" to "邀请")),
+    UniPageRoute("pages/promotion/order", GenPagesPromotionOrderClass, _uO("navigationBarTitleText" to "推广订单")),
+    UniPageRoute("pages/promotion/record", GenPagesPromotionRecordClass, _uO("navigationBarTitleText" to "推广记录")),
+    UniPageRoute("pages/promotion/withdraw", GenPagesPromotionWithdrawClass, _uO("navigationBarTitleText" to "提现")),
     UniPageRoute("pages/report/report", null, _uO("navigationBarTitleText" to "学习报告")),
     UniPageRoute("pages/report/monthly", null, _uO("navigationBarTitleText" to "月度报告")),
     UniPageRoute("pages/user/login", GenPagesUserLoginClass, _uO("navigationBarTitleText" to "登录")),
     UniPageRoute("pages/user/about", GenPagesUserAboutClass, _uO("navigationBarTitleText" to "关于")),
     UniPageRoute("pages/user/contact", GenPagesUserContactClass, _uO("navigationBarTitleText" to "联系我们")),
-    UniPageRoute("pages/user/coupons", null, _uO("navigationBarTitleText" to "优惠券")),
+    UniPageRoute("pages/user/coupons", GenPagesUserCouponsClass, _uO("navigationBarTitleText" to "优惠券")),
     UniPageRoute("pages/user/feedback", GenPagesUserFeedbackClass, _uO("navigationBarTitleText" to "意见反馈")),
     UniPageRoute("pages/user/feedback/index", GenPagesUserFeedbackIndexClass, _uO("navigationBarTitleText" to "帮助中心")),
     UniPageRoute("pages/user/id", GenPagesUserIdClass, _uO("navigationBarTitleText" to "账号")),
@@ -259,8 +273,9 @@ fun updateTitle() {
     }
 }
 
-/** Joins class names: a string, a [condition, class, otherClass] triple, or {class: condition}. */
-val parseClass: (UTSArray<Any>) -> String = fun(list: UTSArray<Any>): String {
+/** Joins class names: a string, a [condition, class, otherClass] triple or {class: condition}, or a list of these. */
+val parseClass: (Any) -> String = fun(arg: Any): String {
+    val list = if (arg is UTSArray<*>) arg else _uA(arg)
     val names = _uA<String>()
     for (item in list) {
         if (item is String) {

@@ -3,7 +3,7 @@ package io.dcloud.uniapp
 
 interface IUniError { var errCode: Number; var errMsg: String; var errSubject: String }
 
-open class UniError() : Exception(), IUniError {
+open class UniError() : io.dcloud.uts.UTSError(), IUniError {
     override var errSubject: String = ""
     override var errCode: Number = 0
     override var errMsg: String = ""

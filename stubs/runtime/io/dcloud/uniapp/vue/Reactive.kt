@@ -18,7 +18,7 @@ internal fun changed(a: Any?, b: Any?): Boolean = when {
 }
 
 @Suppress("UNCHECKED_CAST")
-internal fun <T> toReactive(v: T): T = if (v is UTSReactiveObject && v !is IUTSReactive<*>) v.__v_create(false, false, false) as T else v
+internal fun <T> toReactive(v: T): T = if (v is UTSReactiveObject && v !is IUTSReactive<*> && v !is CombinedObject) v.__v_create(false, false, false) as T else v
 
 open class Ref<T>(initial: T, private val shallow: Boolean = false) : Trackable {
     override val __deps = Deps()
@@ -66,7 +66,7 @@ fun <T> unref(v: Ref<T>): T = v.value
 fun <T> unref(v: T): T = if (v is Ref<*>) v.value as T else v
 fun <T> reactive(v: T): T = toReactive(v)
 @Suppress("UNCHECKED_CAST")
-fun <T> toRaw(v: T): T = if (v is IUTSReactive<*>) v.__v_raw as T else v
+fun <T> toRaw(v: T): T = if (v is IUTSReactive<*>) v.__v_raw as T else if (v is CombinedObject) v.__v_raw_get() as T else v
 
 /** The generated reactive wrappers read and write through these. */
 @Suppress("UNCHECKED_CAST")
