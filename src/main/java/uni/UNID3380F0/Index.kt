@@ -452,6 +452,10 @@ fun requestEnvelope(options: RequestOptions__1): UTSPromise<Any?> {
 
 /** Shows an error as a toast: a text as it is, else the message of an error or a failed request. */
 fun formatErrorToast(err: Any?) {
+    // An awaited request that failed throws its {code, msg} rejection wrapped.
+    if (err is io.dcloud.uts.RejectedError) {
+        return formatErrorToast(err.reason)
+    }
     val msg = when (err) {
         is String -> err
         is UTSJSONObject -> (err["msg"] ?: err["message"] ?: err["errMsg"] ?: "操作失败").toString()
