@@ -16,7 +16,7 @@ class MyTabTest {
         app.server.userArticle(id, "a1").apply { status = 3; lastReadAt = "2025-03-01 08:00:00"; readMs = 5_400_000 }
         app.server.userArticle(id, "a2").apply { status = 2; lastReadAt = "2025-03-02 08:00:00" }
         app.server.coupons += Coupon("c1", id)
-        app.server.audits += PromotionAudit("p1", id, status = 2)
+        app.server.audits += PromotionAudit("p1", id, status = 3, remark = "资料不全")
         app.start().run("open /pages/index/my")
         return app
     }
@@ -33,10 +33,9 @@ class MyTabTest {
         assertTrue(my, Regex("优惠券\"\n\\s+text \"1\"").containsMatchIn(my))
         assertTrue(my, Regex("推广中心\"\n\\s+text \"1\"").containsMatchIn(my))
         // Opening the promotion entry clears its badge; a user without a promotion code goes to the landing page.
-        val mark = app.host.log.size
-        app.run("tap \"推广中心\"")
-        assertTrue(app.logSince(mark).toString(), app.logSince(mark).contains("[error] page not built yet: /pages/promotion/landing"))
-        assertFalse(Regex("推广中心\"\n\\s+text \"1\"").containsMatchIn(app.host.show()))
+        app.run("tap \"推广中心\"", "wait 500")
+        assertEquals("pages/promotion/landing", app.page())
+        assertFalse(Regex("推广中心\"\n\\s+text \"1\"").containsMatchIn(app.run("back")))
     }
 
     @Test
@@ -50,9 +49,9 @@ class MyTabTest {
         app.run("tap \"设置\"")
         assertEquals("pages/user/setting", app.page())
         app.run("back")
-        val mark = app.host.log.size
         app.run("tap \"开通会员\"")
-        assertTrue(app.logSince(mark).toString(), app.logSince(mark).contains("[error] page not built yet: /pages/member/subscribe"))
+        assertEquals("pages/member/subscribe", app.page())
+        app.run("back")
         app.run("tap \"退出登录\"")
         assertEquals("pages/user/login", app.page())
         // Log out keeps only the first-run flag.
