@@ -3,11 +3,13 @@ package io.dcloud.uniapp
 
 interface IUniError { var errCode: Number; var errMsg: String; var errSubject: String }
 
-open class UniError() : Exception(), IUniError {
+open class UniError() : io.dcloud.uts.UTSError(), IUniError {
     override var errSubject: String = ""
     override var errCode: Number = 0
     override var errMsg: String = ""
     override var cause: Throwable? = null
     constructor(subject: String, code: Number, msg: String) : this() { errSubject = subject; errCode = code; errMsg = msg }
-    override val message: String get() = errMsg
+    override var message: String?
+        get() = errMsg
+        set(value) { errMsg = value ?: "" }
 }

@@ -21,7 +21,7 @@ internal fun changed(a: Any?, b: Any?): Boolean = when {
 // reactive wrappers, so that writing a field of an element re-renders what read it.
 @Suppress("UNCHECKED_CAST")
 internal fun <T> toReactive(v: T): T = when {
-    v is UTSReactiveObject && v !is IUTSReactive<*> -> v.__v_create(false, false, false) as T
+    v is UTSReactiveObject && v !is IUTSReactive<*> && v !is CombinedObject -> v.__v_create(false, false, false) as T
     v is io.dcloud.uts.UTSArray<*> -> { (v as io.dcloud.uts.UTSArray<Any?>).swapElements { e -> if (e is UTSReactiveObject) toReactive(e) else e }; v }
     else -> v
 }
@@ -72,7 +72,7 @@ fun <T> unref(v: Ref<T>): T = v.value
 fun <T> unref(v: T): T = if (v is Ref<*>) v.value as T else v
 fun <T> reactive(v: T): T = toReactive(v)
 @Suppress("UNCHECKED_CAST")
-fun <T> toRaw(v: T): T = if (v is IUTSReactive<*>) v.__v_raw as T else v
+fun <T> toRaw(v: T): T = if (v is IUTSReactive<*>) v.__v_raw as T else if (v is CombinedObject) v.__v_raw_get() as T else v
 
 /** The generated reactive wrappers read and write through these. */
 @Suppress("UNCHECKED_CAST")
