@@ -8,9 +8,9 @@ import io.dcloud.uniapp.vue.Ref
  */
 class ChapterDetailCallback (
     private val hasCheckedTranslationLimit: Ref<Boolean>,
-    private val currentChapterDetailObj: Ref<ChapterDetail>,
+    private val currentChapterDetailObj: Ref<ChapterDetail?>,
 ) : (String) -> Unit {
     override fun invoke(_chapter_id: String): Unit {
-        GenPagesReadClassicPhone.`setup$lambda$132$gen_chapterDetail_fn`(hasCheckedTranslationLimit, currentChapterDetailObj, _chapter_id)
+        GenPagesReadClassicPhone.chapterDetail(hasCheckedTranslationLimit, currentChapterDetailObj, _chapter_id)
     }
 }

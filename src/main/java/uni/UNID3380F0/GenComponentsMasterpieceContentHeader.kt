@@ -81,7 +81,7 @@ open class GenComponentsMasterpieceContentHeader : VueComponent {
             );
             val selectedLevel = ref("");
             val showPicker = ref(false);
-            val levelOptionsRef = ref<UTSArray<FilterLevelOption__1>>(UTSArray());
+            val levelOptionsRef = ref<UTSArray<FilterLevelOption>>(UTSArray());
             // Gives an empty string when no option matches the current level, so the picker then
             // has no preselected value.
             val selectedOption = computed(fun(): String {
@@ -103,7 +103,7 @@ open class GenComponentsMasterpieceContentHeader : VueComponent {
                     // Each option is built from its sort number. For example, sort 3 gives label
                     // "B1 / PET / 600L" and short label "B1", while sort 7 has no entry and gives
                     // "Level 7" and "7". The id is passed for two of the fields.
-                    levelOptionsRef.value = options.map(fun(item): FilterLevelOption__1 {
+                    levelOptionsRef.value = options.map(fun(item): FilterLevelOption {
                         val obj = item as UTSJSONObject;
                         // These casts throw if an entry has no numeric sort or no string id.
                         val sort = obj["sort"] as Number;
@@ -111,7 +111,7 @@ open class GenComponentsMasterpieceContentHeader : VueComponent {
                         val levelName = levelNames.get(sort);
                         val label = levelName ?: "Level " + sort.toString(10);
                         val shortLabel = if (levelName != null) levelName.split(" ")[0] else "" + sort.toString(10);
-                        return FilterLevelOption__1(label, id, id, shortLabel)
+                        return FilterLevelOption(label, id, id, shortLabel)
                     }
                     )
                 }
@@ -373,12 +373,12 @@ open class GenComponentsMasterpieceContentHeader : VueComponent {
                 } else {
                     _cC("v-if", true)
                 }
-                , _cE("view", _uM("class" to _nC(_uA("header-tags-container", _uA("header-tags-container--" + _ctx.deviceType)))), _uA(_cV(unref(genComponentsTagsClass), _uM("class" to "flex-1 min-w-0 mr--bracket-start-10px-bracket-end-", "tags" to (if (_ctx.type == "book") {
+                , _cE("view", _uM("class" to _nC(_uA("header-tags-container", _uA("header-tags-container--" + _ctx.deviceType)))), _uA(_cV(unref(GenComponentsTagsClass), _uM("class" to "flex-1 min-w-0 mr--bracket-start-10px-bracket-end-", "tags" to (if (_ctx.type == "book") {
                     bookTags.value
                 } else {
                     articleTags.value
                 }
-                ), "deviceType" to _ctx.deviceType, "deviceOrientation" to _ctx.deviceOrientation, "theme" to _ctx.theme, "onClick" to onTagClick, "show-arrow" to (_ctx.type == "article")), null, 8, _uA("tags", "deviceType", "deviceOrientation", "theme", "show-arrow")), _cV(unref(genComponentsCommonPickerPopupClass), _uM("visible" to showPicker.value, "onUpdate:visible" to fun(`$event`: Boolean){
+                ), "deviceType" to _ctx.deviceType, "deviceOrientation" to _ctx.deviceOrientation, "theme" to _ctx.theme, "onClick" to onTagClick, "show-arrow" to (_ctx.type == "article")), null, 8, _uA("tags", "deviceType", "deviceOrientation", "theme", "show-arrow")), _cV(unref(GenComponentsCommonPickerPopupClass), _uM("visible" to showPicker.value, "onUpdate:visible" to fun(`$event`: Boolean){
                     showPicker.value = `$event`
                 }
                 , "options" to levelOptionsRef.value, "modelValue" to selectedOption.value, "deviceType" to _ctx.deviceType, "onConfirm" to ::onConfirm), null, 8, _uA("visible", "onUpdate:visible", "options", "modelValue", "deviceType"))), 2 /* CLASS */)))));

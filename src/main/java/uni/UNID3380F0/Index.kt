@@ -101,6 +101,7 @@ val GenComponentsClHighlightTextClass = CreateVueComponent(GenComponentsClHighli
 val GenPagesReadArticleOpinionResultClass = CreateVueComponent(GenPagesReadArticleOpinionResult::class.java, "pages-read-article-opinion-result")
 val GenPagesReadArticlePadClass = CreateVueComponent(GenPagesReadArticlePad::class.java, "pages-read-article-pad")
 val GenPagesDetailBookClass = CreateVueComponent(GenPagesDetailBook::class.java, "pages-detail-book")
+val GenPagesReadClassicPhoneClass = CreateVueComponent(GenPagesReadClassicPhone::class.java, "pages-read-classic-phone")
 val GenComponentsListChapterRowClass = CreateVueComponent(GenComponentsListChapterRow::class.java, "list-chapter-row")
 val GenPagesUserReadRecordClass = CreateVueComponent(GenPagesUserReadRecord::class.java, "pages-user-read-record")
 val GenComponentsMasterpieceRecordRowClass = CreateVueComponent(GenComponentsMasterpieceRecordRow::class.java, "masterpiece-record-row")
@@ -110,6 +111,7 @@ val GenComponentsInitLevelPopupClass = CreateVueComponent(GenComponentsInitLevel
 val GenComponentsLatestArticleCardClass = CreateVueComponent(GenComponentsLatestArticleCard::class.java, "latest-article-card")
 val GenComponentsRecommendCategoriesClass = CreateVueComponent(GenComponentsRecommendCategories::class.java, "recommend-categories")
 val GenComponentsTagsClass = CreateVueComponent(GenComponentsTags::class.java, "tags")
+val GenComponentsMasterpieceContentHeaderClass = CreateVueComponent(GenComponentsMasterpieceContentHeader::class.java, "masterpiece-content-header")
 val GenComponentsQuizTipClass = CreateVueComponent(GenComponentsQuizTip::class.java, "quiz-tip")
 val GenComponentsQuizListClass = CreateVueComponent(GenComponentsQuizList::class.java, "quiz-list")
 val GenComponentsQuizOptionClass = CreateVueComponent(GenComponentsQuizOption::class.java, "quiz-option")
@@ -151,7 +153,7 @@ val pageRoutes: UTSArray<UniPageRoute> = _uA(
     UniPageRoute("pages/read/article/phone", null, _uO("navigationBarTitleText" to "阅读")),
     UniPageRoute("pages/read/article/pad", GenPagesReadArticlePadClass, _uO("navigationBarTitleText" to "阅读")),
     UniPageRoute("pages/read/article/opinion-result", GenPagesReadArticleOpinionResultClass, _uO("navigationBarTitleText" to "观点结果")),
-    UniPageRoute("pages/read/classic/phone", null, _uO("navigationBarTitleText" to "名著阅读")),
+    UniPageRoute("pages/read/classic/phone", GenPagesReadClassicPhoneClass, _uO("navigationBarTitleText" to "名著阅读")),
     UniPageRoute("pages/read/classic/pad", null, _uO("navigationBarTitleText" to "名著阅读")),
     UniPageRoute("pages/member/subscribe", null, _uO("navigationBarTitleText" to "会员")),
     UniPageRoute("pages/member/success", null, _uO("navigationBarTitleText" to "支付成功")),
@@ -492,6 +494,13 @@ fun formatErrorToast(err: Any?) {
     }
     showToast(ShowToastOptions(title = msg, icon = "none"))
 }
+
+/** The classic readers' menu entry: its icon, its label and the action its value names. */
+open class PopoverMenuItem(
+    @JsonNotNull open var icon: String,
+    @JsonNotNull open var label: String,
+    @JsonNotNull open var value: String
+) : UTSObject()
 
 /** A reader page's menu entry: its icon, its label and the action its value names. */
 open class PopoverMenuItem__1(

@@ -55,16 +55,16 @@ internal suspend fun loadMoreArticle(articleLoading: Ref<Boolean>, hasMore: Ref<
                 if (uniqueNewList.length > 5) {
                     // Five are shown now and the rest 200 ms later, appended to whatever the list
                     // holds then.
-                    val firstBatch = uniqueNewList.slice<paragraphContent>(0, 5);
-                    chapterList.value = chapterList.value.concat<paragraphContent>(firstBatch);
+                    val firstBatch = uniqueNewList.slice(0, 5);
+                    chapterList.value = chapterList.value.concat(firstBatch);
                     // 异步添加剩余项目
                     setTimeout(fun(){
-                        val remainingBatch = uniqueNewList.slice<paragraphContent>(5);
-                        chapterList.value = chapterList.value.concat<paragraphContent>(remainingBatch);
+                        val remainingBatch = uniqueNewList.slice(5);
+                        chapterList.value = chapterList.value.concat(remainingBatch);
                     }
                     , 200);
                 } else {
-                    chapterList.value = chapterList.value.concat<paragraphContent>(uniqueNewList);
+                    chapterList.value = chapterList.value.concat(uniqueNewList);
                 }
             }
             // The page advances even when every fetched paragraph was a duplicate.

@@ -12,8 +12,8 @@ internal class SetupGetChapterQuizList (
     private val currentChapterQuizing: Ref<Boolean>,
     private val currentChapterQuizObj: Ref<UTSArray<QuizListItem>>,
     private val currentChapterQuizAnswered: ComputedRef<Boolean>
-) : (chapterId: String) -> Unit {
+) : (String) -> Unit {
     override fun invoke(chapterId: String) {
-        GenPagesReadClassicPhone.`setup$lambda$132$gen_getChapterQuizList_fn`(this@SetupGetChapterQuizList.currentChapterQuizing, this@SetupGetChapterQuizList.currentChapterQuizObj, this@SetupGetChapterQuizList.currentChapterQuizAnswered, chapterId)
+        GenPagesReadClassicPhone.getChapterQuizList(this@SetupGetChapterQuizList.currentChapterQuizing, this@SetupGetChapterQuizList.currentChapterQuizObj, this@SetupGetChapterQuizList.currentChapterQuizAnswered, chapterId)
     }
 }

@@ -3,7 +3,7 @@ package uni.UNID3380F0
 import io.dcloud.uniapp.vue.Ref
 
 internal class SetupHandleFavoriteClick (
-    private val currentChapterDetailObj: Ref<ChapterDetail>,
+    private val currentChapterDetailObj: Ref<ChapterDetail?>,
     private val currentBookId: Ref<String>
 ) : () -> Unit {
     /**
@@ -11,6 +11,6 @@ internal class SetupHandleFavoriteClick (
      * click time.
      */
     override fun invoke() {
-        GenPagesReadClassicPhone.`setup$lambda$132$gen_handleFavoriteClick_fn`(this@SetupHandleFavoriteClick.currentChapterDetailObj, this@SetupHandleFavoriteClick.currentBookId)
+        GenPagesReadClassicPhone.handleFavoriteClick(this@SetupHandleFavoriteClick.currentChapterDetailObj, this@SetupHandleFavoriteClick.currentBookId)
     }
 }

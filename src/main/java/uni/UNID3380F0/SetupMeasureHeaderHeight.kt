@@ -10,6 +10,6 @@ internal class SetupMeasureHeaderHeight (
      * Passes the Ref objects themselves, not their values, so the callee can read and update both.
      */
     override fun invoke() {
-        GenPagesReadClassicPhone.`setup$lambda$132$gen_measureHeaderHeight_fn`(this@SetupMeasureHeaderHeight.headerHeight, this@SetupMeasureHeaderHeight.headerMeasured)
+        GenPagesReadClassicPhone.measureHeaderHeight(this@SetupMeasureHeaderHeight.headerHeight, this@SetupMeasureHeaderHeight.headerMeasured)
     }
 }

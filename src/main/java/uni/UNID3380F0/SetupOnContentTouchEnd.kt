@@ -14,6 +14,6 @@ internal class SetupOnContentTouchEnd (
     private val maxDragOffset: ComputedRef<Number>
 ) : () -> Unit {
     override fun invoke() {
-        GenPagesReadClassicPhone.`setup$lambda$132$gen_onContentTouchEnd_fn`(this@SetupOnContentTouchEnd.isDragging, this@SetupOnContentTouchEnd.dragProgress, this@SetupOnContentTouchEnd.dragOffsetY, this@SetupOnContentTouchEnd.maxDragOffset)
+        GenPagesReadClassicPhone.onContentTouchEnd(this@SetupOnContentTouchEnd.isDragging, this@SetupOnContentTouchEnd.dragProgress, this@SetupOnContentTouchEnd.dragOffsetY, this@SetupOnContentTouchEnd.maxDragOffset)
     }
 }

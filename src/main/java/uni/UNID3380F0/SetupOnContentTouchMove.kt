@@ -19,8 +19,8 @@ internal class SetupOnContentTouchMove (
     private val touchStartOffsetY: ObjectRef<Number>,
     private val maxDragOffset: ComputedRef<Number>,
     private val dragOffsetY: Ref<Number>
-) : (e: UniTouchEvent) -> Unit {
+) : (UniTouchEvent) -> Unit {
     override fun invoke(e: UniTouchEvent) {
-        GenPagesReadClassicPhone.`setup$lambda$132$gen_onContentTouchMove_fn`(this@SetupOnContentTouchMove.touchStartY, this@SetupOnContentTouchMove.isPinned, this@SetupOnContentTouchMove.isDragging, this@SetupOnContentTouchMove.contentScrollTop, this@SetupOnContentTouchMove.hasPrevious, this@SetupOnContentTouchMove.loadPreviousPage, this@SetupOnContentTouchMove.touchStartOffsetY, this@SetupOnContentTouchMove.maxDragOffset, this@SetupOnContentTouchMove.dragOffsetY, e)
+        GenPagesReadClassicPhone.onContentTouchMove(this@SetupOnContentTouchMove.touchStartY, this@SetupOnContentTouchMove.isPinned, this@SetupOnContentTouchMove.isDragging, this@SetupOnContentTouchMove.contentScrollTop, this@SetupOnContentTouchMove.hasPrevious, this@SetupOnContentTouchMove.loadPreviousPage, this@SetupOnContentTouchMove.touchStartOffsetY, this@SetupOnContentTouchMove.maxDragOffset, this@SetupOnContentTouchMove.dragOffsetY, e)
     }
 }

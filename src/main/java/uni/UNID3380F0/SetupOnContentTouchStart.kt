@@ -12,8 +12,8 @@ internal class SetupOnContentTouchStart (
     private val touchStartY: ObjectRef<Number>,
     private val touchStartOffsetY: ObjectRef<Number>,
     private val dragOffsetY: Ref<Number>
-) : (e: UniTouchEvent) -> Unit {
+) : (UniTouchEvent) -> Unit {
     override fun invoke(e: UniTouchEvent) {
-        GenPagesReadClassicPhone.`setup$lambda$132$gen_onContentTouchStart_fn`(this@SetupOnContentTouchStart.touchStartY, this@SetupOnContentTouchStart.touchStartOffsetY, this@SetupOnContentTouchStart.dragOffsetY, e)
+        GenPagesReadClassicPhone.onContentTouchStart(this@SetupOnContentTouchStart.touchStartY, this@SetupOnContentTouchStart.touchStartOffsetY, this@SetupOnContentTouchStart.dragOffsetY, e)
     }
 }

@@ -9,6 +9,6 @@ internal class SetupOnHeaderClick (
      * Takes no arguments, so nothing from the click event reaches the callee.
      */
     override fun invoke() {
-        GenPagesReadClassicPhone.`setup$lambda$132$gen_onHeaderClick_fn`(this@SetupOnHeaderClick.currentBookId)
+        GenPagesReadClassicPhone.onHeaderClick(this@SetupOnHeaderClick.currentBookId)
     }
 }

@@ -9,8 +9,8 @@ import io.dcloud.uniapp.vue.Ref
 internal class SetupOnParagraphVisibleChange (
     private val updateReadStatus: (total: Number, current: Number) -> Unit,
     private val currentChapterParagraphCount: Ref<Number>
-) : (item: VisibleItem) -> Unit {
+) : (VisibleItem) -> Unit {
     override fun invoke(item: VisibleItem) {
-        GenPagesReadClassicPhone.`setup$lambda$132$gen_onParagraphVisibleChange_fn`(this@SetupOnParagraphVisibleChange.updateReadStatus, this@SetupOnParagraphVisibleChange.currentChapterParagraphCount, item)
+        GenPagesReadClassicPhone.paragraphVisibleChange(this@SetupOnParagraphVisibleChange.updateReadStatus, this@SetupOnParagraphVisibleChange.currentChapterParagraphCount, item)
     }
 }

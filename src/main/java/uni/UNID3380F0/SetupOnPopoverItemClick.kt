@@ -11,11 +11,11 @@ import kotlin.reflect.KFunction
 internal class SetupOnPopoverItemClick (
     private val popoverVisible: Ref<Boolean>,
     private val refs: Refs,
-    private val printQuiz: KFunction<Unit>,
+    private val printQuiz: () -> Unit,
     private val showTranslation: Ref<Boolean>,
-    private val checkTranslationLimit: KFunction<UTSPromise<Unit>>
-) : (item: PopoverMenuItem) -> Unit {
+    private val checkTranslationLimit: ((Boolean) -> Unit) -> UTSPromise<Unit>
+) : (PopoverMenuItem) -> Unit {
     override fun invoke(item: PopoverMenuItem) {
-        GenPagesReadClassicPhone.`setup$lambda$132$gen_onPopoverItemClick_fn`(this@SetupOnPopoverItemClick.popoverVisible, this@SetupOnPopoverItemClick.refs, this@SetupOnPopoverItemClick.printQuiz, this@SetupOnPopoverItemClick.showTranslation, this@SetupOnPopoverItemClick.checkTranslationLimit, item)
+        GenPagesReadClassicPhone.onPopoverItemClick(this@SetupOnPopoverItemClick.popoverVisible, this@SetupOnPopoverItemClick.refs, this@SetupOnPopoverItemClick.printQuiz, this@SetupOnPopoverItemClick.showTranslation, this@SetupOnPopoverItemClick.checkTranslationLimit, item)
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref.ObjectRef
  * scrollDebounceTime is a plain number, fixed for this instance's lifetime.
  */
 internal class SetupOnScrollCheckVisibility (
-    private val scrollTimer: ObjectRef<Number>,
+    private val scrollTimer: Ref<Number?>,
     private val scrollDebounceTime: Number,
     private val dcHeight: Ref<Number>,
     private val statusBarHeight: Ref<Number>,
@@ -16,6 +16,6 @@ internal class SetupOnScrollCheckVisibility (
     private val currentChapterParagraphCount: Ref<Number>
 ) : () -> Unit {
     override fun invoke() {
-        GenPagesReadClassicPhone.`setup$lambda$132$gen_onScrollCheckVisibility_fn`(this@SetupOnScrollCheckVisibility.scrollTimer, this@SetupOnScrollCheckVisibility.scrollDebounceTime, this@SetupOnScrollCheckVisibility.dcHeight, this@SetupOnScrollCheckVisibility.statusBarHeight, this@SetupOnScrollCheckVisibility.updateReadStatus, this@SetupOnScrollCheckVisibility.currentChapterParagraphCount)
+        GenPagesReadClassicPhone.onScrollCheckVisibility(this@SetupOnScrollCheckVisibility.scrollTimer, this@SetupOnScrollCheckVisibility.scrollDebounceTime, this@SetupOnScrollCheckVisibility.dcHeight, this@SetupOnScrollCheckVisibility.statusBarHeight, this@SetupOnScrollCheckVisibility.updateReadStatus, this@SetupOnScrollCheckVisibility.currentChapterParagraphCount)
     }
 }

@@ -5,11 +5,11 @@ import io.dcloud.uniapp.vue.Ref
 internal class SetupOnTabChange (
     private val currentChapterStatus: Ref<Number>,
     private val tab: Ref<Number>
-) : (e: Any) -> Unit {
+) : (Any) -> Unit {
     /**
      * The event is typed Any and passed on unchecked, so any shape reaches the callee.
      */
     override fun invoke(e: Any) {
-        GenPagesReadClassicPhone.`setup$lambda$132$gen_onTabChange_fn`(this@SetupOnTabChange.currentChapterStatus, this@SetupOnTabChange.tab, e)
+        GenPagesReadClassicPhone.onTabChange(this@SetupOnTabChange.currentChapterStatus, this@SetupOnTabChange.tab, e)
     }
 }

@@ -7,8 +7,8 @@ import kotlin.reflect.KFunction
 /**
  * This class never calls getChapterQuizList itself; it only forwards it with the answers.
  */
-internal class SubmitQuizHandler(private val currentChapterId: Ref<String>, private val getChapterQuizList: KFunction<Unit>): (answers: UTSArray<QuizUserAnswer>) -> Unit {
+internal class SubmitQuizHandler(private val currentChapterId: Ref<String>, private val getChapterQuizList: (String) -> Unit): (UTSArray<QuizUserAnswer>) -> Unit {
     override fun invoke(answers: UTSArray<QuizUserAnswer>) {
-        return GenPagesReadClassicPhone.setupLambda132GenSubmitQuizFn(currentChapterId, getChapterQuizList, answers)
+        return GenPagesReadClassicPhone.submitQuiz(currentChapterId, getChapterQuizList, answers)
     }
 }

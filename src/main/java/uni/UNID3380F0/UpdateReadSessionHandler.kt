@@ -6,8 +6,8 @@ import kotlin.reflect.KFunction
 /**
  * stopTiming arrives as a function reference; this class forwards it, never calling it directly.
  */
-internal class UpdateReadSessionHandler(private val currentSessionId: Ref<String>, private val stopTiming: KFunction<Unit>, private val accumulatedDuration: Ref<Number>): () -> Unit {
+internal class UpdateReadSessionHandler(private val currentSessionId: Ref<String>, private val stopTiming: () -> Unit, private val accumulatedDuration: Ref<Number>): () -> Unit {
     override fun invoke() {
-        return GenPagesReadClassicPhone.setupLambda132GenUpdateReadSessionFn(currentSessionId, stopTiming, accumulatedDuration)
+        return GenPagesReadClassicPhone.updateReadSession(currentSessionId, stopTiming, accumulatedDuration)
     }
 }

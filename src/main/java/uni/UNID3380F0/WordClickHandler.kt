@@ -8,8 +8,8 @@ import kotlin.reflect.KFunction
  * Holds the Refs themselves rather than their values, so each click works on current page state;
  * only the tapped highlight comes per call.
  */
-internal class WordClickHandler(private val currentHighlight: Ref<HighlightInfo>, private val checkWordLimit: (String, (allowed: Boolean) -> Unit) -> UTSPromise<Unit>, private val currentWord: Ref<String>, private val wordExplain: Ref<WordExplain?>, private val isWordInBook: Ref<String>, private val refs: Refs, private val getWordExplain: KFunction<Unit>, private val checkWordExist: KFunction<Unit>): (highlight: HighlightInfo) -> Unit {
+internal class WordClickHandler(private val currentHighlight: Ref<HighlightInfo?>, private val checkWordLimit: (String, (allowed: Boolean) -> Unit) -> UTSPromise<Unit>, private val currentWord: Ref<String>, private val wordExplain: Ref<WordExplain?>, private val isWordInBook: Ref<String?>, private val refs: Refs, private val getWordExplain: (String) -> Unit, private val checkWordExist: (String) -> Unit): (HighlightInfo) -> Unit {
     override fun invoke(highlight: HighlightInfo) {
-        return GenPagesReadClassicPhone.setupLambda132GenOnWordClickFn(currentHighlight, checkWordLimit, currentWord, wordExplain, isWordInBook, refs, getWordExplain, checkWordExist, highlight)
+        return GenPagesReadClassicPhone.onWordClick(currentHighlight, checkWordLimit, currentWord, wordExplain, isWordInBook, refs, getWordExplain, checkWordExist, highlight)
     }
 }

@@ -7,6 +7,6 @@ import io.dcloud.uniapp.vue.Ref
  */
 internal class WordPopupCloseHandler(private val currentHighlight: Ref<HighlightInfo?>): () -> Unit {
     override fun invoke() {
-        return GenPagesReadClassicPhone.setupLambda132GenOnWordPopupCloseFn(currentHighlight)
+        return GenPagesReadClassicPhone.onWordPopupClose(currentHighlight)
     }
 }

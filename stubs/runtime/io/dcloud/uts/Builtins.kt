@@ -3,7 +3,9 @@
 package io.dcloud.uts
 
 /** A JavaScript Set: insertion-ordered; has and delete test for and remove an item. */
-class Set<E> : LinkedHashSet<E>() {
+class Set<E>() : LinkedHashSet<E>() {
+    /** A set of the items, in their order (JavaScript `new Set(items)`). */
+    constructor(items: Iterable<E>) : this() { addAll(items) }
     fun has(item: E): Boolean = contains(item)
     fun delete(item: E): Boolean = remove(item)
 }

@@ -21,6 +21,9 @@ object JSON {
     fun parseObject(text: String): UTSJSONObject? = parse(text) as? UTSJSONObject
     @JvmName("parseTyped")
     inline fun <reified T> parse(text: String): T? = parseType(text, typeOf<T>().javaType)
+    /** An object of type T (`JSON.parseObject<T>`), as [parse]. */
+    @JvmName("parseObjectOf")
+    inline fun <reified T> parseObject(text: String): T? = parse<T>(text)
 
     /** The typed parser generated code reaches for: it fills the type as parse does. */
     object CacheParseGson {

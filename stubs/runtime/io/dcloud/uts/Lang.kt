@@ -54,6 +54,7 @@ object Math {
     val PI: Number = kotlin.math.PI
     fun sin(x: Number): Number = num(kotlin.math.sin(x.toDouble()))
     fun cos(x: Number): Number = num(kotlin.math.cos(x.toDouble()))
+    fun pow(x: Number, y: Number): Number = num(java.lang.Math.pow(x.toDouble(), y.toDouble()))
 }
 
 object console {
@@ -100,6 +101,7 @@ fun decodeURIComponent(s: String): String? = try { java.net.URLDecoder.decode(s.
 
 // String helpers with the JavaScript meaning.
 fun String.toLowerCase(): String = this.lowercase()
+fun String.toUpperCase(): String = this.uppercase()
 fun String.split(sep: String): UTSArray<String> = UTSArray(if (sep.isEmpty()) this.map { it.toString() } else (this as CharSequence).split(sep))
 fun String.indexOf(search: String): Number = (this as CharSequence).indexOf(search)
 fun String.indexOf(search: String, from: Number): Number = (this as CharSequence).indexOf(search, from.toInt())

@@ -132,17 +132,25 @@ fun callKotlinFunction(fn: Any, args: UTSArray<Any?>): Any? = callFn(fn, *args.t
 
 /**
  * Layout queries. The renderer has no layout: a node found by its class (".name") or id ("#id") answers the device's
- * window size (the pages lay out full width); an absent node answers null.
+ * window size (the pages lay out full width); an absent node answers null. `selectAll` answers every node found (in
+ * the component's tree, or the top page's when the query is not scoped), each with its id.
  */
 class SelectorQuery {
     private var scope: io.dcloud.uniapp.vue.ComponentInternalInstance? = null
     private val work = ArrayList<() -> Unit>()
     private var selector = ""
     fun `in`(component: Any?): SelectorQuery { scope = (component as? io.dcloud.uniapp.vue.VueComponent)?.`$` ?: component as? io.dcloud.uniapp.vue.ComponentInternalInstance; return this }
-    fun select(selector: String): SelectorQuery { this.selector = selector; return this }
+    private var all = false
+    fun select(selector: String): SelectorQuery { this.selector = selector; all = false; return this }
+    fun selectAll(selector: String): SelectorQuery { this.selector = selector; all = true; return this }
     fun boundingClientRect(cb: ((Any?) -> Unit)? = null): SelectorQuery {
         val sel = selector
-        work.add {
+        if (all) work.add {
+            val found = ArrayList<io.dcloud.uniapp.vue.VNode>()
+            (scope ?: io.dcloud.uniapp.framework.Pages.top?.ins)?.subTree?.let { collect(it, sel, found) }
+            val w = HostDevice.windowWidth; val h = HostDevice.windowHeight
+            cb?.invoke(UTSArray(found.map { io.dcloud.uniapp.framework.extapi.NodeInfo(width = w, height = h, left = 0, top = 0, right = w, bottom = h, id = it.props?.get("id")?.toString()) }))
+        } else work.add {
             val found = scope?.subTree?.let { find(it, sel) } ?: (scope == null)
             val w = HostDevice.windowWidth; val h = HostDevice.windowHeight
             cb?.invoke(if (found) io.dcloud.uniapp.framework.extapi.NodeInfo(width = w, height = h, left = 0, top = 0, right = w, bottom = h) else null)
@@ -152,6 +160,11 @@ class SelectorQuery {
     private fun matches(v: io.dcloud.uniapp.vue.VNode, sel: String): Boolean =
         if (sel.startsWith("#")) v.props?.get("id")?.toString() == sel.substring(1)
         else v.props?.get("class")?.toString()?.split(" ")?.contains(sel.removePrefix(".")) == true
+    private fun collect(v: io.dcloud.uniapp.vue.VNode, sel: String, out: MutableList<io.dcloud.uniapp.vue.VNode>) {
+        if (matches(v, sel)) out.add(v)
+        v.children.forEach { collect(it, sel, out) }
+        v.component?.subTree?.let { collect(it, sel, out) }
+    }
     private fun find(v: io.dcloud.uniapp.vue.VNode, sel: String): Boolean =
         matches(v, sel) || v.children.any { find(it, sel) } || (v.component?.subTree?.let { find(it, sel) } == true)
     fun exec(cb: ((Any?) -> Unit)? = null) { HostLoop.post { work.forEach { it() }; cb?.invoke(null) } }

@@ -19,4 +19,4 @@ open class SetTabBarItemOptions(var index: Number, var text: String? = null, var
 open class SetNavigationBarColorOptions(var frontColor: String? = null, var backgroundColor: String? = null, var success: ((AsyncApiSuccessResult) -> Unit)? = null, var fail: ((Any) -> Unit)? = null)
 open class SetNavigationBarTitleOptions(var title: String)
 
-open class NodeInfo(var width: Number? = null, var height: Number? = null, var left: Number? = null, var top: Number? = null, var right: Number? = null, var bottom: Number? = null)
+open class NodeInfo(var width: Number? = null, var height: Number? = null, var left: Number? = null, var top: Number? = null, var right: Number? = null, var bottom: Number? = null, var id: String? = null)

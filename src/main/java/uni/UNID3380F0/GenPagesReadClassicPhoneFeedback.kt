@@ -1,9 +1,9 @@
 package uni.UNID3380F0
 
-fun feedback(refs: Refs): (content: String) -> Unit {
+fun classicPhoneFeedback(refs: Refs): (content: String) -> Unit {
     // Binds refs so callers pass only the content to the page's shared handler.
     return fun(content: String) {
-        return GenPagesReadClassicPhone.`setup$lambda$132$gen_feedback_fn`(refs, content);
+        return GenPagesReadClassicPhone.feedback(refs, content);
     }
     ;
 }
