@@ -587,8 +587,8 @@ class ArticleReader(private val server: BackendServer) {
     /** GET /api/Article/DownloadPDF?id&type&isIncludeUser: the article as a PDF: title, level and
      *  source, the paragraphs and pictures, with type 2 each paragraph's Chinese translation, and
      *  with isIncludeUser=true the signed-in user's word-book words that occur in it. */
-    private fun articlePdf(req: Req): Any? {
-        val c = content(req.param("id"))
+    fun articlePdf(req: Req, idParam: String = "id"): Any? {
+        val c = content(req.param(idParam))
         val o = c.o
         val withTranslation = req.param("type") == "2"
         val uid = if (server.boolParam(req, "isIncludeUser") == true) req.user().id else null

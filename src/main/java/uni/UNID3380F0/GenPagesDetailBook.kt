@@ -302,7 +302,8 @@ open class GenPagesDetailBook : Page {
                 onMounted(fun(){
                     // Lets the reading page push progress back into the visible chapter list
                     // without a reload.
-                    uni__on("updateChapterList", fun(rd: updateChapterListParams?){
+                    uni__on("updateChapterList", fun(data: Any?){
+                        val rd = if (data == null) null else JSON.parse<updateChapterListParams>(JSON.stringify(data))
                         // Events for another book, or without a chapter id, are ignored.
                         if (rd != null && rd.bookId == currentBookId.value && rd.chapterId != null) {
                             val chapterId = rd.chapterId!!

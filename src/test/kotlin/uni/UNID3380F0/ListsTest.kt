@@ -57,7 +57,8 @@ class ListsTest {
         assertTrue(book, book.contains("\"共2章\""))
         assertTrue(book, book.contains("\"The Tortoise and the Hare\""))
         assertTrue(app.run("tap \"作者\"").contains("A storyteller of ancient Greece."))
-        assertTrue(app.logged("tap \"狐狸与葡萄\"").contains("[error] page not built yet: /pages/read/classic/phone"))
+        app.run("tap \"狐狸与葡萄\"")
+        assertEquals("pages/read/classic/phone", app.page())
     }
 
     @Test

@@ -1,0 +1,88 @@
+package uni.UNID3380F0
+
+import io.dcloud.uniapp.extapi.setStorageSync
+import io.dcloud.uts._uO
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** The book page and the classic chapter reader. */
+class ClassicReaderTest {
+    private fun reader(code: String, device: String = "phone"): AppHarness = AppHarness().signedIn(code).start(device)
+    private fun AppHarness.logged(vararg commands: String): List<String> { val m = host.log.size; run(*commands); return logSince(m) }
+    private fun AppHarness.progress(code: String) = server.classic.progress[server.userForCode(code).id + "/c1"]
+
+    /** The book page of b1, then its first chapter in the reader. */
+    private fun AppHarness.openChapter(): String {
+        setStorageSync("router-params", _uO("bookId" to "b1"))
+        run("open /pages/detail/book")
+        return run("tap \"龟兔赛跑\"", "wait 3000")
+    }
+
+    /** Reads the chapter to its end: the next page loads at the bottom of the list. */
+    private fun AppHarness.readToEnd(): String = run("scroll ${Regex("list-view \\[(\\d+)]").find(host.show())!!.groupValues[1]} bottom", "wait 3000")
+
+    @Test
+    fun readerOpensAtTheSavedParagraphAndSavesProgress() {
+        val app = reader("chapter")
+        val first = app.openChapter()
+        assertEquals("pages/read/classic/phone", app.page())
+        assertTrue(first, first.contains("\"Chapter 01\"") && first.contains("\"laughed\"") && first.contains("\"afternoon.\""))
+        assertFalse(first, first.contains("\"won.\""))
+        // The visible paragraphs are reported once they stay for 2 s: the last one of the first page.
+        assertEquals(4, app.progress("chapter")!!.paragraphIndex)
+        assertTrue(app.readToEnd().contains("\"won.\""))
+        assertEquals(6, app.progress("chapter")!!.paragraphIndex)
+        assertEquals(2, app.progress("chapter")!!.status)
+        // The header goes back to the book, whose chapter row now holds the saved paragraph.
+        app.run("tap \"The Tortoise and the Hare\"")
+        assertEquals("pages/detail/book", app.page())
+        app.run("tap \"龟兔赛跑\"", "wait 3000")
+        assertEquals(6.0, ((app.stored("chapter") as io.dcloud.uts.UTSJSONObject)["paragraphIndex"] as Number).toDouble(), 0.0)
+        // Reopened on the page that holds paragraph 6; the page before it is loaded above.
+        val again = app.host.show()
+        assertTrue(again, again.contains("\"won.\"") && again.contains("\"laughed\""))
+        // A fresh book page shows the server's record of it too.
+        app.run("back")
+        setStorageSync("router-params", _uO("bookId" to "b1"))
+        app.run("open /pages/detail/book")
+        assertEquals(6, app.progress("chapter")!!.paragraphIndex)
+    }
+
+    @Test
+    fun quizStaysLockedUntilTheChapterIsReadThenIsSubmitted() {
+        val app = reader("quiz")
+        app.openChapter()
+        assertTrue(app.logged("tap \"Quiz\"").contains("[toast] 请先完成阅读"))
+        app.readToEnd()
+        app.run("tap \"Quiz\"", "tap \"开始答题\"", "wait 500")
+        app.run("tap \"The tortoise\"", "tap \"下一题\"", "tap \"Slept under a tree\"")
+        assertTrue(app.run("tap \"提交\"", "wait 1000").contains("\"完成练习，继续\""))
+        val record = app.server.reader.quizRecords.single()
+        assertEquals(2, record.type)
+        assertEquals("b1", record.groupId)
+        assertEquals(2, record.correct)
+        // Finishing marks the chapter's quiz done (status 3).
+        app.run("tap \"完成练习，继续\"", "wait 500")
+        assertEquals(3, app.progress("quiz")!!.status)
+    }
+
+    @Test
+    fun wordLookUpIsGatedThenAddsAndReports() {
+        val app = reader("words")
+        app.openChapter()
+        val uid = app.server.userForCode("words").id
+        // The first look-up shows the dictionary tip; the next opens the word and spends a look-up.
+        assertTrue(app.logged("wait 2000", "tap \"hare\"", "tap \"已设置好，不再提示\"", "tap \"hare\"", "wait 1000").contains("[loading] 加载中..."))
+        assertTrue(app.host.show().contains("\"加入生词本\""))
+        assertEquals(1, app.server.reader.limitUsage.filterKeys { it.startsWith("$uid/3/") }.values.sum())
+        assertTrue(app.logged("tap \"加入生词本\"", "wait 500").contains("[toast] 添加成功"))
+        assertTrue(app.server.wordBook.any { it.userId == uid && it.word == "hare" })
+        assertTrue(app.logged("tap \"反馈\"", "wait 500").contains("[toast] 反馈成功"))
+        // The preference that forbids the dictionary before the quiz.
+        userPreferences.value.allowDictBeforeQuiz = false
+        assertTrue(app.logged("tap \"tortoise.\"").contains("[toast] 请阅读完成后查看词典"))
+        userPreferences.value.allowDictBeforeQuiz = true
+    }
+}
