@@ -1,9 +1,11 @@
-// Stand-in for the uni-app x runtime (not the real one): Set, utsArrayOf, Array.from and Math.pow
+// Stand-in for the uni-app x runtime (not the real one): Set, utsArrayOf and Array.from
 // as UTS code calls them, and the interface of string enums.
 package io.dcloud.uts
 
 /** A JavaScript Set: insertion-ordered; has and delete test for and remove an item. */
-class Set<E> : LinkedHashSet<E>() {
+class Set<E>() : LinkedHashSet<E>() {
+    /** A set of the items, in their order (JavaScript `new Set(items)`). */
+    constructor(items: Iterable<E>) : this() { addAll(items) }
     fun has(item: E): Boolean = contains(item)
     fun delete(item: E): Boolean = remove(item)
 }
@@ -12,6 +14,5 @@ fun <T> utsArrayOf(vararg items: T): UTSArray<T> = UTSArray(items.toList())
 
 fun <T> UTSArray.Companion.from(source: Iterable<T>): UTSArray<T> = UTSArray(source.toList())
 
-fun Math.pow(x: Number, y: Number): Number = num(java.lang.Math.pow(x.toDouble(), y.toDouble()))
 
 interface UTSEnumString { val value: String }
