@@ -33,14 +33,14 @@ open class GenComponentsArticleSummary: VueComponent {
             return fun(): Any? {
                 // The dark-theme class is toggled here and on the content text. Each class's
                 // ".dark-theme" rules in styles0 only apply to an element carrying that class.
-                return _cE("view", _uM("class" to _nC(_uA("article-summary-wrap", _uM("dark-theme" to unref(isDark())))), "style" to _nS(_uM("paddingTop" to unref(scale).px(20), "paddingBottom" to unref(scale).px(20)))), _uA(
+                return _cE("view", _uM("class" to _nC(_uA("article-summary-wrap", _uM("dark-theme" to unref(isDark)))), "style" to _nS(_uM("paddingTop" to unref(scale).px(20), "paddingBottom" to unref(scale).px(20)))), _uA(
                     _cE("view", _uM("class" to "summary-header", "style" to _nS(_uM("marginBottom" to unref(scale).px(16)))), _uA(
                         _cE("image", _uM("style" to _nS(_uM("width" to unref(scale).px(24), "height" to unref(scale).px(24))), "src" to "/static/article/lighting.png", "mode" to "aspectFit"), null, 4 /* STYLE */),
                         _cE("text", _uM("class" to "summary-title", "style" to _nS(_uM("fontSize" to unref(scale).scale(16), "marginLeft" to unref(scale).px(12), "marginRight" to unref(scale).px(12)))), "DO YOU KNOW?", 4 /* STYLE */),
                         _cE("image", _uM("style" to _nS(_uM("width" to unref(scale).px(24), "height" to unref(scale).px(24))), "src" to "/static/article/lighting.png", "mode" to "aspectFit"), null, 4 /* STYLE */)
                     ), 4 /* STYLE */),
                     _cE("view", _uM("class" to "summary-content-wrap", "style" to _nS(_uM("paddingLeft" to unref(scale).px(20), "paddingRight" to unref(scale).px(20)))), _uA(
-                        _cE("text", _uM("class" to _nC(_uA("summary-content en-font", _uM("dark-theme" to unref(isDark())))), "style" to _nS(_uM("fontSize" to unref(scale).scale(14)))), _tD(_ctx.content), 7 /* TEXT, CLASS, STYLE */)
+                        _cE("text", _uM("class" to _nC(_uA("summary-content en-font", _uM("dark-theme" to unref(isDark)))), "style" to _nS(_uM("fontSize" to unref(scale).scale(14)))), _tD(_ctx.content), 7 /* TEXT, CLASS, STYLE */)
                     ), 4 /* STYLE */)
                 ), 6 /* CLASS, STYLE */);
             }

@@ -2,8 +2,6 @@ package uni.UNID3380F0
 
 import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uts.UTSPromise
-import kotlin.jvm.internal.FunctionReferenceImpl
-import kotlin.jvm.internal.Intrinsics
 
 // Function reference to the page's article print routine.
 internal class GenPagesReadArticlePhoneCompanionSetup1PrintArticle1 (
@@ -11,18 +9,12 @@ internal class GenPagesReadArticlePhoneCompanionSetup1PrintArticle1 (
     val notVipVisible: Ref<Boolean>,
     val currentArticleObj: Ref<ArticleDetail?>,
     val currentArticleId: Ref<String>
-) : FunctionReferenceImpl(
-    3,
-    Intrinsics.Kotlin::class.java,
-    "gen_printArticle_fn",
-    "setup\$lambda\$260\$gen_printArticle_fn(Luni/UNID3380F0/Refs;Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;ZZZ)Lio/dcloud/uts/UTSPromise;",
-    0
-), Function3<Boolean, Boolean, Boolean, UTSPromise<Unit>> {
+) : Function3<Boolean, Boolean, Boolean, UTSPromise<Unit>> {
     /**
      * Arity three: the Boolean flags follow the four captured values in order. All three share one
      * type, so swapping them compiles silently. Returns the handler's promise.
      */
     override fun invoke(flag1: Boolean, flag2: Boolean, flag3: Boolean): UTSPromise<Unit> {
-        return GenPagesReadArticlePhone.setupLambda260GenPrintArticleFn(this.refs, this.notVipVisible, this.currentArticleObj, this.currentArticleId, flag1, flag2, flag3)
+        return GenPagesReadArticlePhone.printArticle(this.refs, this.notVipVisible, this.currentArticleObj, this.currentArticleId, flag1, flag2, flag3)
     }
 }

@@ -7,6 +7,6 @@ import io.dcloud.uniapp.vue.Ref
  */
 internal class GenPagesReadArticlePhoneCompanionSetupShowReadBeforeOption(private val componentsMounted: Ref<Boolean>, private val refs: Refs) : () -> Unit {
     override fun invoke() {
-        GenPagesReadArticlePhone.`setup$lambda$260$gen_showReadBeforeOption_fn`(componentsMounted, refs)
+        GenPagesReadArticlePhone.showReadBeforeOption(componentsMounted, refs)
     }
 }

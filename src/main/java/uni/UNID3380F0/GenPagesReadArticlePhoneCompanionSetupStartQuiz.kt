@@ -7,6 +7,6 @@ import io.dcloud.uniapp.vue.Ref
  */
 internal class GenPagesReadArticlePhoneCompanionSetupStartQuiz(private val currentArticleQuizing: Ref<Boolean>) : () -> Unit {
     override fun invoke() {
-        GenPagesReadArticlePhone.`setup$lambda$260$gen_startQuiz_fn`(currentArticleQuizing)
+        GenPagesReadArticlePhone.startQuiz(currentArticleQuizing)
     }
 }

@@ -7,6 +7,6 @@ import io.dcloud.uniapp.vue.Ref
  */
 internal class GenPagesReadArticlePhoneCompanionSetupStartReadSession(private val currentArticleId: Ref<String>, private val currentSessionId: Ref<String>) : () -> Unit {
     override fun invoke() {
-        GenPagesReadArticlePhone.`setup$lambda$260$gen_startReadSession_fn`(currentArticleId, currentSessionId)
+        GenPagesReadArticlePhone.startReadSession(currentArticleId, currentSessionId)
     }
 }

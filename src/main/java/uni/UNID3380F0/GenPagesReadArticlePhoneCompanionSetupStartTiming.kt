@@ -7,6 +7,6 @@ import io.dcloud.uniapp.vue.Ref
  */
 internal class GenPagesReadArticlePhoneCompanionSetupStartTiming(private val isPageVisible: Ref<Boolean>, private val isContentLoaded: Ref<Boolean>, private val lastStartTime: Ref<Number>) : () -> Unit {
     override fun invoke() {
-        GenPagesReadArticlePhone.`setup$lambda$260$gen_startTiming_fn`(isPageVisible, isContentLoaded, lastStartTime)
+        GenPagesReadArticlePhone.startTiming(isPageVisible, isContentLoaded, lastStartTime)
     }
 }

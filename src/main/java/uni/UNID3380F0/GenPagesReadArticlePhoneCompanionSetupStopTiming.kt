@@ -7,6 +7,6 @@ import io.dcloud.uniapp.vue.Ref
  */
 internal class GenPagesReadArticlePhoneCompanionSetupStopTiming(private val isPageVisible: Ref<Boolean>, private val lastStartTime: Ref<Number>, private val accumulatedDuration: Ref<Number>) : () -> Unit {
     override fun invoke() {
-        GenPagesReadArticlePhone.`setup$lambda$260$gen_stopTiming_fn`(isPageVisible, lastStartTime, accumulatedDuration)
+        GenPagesReadArticlePhone.stopTiming(isPageVisible, lastStartTime, accumulatedDuration)
     }
 }

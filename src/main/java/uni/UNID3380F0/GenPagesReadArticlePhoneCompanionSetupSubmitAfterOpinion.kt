@@ -8,8 +8,8 @@ import io.dcloud.uts.Map
  * Only opinion varies per call. The refs and articleCache are fixed when the wrapper is built, and
  * the same map object is shared with the page.
  */
-internal class GenPagesReadArticlePhoneCompanionSetupSubmitAfterOpinion(private val currentArticleStatus: Ref<Number>, private val currentArticleId: Ref<String>, private val currentArticleObj: Ref<ArticleDetail>, private val currentArticleObjOpinionEn: ComputedRef<String?>, private val readOpinionRateCount: Ref<Number>, private val articleCache: Map<String, ArticleDetail>, private val refs: Refs) : (opinion: Number) -> Unit {
+internal class GenPagesReadArticlePhoneCompanionSetupSubmitAfterOpinion(private val currentArticleStatus: Ref<Number>, private val currentArticleId: Ref<String>, private val currentArticleObj: Ref<ArticleDetail?>, private val currentArticleObjOpinionEn: ComputedRef<String>, private val readOpinionRateCount: Ref<Number>, private val articleCache: Map<String, ArticleDetail>, private val refs: Refs) : (Number) -> Unit {
     override fun invoke(opinion: Number) {
-        GenPagesReadArticlePhone.`setup$lambda$260$gen_submitAfterOpinion_fn`(currentArticleStatus, currentArticleId, currentArticleObj, currentArticleObjOpinionEn, readOpinionRateCount, articleCache, refs, opinion)
+        GenPagesReadArticlePhone.submitAfterOpinion(currentArticleStatus, currentArticleId, currentArticleObj, currentArticleObjOpinionEn, readOpinionRateCount, articleCache, refs, opinion)
     }
 }

@@ -9,8 +9,8 @@ import io.dcloud.uts.UTSArray
  * answers is the only per-call input. The quiz cache, keyed by article id, and the status refs are
  * fixed at construction.
  */
-internal class GenPagesReadArticlePhoneCompanionSetupSubmitQuiz(private val currentArticleId: Ref<String>, private val quizCache: Map<String, UTSArray<QuizListItem>>, private val currentArticleStatus: Ref<Number>, private val currentArticleQuizObj: Ref<UTSArray<QuizListItem>>, private val currentArticleQuizAnswered: ComputedRef<Boolean>, private val currentArticleQuizing: Ref<Boolean>) : (answers: UTSArray<QuizUserAnswer>) -> Unit {
+internal class GenPagesReadArticlePhoneCompanionSetupSubmitQuiz(private val currentArticleId: Ref<String>, private val quizCache: Map<String, UTSArray<QuizListItem>>, private val currentArticleStatus: Ref<Number>, private val currentArticleQuizObj: Ref<UTSArray<QuizListItem>>, private val currentArticleQuizAnswered: ComputedRef<Boolean>, private val currentArticleQuizing: Ref<Boolean>) : (UTSArray<QuizUserAnswer>) -> Unit {
     override fun invoke(answers: UTSArray<QuizUserAnswer>) {
-        GenPagesReadArticlePhone.`setup$lambda$260$gen_submitQuiz_fn`(currentArticleId, quizCache, currentArticleStatus, currentArticleQuizObj, currentArticleQuizAnswered, currentArticleQuizing, answers)
+        GenPagesReadArticlePhone.submitQuiz(currentArticleId, quizCache, currentArticleStatus, currentArticleQuizObj, currentArticleQuizAnswered, currentArticleQuizing, answers)
     }
 }

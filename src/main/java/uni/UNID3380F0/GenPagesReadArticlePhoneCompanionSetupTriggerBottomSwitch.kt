@@ -9,6 +9,6 @@ import io.dcloud.uniapp.vue.Ref
  */
 internal class GenPagesReadArticlePhoneCompanionSetupTriggerBottomSwitch(private val currentArticleStatusComputed: ComputedRef<Number>, private val tab: Ref<Number>, private val isSwitchingTab: Ref<Boolean>, private val pullUpOffset: Ref<Number>, private val bottomRefreshState: Ref<Number>, private val isRebounding: Ref<Boolean>) : () -> Unit {
     override fun invoke() {
-        GenPagesReadArticlePhone.`setup$lambda$260$gen_triggerBottomSwitch_fn`(currentArticleStatusComputed, tab, isSwitchingTab, pullUpOffset, bottomRefreshState, isRebounding)
+        GenPagesReadArticlePhone.triggerBottomSwitch(currentArticleStatusComputed, tab, isSwitchingTab, pullUpOffset, bottomRefreshState, isRebounding)
     }
 }

@@ -110,6 +110,9 @@ val GenComponentsInitLevelPopupClass = CreateVueComponent(GenComponentsInitLevel
 val GenComponentsLatestArticleCardClass = CreateVueComponent(GenComponentsLatestArticleCard::class.java, "latest-article-card")
 val GenComponentsRecommendCategoriesClass = CreateVueComponent(GenComponentsRecommendCategories::class.java, "recommend-categories")
 val GenComponentsTagsClass = CreateVueComponent(GenComponentsTags::class.java, "tags")
+val GenPagesReadArticlePhoneClass = CreateVueComponent(GenPagesReadArticlePhone::class.java, "pages-read-article-phone")
+val GenComponentsReadTextSettingsPopupClass = CreateVueComponent(GenComponentsReadTextSettingsPopup::class.java, "read-text-settings-popup")
+val GenComponentsArticleSummaryClass = CreateVueComponent(GenComponentsArticleSummary::class.java, "article-summary")
 val GenComponentsQuizTipClass = CreateVueComponent(GenComponentsQuizTip::class.java, "quiz-tip")
 val GenComponentsQuizListClass = CreateVueComponent(GenComponentsQuizList::class.java, "quiz-list")
 val GenComponentsQuizOptionClass = CreateVueComponent(GenComponentsQuizOption::class.java, "quiz-option")
@@ -148,7 +151,7 @@ val pageRoutes: UTSArray<UniPageRoute> = _uA(
     UniPageRoute("pages/detail/book", GenPagesDetailBookClass, _uO("navigationBarTitleText" to "书籍详情")),
     UniPageRoute("pages/detail/word", GenPagesDetailWordClass, _uO("navigationBarTitleText" to "单词详情")),
     UniPageRoute("pages/detail/quiz-record", null, _uO("navigationBarTitleText" to "答题记录")),
-    UniPageRoute("pages/read/article/phone", null, _uO("navigationBarTitleText" to "阅读")),
+    UniPageRoute("pages/read/article/phone", GenPagesReadArticlePhoneClass, _uO("navigationBarTitleText" to "阅读")),
     UniPageRoute("pages/read/article/pad", GenPagesReadArticlePadClass, _uO("navigationBarTitleText" to "阅读")),
     UniPageRoute("pages/read/article/opinion-result", GenPagesReadArticleOpinionResultClass, _uO("navigationBarTitleText" to "观点结果")),
     UniPageRoute("pages/read/classic/phone", null, _uO("navigationBarTitleText" to "名著阅读")),

@@ -2,6 +2,8 @@ package uni.UNID3380F0
 
 import io.dcloud.uniapp.extapi.`$emit` as uni__emit
 import io.dcloud.uts.UTSArray
+import io.dcloud.uts.UTSObject
+import io.dcloud.uts.JsonNotNull
 import io.dcloud.uts._uA
 import io.dcloud.uts._uO
 
@@ -9,6 +11,22 @@ import io.dcloud.uts._uO
  * The reading text sizes (px) the font-size preference steps through; fontSizeIndex picks one.
  */
 val FONT_SIZE_OPTIONS: UTSArray<Number> = _uA(14, 16, 18, 20, 24)
+
+/** The slider position of the default size (User.kt's default preference, 20 px). */
+val DEFAULT_FONT_SIZE_INDEX: Number = 3
+
+/** An English reading font the text settings offer: its shown name and the enFont value. */
+open class FontOption(
+    @JsonNotNull open var label: String,
+    @JsonNotNull open var value: String
+) : UTSObject()
+
+/** The English reading fonts (the content body's font classes and first-letter offsets know these). */
+val FONT_OPTIONS: UTSArray<FontOption> = _uA(
+    FontOption("Merriweather", "Merriweather"),
+    FontOption("Source Serif Pro", "Source Serif Pro"),
+    FontOption("Poppins", "Poppins")
+)
 
 /** The base reading size for a fontSizeIndex; an index outside the options gives 18. */
 fun getFontSizeByIndex(index: Number): Number {

@@ -5,7 +5,6 @@ import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uts.Map
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSPromise
-import kotlin.reflect.KFunction
 
 /**
  * Holds every piece of page state the applyNewArticle body uses, so that body can be passed around
@@ -13,13 +12,13 @@ import kotlin.reflect.KFunction
  */
 internal class SetupApplyNewArticleFn (
   private val isPageDestroyed: Ref<Boolean>,
-  private val currentArticleObj: Ref<ArticleDetail>,
+  private val currentArticleObj: Ref<ArticleDetail?>,
   private val isLevelSwitching: Ref<Boolean>,
   private val currentArticleQuizObj: Ref<UTSArray<QuizListItem>>,
   private val currentArticleQuizing: Ref<Boolean>,
-  private val oldArticleObj: Ref<ArticleDetail>,
-  private val oldHeaderArticleObj: Ref<ArticleDetail>,
-  private val displayHeaderArticleObj: Ref<ArticleDetail>,
+  private val oldArticleObj: Ref<ArticleDetail?>,
+  private val oldHeaderArticleObj: Ref<ArticleDetail?>,
+  private val displayHeaderArticleObj: Ref<ArticleDetail?>,
   private val backgroundScrollTop: Ref<Number>,
   private val contentScrollTop: Ref<Number>,
   private val lockedHeaderHeight: Ref<Number>,
@@ -31,14 +30,14 @@ internal class SetupApplyNewArticleFn (
   private val programmaticScrollTop: Ref<Number>,
   private val isAtBottom: kotlin.jvm.internal.Ref.BooleanRef,
   private val bottomMaxScrollTop: Ref<Number>,
-  private val startScanAnimation: KFunction<Unit>,
-  private val prefetchGroupArticles: KFunction<Unit>,
+  private val startScanAnimation: () -> Unit,
+  private val prefetchGroupArticles: (String) -> Unit,
   private val currentArticleStatus: Ref<Number>,
   private val currentArticleStatusComputed: ComputedRef<Number>,
-  private val showReadBeforeOption: KFunction<Unit>,
+  private val showReadBeforeOption: () -> Unit,
   private val pendingInitTab: Ref<Number>,
-  private val startReadSession: KFunction<Unit>,
-  private val measureHeaderHeight: KFunction<Unit>,
+  private val startReadSession: () -> Unit,
+  private val measureHeaderHeight: () -> Unit,
   private val currentArticleObjOpinionEn: ComputedRef<String>,
   private val readOpinionRateCount: Ref<Number>,
   private val tab: Ref<Number>,
@@ -49,6 +48,6 @@ internal class SetupApplyNewArticleFn (
     // Arguments must follow the body's parameter order exactly. Many share a type, such as
     // Ref<Number> or Ref<ArticleDetail>, so swapping two of them still compiles but mixes up page
     // state. The promise is returned unchanged, so awaiting it waits for the whole body.
-    return GenPagesReadArticlePhone.`setup$lambda$260$gen_applyNewArticle_fn`(isPageDestroyed, currentArticleObj, isLevelSwitching, currentArticleQuizObj, currentArticleQuizing, oldArticleObj, oldHeaderArticleObj, displayHeaderArticleObj, backgroundScrollTop, contentScrollTop, lockedHeaderHeight, headerHeight, scanProgress, isScanning, contentOpacity, currentArticleId, programmaticScrollTop, isAtBottom, bottomMaxScrollTop, startScanAnimation, prefetchGroupArticles, currentArticleStatus, currentArticleStatusComputed, showReadBeforeOption, pendingInitTab, startReadSession, measureHeaderHeight, currentArticleObjOpinionEn, readOpinionRateCount, tab, quizCache, currentArticleQuizAnswered, article)
+    return GenPagesReadArticlePhone.applyNewArticle(isPageDestroyed, currentArticleObj, isLevelSwitching, currentArticleQuizObj, currentArticleQuizing, oldArticleObj, oldHeaderArticleObj, displayHeaderArticleObj, backgroundScrollTop, contentScrollTop, lockedHeaderHeight, headerHeight, scanProgress, isScanning, contentOpacity, currentArticleId, programmaticScrollTop, isAtBottom, bottomMaxScrollTop, startScanAnimation, prefetchGroupArticles, currentArticleStatus, currentArticleStatusComputed, showReadBeforeOption, pendingInitTab, startReadSession, measureHeaderHeight, currentArticleObjOpinionEn, readOpinionRateCount, tab, quizCache, currentArticleQuizAnswered, article)
   }
 }

@@ -13,6 +13,6 @@ internal class SetupCheckTranslationLimitFn (
    * value and only signals completion.
    */
   override fun invoke(callback: (allow: Boolean) -> Unit): UTSPromise<Unit> {
-    return GenPagesReadArticlePhone.`setup$lambda$260$gen_checkTranslationLimit_fn`(hasCheckedTranslationLimit, currentArticleStatus, notVipVisible, callback)
+    return GenPagesReadArticlePhone.checkTranslationLimit(hasCheckedTranslationLimit, currentArticleStatus, notVipVisible, callback)
   }
 }

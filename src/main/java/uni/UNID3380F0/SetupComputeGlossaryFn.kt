@@ -5,7 +5,7 @@ import io.dcloud.uts.Map
 import io.dcloud.uts.UTSArray
 
 internal class SetupComputeGlossaryFn (
-  private val currentArticleObj: Ref<ArticleDetail>,
+  private val currentArticleObj: Ref<ArticleDetail?>,
   private val glossaryCache: Ref<Map<String, UTSArray<GlossaryItem>>>,
   private val glossaryWordsMap: Ref<Map<String, String>>
 ) : Function0<Unit> {
@@ -13,6 +13,6 @@ internal class SetupComputeGlossaryFn (
    * Takes no argument and works only on the refs captured at construction.
    */
   override fun invoke() {
-    GenPagesReadArticlePhone.`setup$lambda$260$gen_computeGlossary_fn`(currentArticleObj, glossaryCache, glossaryWordsMap)
+    GenPagesReadArticlePhone.computeGlossary(currentArticleObj, glossaryCache, glossaryWordsMap)
   }
 }

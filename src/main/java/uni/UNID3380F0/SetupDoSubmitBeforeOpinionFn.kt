@@ -13,6 +13,6 @@ internal class SetupDoSubmitBeforeOpinionFn (
    * status is the only per-call input. The article id, cache and refs are fixed at construction.
    */
   override fun invoke(status: Number) {
-    GenPagesReadArticlePhone.`setup$lambda$260$gen_doSubmitBeforeOpinion_fn`(currentArticleId, currentArticleStatus, articleCache, refs, status)
+    GenPagesReadArticlePhone.doSubmitBeforeOpinion(currentArticleId, currentArticleStatus, articleCache, refs, status)
   }
 }

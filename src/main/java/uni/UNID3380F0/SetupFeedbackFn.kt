@@ -5,6 +5,6 @@ package uni.UNID3380F0
 
 internal class SetupFeedbackFn(private val refs: Refs): (String) -> Unit {
     override fun invoke(p1: String) {
-        return GenPagesReadArticlePhone.`setup$lambda$260$gen_feedback_fn`(this.refs, p1)
+        return GenPagesReadArticlePhone.feedback(this.refs, p1)
     }
 }

@@ -7,8 +7,8 @@ package uni.UNID3380F0
 import io.dcloud.uts.Map
 import io.dcloud.uts.UTSPromise
 
-internal class SetupFetchArticleDetailFn(private val articleCache: Map<String, ArticleDetail>): (levelId: String) -> UTSPromise<ArticleDetail> {
+internal class SetupFetchArticleDetailFn(private val articleCache: Map<String, ArticleDetail>): (String) -> UTSPromise<ArticleDetail> {
     override fun invoke(p1: String): UTSPromise<ArticleDetail> {
-        return GenPagesReadArticlePhone.`setup$lambda$260$gen_fetchArticleDetail_fn`(this.articleCache, p1)
+        return GenPagesReadArticlePhone.fetchArticleDetail(this.articleCache, p1)
     }
 }

@@ -9,8 +9,8 @@ package uni.UNID3380F0
 import io.dcloud.uniapp.vue.ComputedRef
 import io.dcloud.uniapp.vue.Ref
 
-internal class SetupFinishQuizFn(private val currentArticleStatus: Ref<Number>, private val immediateShowReadAfterOption: Ref<Boolean>, private val componentsMounted: Ref<Boolean>, private val currentArticleObj: Ref<ArticleDetail?>, private val currentArticleId: Ref<String?>, private val currentArticleObjOpinionEn: ComputedRef<String>, private val readOpinionRateCount: Ref<Number>, private val refs: Refs): () -> Unit {
+internal class SetupFinishQuizFn(private val currentArticleStatus: Ref<Number>, private val immediateShowReadAfterOption: Ref<Boolean>, private val componentsMounted: Ref<Boolean>, private val currentArticleObj: Ref<ArticleDetail?>, private val currentArticleId: Ref<String>, private val currentArticleObjOpinionEn: ComputedRef<String>, private val readOpinionRateCount: Ref<Number>, private val refs: Refs): () -> Unit {
     override fun invoke() {
-        return GenPagesReadArticlePhone.`setup$lambda$260$gen_finishQuiz_fn`(this.currentArticleStatus, this.immediateShowReadAfterOption, this.componentsMounted, this.currentArticleObj, this.currentArticleId, this.currentArticleObjOpinionEn, this.readOpinionRateCount, this.refs)
+        return GenPagesReadArticlePhone.finishQuiz(this.currentArticleStatus, this.immediateShowReadAfterOption, this.componentsMounted, this.currentArticleObj, this.currentArticleId, this.currentArticleObjOpinionEn, this.readOpinionRateCount, this.refs)
     }
 }

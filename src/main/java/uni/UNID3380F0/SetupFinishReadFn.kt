@@ -7,8 +7,8 @@ package uni.UNID3380F0
 import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uts.UTSPromise
 
-internal class SetupFinishReadFn(private val currentArticleStatus: Ref<Number>, private val tab: Ref<Number>, private val currentArticleId: Ref<String?>): () -> UTSPromise<Unit> {
+internal class SetupFinishReadFn(private val currentArticleStatus: Ref<Number>, private val tab: Ref<Number>, private val currentArticleId: Ref<String>): () -> UTSPromise<Unit> {
     override fun invoke(): UTSPromise<Unit> {
-        return GenPagesReadArticlePhone.`setup$lambda$260$gen_finishRead_fn`(this.currentArticleStatus, this.tab, this.currentArticleId)
+        return GenPagesReadArticlePhone.finishRead(this.currentArticleStatus, this.tab, this.currentArticleId)
     }
 }

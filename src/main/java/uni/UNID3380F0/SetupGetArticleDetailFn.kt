@@ -5,10 +5,9 @@
 package uni.UNID3380F0
 
 import io.dcloud.uts.UTSPromise
-import kotlin.reflect.KFunction
 
-internal class SetupGetArticleDetailFn(private val fetchArticleDetail: KFunction<UTSPromise<ArticleDetail>>, private val applyNewArticle: KFunction<UTSPromise<Unit>>): (levelId: String) -> Unit {
+internal class SetupGetArticleDetailFn(private val fetchArticleDetail: (String) -> UTSPromise<ArticleDetail>, private val applyNewArticle: (ArticleDetail) -> UTSPromise<Unit>): (String) -> Unit {
     override fun invoke(p1: String) {
-        return GenPagesReadArticlePhone.`setup$lambda$260$gen_getArticleDetail_fn`(this.fetchArticleDetail, this.applyNewArticle, p1)
+        return GenPagesReadArticlePhone.getArticleDetail(this.fetchArticleDetail, this.applyNewArticle, p1)
     }
 }

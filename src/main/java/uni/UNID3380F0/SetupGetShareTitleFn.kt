@@ -10,6 +10,6 @@ import io.dcloud.uts.UTSArray
 
 internal class SetupGetShareTitleFn(private val currentArticleObj: Ref<ArticleDetail?>, private val categoryTitleMap: Map<String, UTSArray<String>>): () -> String {
     override fun invoke(): String {
-        return GenPagesReadArticlePhone.`setup$lambda$260$gen_getShareTitle_fn`(this.currentArticleObj, this.categoryTitleMap)
+        return GenPagesReadArticlePhone.getShareTitle(this.currentArticleObj, this.categoryTitleMap)
     }
 }

@@ -6,10 +6,9 @@ package uni.UNID3380F0
 
 import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uts.UTSPromise
-import kotlin.reflect.KFunction
 
-internal class SetupGetWordExplainFn(private val fetchWordExplain: KFunction<UTSPromise<WordExplain>>, private val wordExplain: Ref<WordExplain?>): (idOrWord: String) -> Unit {
+internal class SetupGetWordExplainFn(private val fetchWordExplain: (word: String) -> UTSPromise<WordExplain?>, private val wordExplain: Ref<WordExplain?>): (String) -> Unit {
     override fun invoke(p1: String) {
-        return GenPagesReadArticlePhone.`setup$lambda$260$gen_getWordExplain_fn`(this.fetchWordExplain, this.wordExplain, p1)
+        return GenPagesReadArticlePhone.getWordExplain(this.fetchWordExplain, this.wordExplain, p1)
     }
 }

@@ -8,6 +8,6 @@ import io.dcloud.uniapp.vue.Ref
 
 internal class SetupHandleFavoriteClickFn(private val currentArticleObj: Ref<ArticleDetail?>): () -> Unit {
     override fun invoke() {
-        return GenPagesReadArticlePhone.`setup$lambda$260$gen_handleFavoriteClick_fn`(this.currentArticleObj)
+        return GenPagesReadArticlePhone.handleFavoriteClick(this.currentArticleObj)
     }
 }

@@ -11,12 +11,11 @@ import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uts.Map
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSPromise
-import kotlin.reflect.KFunction
 
-internal class SetupHandleLevelChangeFn(private val isLevelSwitching: Ref<Boolean>, private val currentArticleObj: Ref<ArticleDetail?>, private val targetLevelId: Ref<String>, private val fetchArticleDetail: KFunction<UTSPromise<ArticleDetail>>, private val updateReadSession: KFunction<Unit>, private val tab: Ref<Number>, private val dragOffsetY: Ref<Number>, private val applyNewArticle: KFunction<UTSPromise<Unit>>, private val currentArticleStatus: Ref<Number>, private val quizCache: Map<String, UTSArray<QuizListItem>>, private val currentArticleQuizObj: Ref<UTSArray<QuizListItem>?>, private val currentArticleQuizAnswered: ComputedRef<Boolean>, private val currentArticleQuizing: Ref<Boolean>): (targetId: String) -> Unit {
+internal class SetupHandleLevelChangeFn(private val isLevelSwitching: Ref<Boolean>, private val currentArticleObj: Ref<ArticleDetail?>, private val targetLevelId: Ref<String>, private val fetchArticleDetail: (String) -> UTSPromise<ArticleDetail>, private val updateReadSession: () -> Unit, private val tab: Ref<Number>, private val dragOffsetY: Ref<Number>, private val applyNewArticle: (ArticleDetail) -> UTSPromise<Unit>, private val currentArticleStatus: Ref<Number>, private val quizCache: Map<String, UTSArray<QuizListItem>>, private val currentArticleQuizObj: Ref<UTSArray<QuizListItem>>, private val currentArticleQuizAnswered: ComputedRef<Boolean>, private val currentArticleQuizing: Ref<Boolean>): (String) -> Unit {
     override fun invoke(p1: String) {
         // Argument order must match the callee exactly. tab, dragOffsetY and currentArticleStatus
         // are all Ref<Number>, so swapping them would still compile.
-        return GenPagesReadArticlePhone.`setup$lambda$260$gen_handleLevelChange_fn`(this.isLevelSwitching, this.currentArticleObj, this.targetLevelId, this.fetchArticleDetail, this.updateReadSession, this.tab, this.dragOffsetY, this.applyNewArticle, this.currentArticleStatus, this.quizCache, this.currentArticleQuizObj, this.currentArticleQuizAnswered, this.currentArticleQuizing, p1)
+        return GenPagesReadArticlePhone.handleLevelChange(this.isLevelSwitching, this.currentArticleObj, this.targetLevelId, this.fetchArticleDetail, this.updateReadSession, this.tab, this.dragOffsetY, this.applyNewArticle, this.currentArticleStatus, this.quizCache, this.currentArticleQuizObj, this.currentArticleQuizAnswered, this.currentArticleQuizing, p1)
     }
 }

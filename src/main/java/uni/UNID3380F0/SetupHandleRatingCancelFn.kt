@@ -5,6 +5,6 @@ package uni.UNID3380F0
 
 internal object SetupHandleRatingCancelFn: () -> Unit {
     override fun invoke() {
-        return GenPagesReadArticlePhone.`setup$lambda$260$gen_handleRatingCancel_fn`()
+        return GenPagesReadArticlePhone.handleRatingCancel()
     }
 }

@@ -3,8 +3,8 @@
  */
 package uni.UNID3380F0
 
-internal object SetupHandleRatingSubmitFn: (rate: Number) -> Unit {
+internal object SetupHandleRatingSubmitFn: (Number) -> Unit {
     override fun invoke(p1: Number) {
-        return GenPagesReadArticlePhone.`setup$lambda$260$gen_handleRatingSubmit_fn`(p1)
+        return GenPagesReadArticlePhone.handleRatingSubmit(p1)
     }
 }

@@ -7,6 +7,6 @@ import uts.sdk.modules.ttWechatLite.TTWeChatSDK
 internal class InitWeChatSDKAction(private val weChat: Ref.ObjectRef<TTWeChatSDK?>): () -> Unit {
     override fun invoke() {
         // Passes the holder itself, so an SDK stored into it outlives this call.
-        GenPagesReadArticlePhone.`setup$lambda$260$gen_initWeChatSDK_fn`(weChat)
+        GenPagesReadArticlePhone.initWeChatSDK(weChat)
     }
 }
