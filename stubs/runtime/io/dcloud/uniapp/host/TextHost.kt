@@ -63,9 +63,14 @@ class TextHost(private val out: (String) -> Unit = { println(it) }) {
             "show", "" -> {}
             "tap" -> target(line.trim().removePrefix("tap").trim())?.let { n ->
                 val h = handler(n, "onClick", "onTap")
-                if (h != null) callFn(h, UniPointerEvent()) else touch(n, listOf(200))
+                if (h != null) callFn(h, UniPointerEvent()) else touch(n, listOf(200 to 400))
             }
-            "swipe" -> node(arg)?.let { n -> touch(n, if (parts.getOrNull(2) == "right") listOf(60, 180, 300) else listOf(300, 180, 60)) }
+            "swipe" -> node(arg)?.let { n -> touch(n, when (parts.getOrNull(2)) {
+                "right" -> listOf(60 to 400, 180 to 400, 300 to 400)
+                "up" -> listOf(200 to 600, 200 to 480, 200 to 360)
+                "down" -> listOf(200 to 360, 200 to 480, 200 to 600)
+                else -> listOf(300 to 400, 180 to 400, 60 to 400)
+            }) }
             "input" -> node(arg)?.let { n ->
                 val text = parts.getOrNull(2) ?: ""
                 handler(n, "onInput")?.let { callFn(it, UniInputEvent(UniInputEventDetail(text))) }
@@ -88,13 +93,13 @@ class TextHost(private val out: (String) -> Unit = { println(it) }) {
         return show()
     }
 
-    /** A finger put down at the first x, moved through the others and lifted (one x: a tap). */
-    private fun touch(n: VNode, xs: List<Int>) {
-        fun ev(type: String, x: Int) = io.dcloud.uniapp.runtime.UniTouchEvent(type, UTSArray<io.dcloud.uniapp.runtime.UniTouch>().apply { add(io.dcloud.uniapp.runtime.UniTouch(0, x, 400)) },
-            UTSArray<io.dcloud.uniapp.runtime.UniTouch>().apply { add(io.dcloud.uniapp.runtime.UniTouch(0, x, 400)) })
-        handler(n, "onTouchstart")?.let { callFn(it, ev("touchstart", xs.first())) }
-        for (x in xs.drop(1)) handler(n, "onTouchmove")?.let { callFn(it, ev("touchmove", x)) }
-        handler(n, "onTouchend")?.let { callFn(it, ev("touchend", xs.last())) }
+    /** A finger put down at the first point (x, y), moved through the others and lifted (one point: a tap). */
+    private fun touch(n: VNode, points: List<Pair<Int, Int>>) {
+        fun ev(type: String, p: Pair<Int, Int>) = io.dcloud.uniapp.runtime.UniTouchEvent(type, UTSArray<io.dcloud.uniapp.runtime.UniTouch>().apply { add(io.dcloud.uniapp.runtime.UniTouch(0, p.first, p.second)) },
+            UTSArray<io.dcloud.uniapp.runtime.UniTouch>().apply { add(io.dcloud.uniapp.runtime.UniTouch(0, p.first, p.second)) })
+        handler(n, "onTouchstart")?.let { callFn(it, ev("touchstart", points.first())) }
+        for (p in points.drop(1)) handler(n, "onTouchmove")?.let { callFn(it, ev("touchmove", p)) }
+        handler(n, "onTouchend")?.let { callFn(it, ev("touchend", points.last())) }
     }
 
     private fun node(arg: String?): VNode? = arg?.toIntOrNull()?.let { numbered.getOrNull(it - 1) }.also { if (it == null) Pages.log("[error] no node $arg") }
