@@ -38,7 +38,8 @@ class HomeTest {
         var mark = app.host.log.size
         app.run("tap \"Tom Rides a Bike\"")
         assertEquals("a3", app.stored("articleId"))
-        assertTrue(app.logSince(mark).toString(), app.logSince(mark).contains("[error] page not built yet: /pages/read/article/phone"))
+        assertTrue(app.logSince(mark).toString(), app.logSince(mark).contains("[page] /pages/read/article/phone"))
+        app.run("back")
         assertEquals("pages/index/home", app.page())
         app.run("tap \"搜索\"")
         assertEquals("pages/index/search", app.page())

@@ -32,8 +32,9 @@ class ListsTest {
         app.server.userArticle(app.server.userForCode("shelf").id, "a1").status = 2
         app.run("tap \"All\"", "tap \"筛选\"", "tap \"已读\"", "tap \"确定\"")
         assertEquals(listOf("My Cat Likes the Sun"), titles(app.host.show()))
-        assertTrue(app.logged("tap \"My Cat Likes the Sun\"").contains("[error] page not built yet: /pages/read/article/phone"))
+        assertTrue(app.logged("tap \"My Cat Likes the Sun\"").contains("[page] /pages/read/article/phone"))
         assertEquals("a1", app.stored("articleId"))
+        app.run("back")
         app.run("tap \"搜索\"")
         assertEquals("pages/index/search", app.page())
     }
@@ -85,7 +86,8 @@ class ListsTest {
         // The keyword is set apart in the title, in the title's own case.
         assertTrue(found, Regex("text \"The Old \"\n\\s+text \"Lighthouse\"").containsMatchIn(found) || found.contains("text \"Lighthouse\""))
         assertTrue(found, found.contains("古老的灯塔"))
-        assertTrue(app.logged("tap \"古老的灯塔\"").contains("[error] page not built yet: /pages/read/article/phone"))
+        assertTrue(app.logged("tap \"古老的灯塔\"").contains("[page] /pages/read/article/phone"))
+        app.run("back")
         val none = app.run("tap 3")
         assertFalse(none, none.contains("古老的灯塔"))
     }
@@ -97,6 +99,6 @@ class ListsTest {
         for (a in listOf("a1", "a2")) app.server.userArticle(id, a).apply { favorite = true }
         val page = app.run("open /pages/index/favorite")
         assertEquals(listOf("A Day at the Market", "My Cat Likes the Sun"), Regex("image src=[^\n]+\n\\s+\"([^\"]+)\"").findAll(page).map { it.groupValues[1] }.toList())
-        assertTrue(app.logged("tap \"My Cat Likes the Sun\"").contains("[error] page not built yet: /pages/read/article/phone"))
+        assertTrue(app.logged("tap \"My Cat Likes the Sun\"").contains("[page] /pages/read/article/phone"))
     }
 }

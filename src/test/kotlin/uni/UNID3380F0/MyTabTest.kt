@@ -74,7 +74,7 @@ class MyTabTest {
         assertFalse(filtered, filtered.contains("My Cat Likes the Sun"))
         val m = app.host.log.size
         app.run("tap \"A Day at the Market\"")
-        assertTrue(app.logSince(m).contains("[error] page not built yet: /pages/read/article/phone"))
+        assertTrue(app.logSince(m).contains("[page] /pages/read/article/phone"))
     }
 
     @Test
