@@ -3,15 +3,21 @@ package uni.UNID3380F0
 import io.dcloud.uniapp.vue.UTSReactiveObject
 import io.dcloud.uts.JsonNotNull
 
-open class HighlightInfo(paragraphIndex: Number, sentenceIndex: Number, wordIndex: Number, word: String) : UTSReactiveObject() {
+open class HighlightInfo : UTSReactiveObject {
     @JsonNotNull
-    open var paragraphIndex: Number = paragraphIndex
+    open var paragraphIndex: Number
     @JsonNotNull
-    open var sentenceIndex: Number = sentenceIndex
+    open var sentenceIndex: Number
     @JsonNotNull
-    open var wordIndex: Number = wordIndex
+    open var wordIndex: Number
     @JsonNotNull
-    open var word: String = word
+    open var word: String
+    constructor(paragraphIndex: Number, sentenceIndex: Number, wordIndex: Number, word: String) : super() {
+        this.paragraphIndex = paragraphIndex
+        this.sentenceIndex = sentenceIndex
+        this.wordIndex = wordIndex
+        this.word = word
+    }
     /**
      * This wraps the instance itself, not a copy, so writes through the returned wrapper change
      * this object's own fields.
