@@ -48,11 +48,9 @@ class RecordsTest {
         val a2 = app.run("tap \"A1\"", "tap \"A2\"", "tap \"确定\"")
         assertTrue(a2, a2.contains("Why Leaves Change Colour"))
         assertFalse(a2, a2.contains("My Cat Likes the Sun"))
-        val mark = app.host.log.size
         app.run("tap \"Why Leaves Change Colour\"")
         assertEquals("a4", app.stored("articleId"))
-        assertEquals(2, (app.stored("articleInitTab") as Number).toInt())
-        assertTrue(app.logSince(mark).contains("[error] page not built yet: /pages/read/article/phone"))
+        assertEquals("pages/read/article/phone", app.page())
     }
 
     @Test
@@ -79,10 +77,9 @@ class RecordsTest {
         assertTrue(stat, stat.contains("\"4天\""))
         // The recent articles are the reader's level's (A1).
         assertTrue(stat, stat.contains("A Day at the Market") && stat.contains("My Cat Likes the Sun"))
-        val mark = app.host.log.size
         app.run("tap \"My Cat Likes the Sun\"")
         assertEquals("a1", app.stored("articleId"))
-        assertTrue(app.logSince(mark).contains("[error] page not built yet: /pages/read/article/phone"))
+        assertEquals("pages/read/article/phone", app.page())
     }
 
     @Test
