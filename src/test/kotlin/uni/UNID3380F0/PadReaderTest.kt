@@ -129,4 +129,20 @@ class PadReaderTest {
         app.run("tap \"立即订阅\"", "wait 500")
         assertEquals("pages/member/subscribe", app.page())
     }
+
+    @Test
+    fun favouriteLevelChangeAndAudio() {
+        val app = reader("pad-more")
+        app.run("tap \"Unsure\"", "tap \"提交\"", "wait 1000")
+        var mark = app.host.log.size
+        var page = app.run("tap 2", "wait 1000")
+        assertTrue(app.logSince(mark).contains("[toast] 已收藏"))
+        assertTrue(page, page.contains("text icon=star-fill [2]"))
+        assertTrue(app.server.userArticle(app.uid("pad-more"), "a1").favorite)
+        page = app.run("tap \"Listen now\"", "wait 3000")
+        assertTrue(page, page.contains("icon=pause-circle-fill"))
+        // The same article at A2 replaces it, from the level picker.
+        page = app.run("tap \"Level A1\"", "wait 500", "tap 20", "tap \"确定\"", "wait 4000")
+        assertTrue(page, page.contains("我的猫为什么追着太阳走") && page.contains("\"Level A2\""))
+    }
 }
