@@ -102,6 +102,7 @@ val GenPagesReadArticleOpinionResultClass = CreateVueComponent(GenPagesReadArtic
 val GenPagesReadArticlePadClass = CreateVueComponent(GenPagesReadArticlePad::class.java, "pages-read-article-pad")
 val GenPagesDetailBookClass = CreateVueComponent(GenPagesDetailBook::class.java, "pages-detail-book")
 val GenPagesReadClassicPhoneClass = CreateVueComponent(GenPagesReadClassicPhone::class.java, "pages-read-classic-phone")
+val GenPagesReadClassicPadClass = CreateVueComponent(GenPagesReadClassicPad::class.java, "pages-read-classic-pad")
 val GenComponentsListChapterRowClass = CreateVueComponent(GenComponentsListChapterRow::class.java, "list-chapter-row")
 val GenPagesUserReadRecordClass = CreateVueComponent(GenPagesUserReadRecord::class.java, "pages-user-read-record")
 val GenComponentsMasterpieceRecordRowClass = CreateVueComponent(GenComponentsMasterpieceRecordRow::class.java, "masterpiece-record-row")
@@ -179,7 +180,7 @@ val pageRoutes: UTSArray<UniPageRoute> = _uA(
     UniPageRoute("pages/read/article/pad", GenPagesReadArticlePadClass, _uO("navigationBarTitleText" to "阅读")),
     UniPageRoute("pages/read/article/opinion-result", GenPagesReadArticleOpinionResultClass, _uO("navigationBarTitleText" to "观点结果")),
     UniPageRoute("pages/read/classic/phone", GenPagesReadClassicPhoneClass, _uO("navigationBarTitleText" to "名著阅读")),
-    UniPageRoute("pages/read/classic/pad", null, _uO("navigationBarTitleText" to "名著阅读")),
+    UniPageRoute("pages/read/classic/pad", GenPagesReadClassicPadClass, _uO("navigationBarTitleText" to "名著阅读")),
     UniPageRoute("pages/member/subscribe", GenPagesMemberSubscribeClass, _uO("navigationBarTitleText" to "会员")),
     UniPageRoute("pages/member/success", GenPagesMemberSuccessClass, _uO("navigationBarTitleText" to "支付成功")),
     UniPageRoute("pages/member/fail", GenPagesMemberFailClass, _uO("navigationBarTitleText" to "支付失败")),

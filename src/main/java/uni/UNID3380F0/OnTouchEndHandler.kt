@@ -13,6 +13,6 @@ internal class OnTouchEndHandler(
     private val rightSpan: Ref<Number>
 ) : Function0<Unit> {
     override fun invoke() {
-        GenPagesReadClassicPad.`setup$lambda$136$gen_onTouchEnd_fn`(isDraggingSplit, startLeftSpan, leftSpan, startRightSpan, rightSpan)
+        GenPagesReadClassicPad.setupGenOnTouchEnd(isDraggingSplit, startLeftSpan, leftSpan, startRightSpan, rightSpan)
     }
 }

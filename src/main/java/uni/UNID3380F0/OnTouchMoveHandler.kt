@@ -19,6 +19,6 @@ internal class OnTouchMoveHandler(
     private val rightSpan: Ref<Number>
 ) : Function1<UniTouchEvent, Unit> {
     override fun invoke(event: UniTouchEvent) {
-        GenPagesReadClassicPad.`setup$lambda$136$gen_onTouchMove_fn`(isDraggingSplit, startX, startLeftSpan, startRightSpan, minSpan, middleSpan, maxSpan, leftSpan, rightSpan, event)
+        GenPagesReadClassicPad.setupGenOnTouchMove(isDraggingSplit, startX, startLeftSpan, startRightSpan, minSpan, middleSpan, maxSpan, leftSpan, rightSpan, event)
     }
 }

@@ -14,6 +14,6 @@ internal class OnTouchStartHandler(
     override fun invoke(event: UniTouchEvent) {
         // Span Refs go in interleaved, unlike the move handler; swapping two Ref<Number> arguments
         // still compiles but mixes up values.
-        GenPagesReadClassicPad.`setup$lambda$136$gen_onTouchStart_fn`(isDraggingSplit, startX, startLeftSpan, leftSpan, startRightSpan, rightSpan, event)
+        GenPagesReadClassicPad.setupGenOnTouchStart(isDraggingSplit, startX, startLeftSpan, leftSpan, startRightSpan, rightSpan, event)
     }
 }

@@ -6,9 +6,9 @@ import io.dcloud.uniapp.vue.Ref
  * Only the highlight Ref is captured, since closing takes no arguments.
  */
 internal class OnWordPopupCloseHandler(
-    private val currentHighlight: Ref<HighlightInfo>
+    private val currentHighlight: Ref<HighlightInfo?>
 ) : Function0<Unit> {
     override fun invoke() {
-        GenPagesReadClassicPad.`setup$lambda$136$gen_onWordPopupClose_fn`(currentHighlight)
+        GenPagesReadClassicPad.onWordPopupClose(currentHighlight)
     }
 }

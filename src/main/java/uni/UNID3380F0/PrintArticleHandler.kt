@@ -6,12 +6,12 @@ import io.dcloud.uts.UTSPromise
 internal class PrintArticleHandler(
     private val refs: Refs,
     private val notVipVisible: Ref<Boolean>,
-    private val currentChapterObj: Ref<ChapterItem>,
+    private val currentChapterObj: Ref<ChapterItem?>,
     private val currentChapterId: Ref<String>
 ) : Function2<Boolean, Boolean, UTSPromise<Unit>> {
     override fun invoke(isMarkWORD: Boolean, isImportant: Boolean): UTSPromise<Unit> {
         // The promise is returned as is so callers can await it; both flags are Boolean, so order
         // matters.
-        return GenPagesReadClassicPad.`setup$lambda$136$gen_printArticle_fn`(refs, notVipVisible, currentChapterObj, currentChapterId, isMarkWORD, isImportant)
+        return GenPagesReadClassicPad.printArticle(refs, notVipVisible, currentChapterObj, currentChapterId, isMarkWORD, isImportant)
     }
 }

@@ -6,10 +6,10 @@ import io.dcloud.uniapp.vue.Ref
  * Passes the Refs themselves, never a copy of the current chapter.
  */
 internal class PrintQuizHandler(
-    private val currentChapterObj: Ref<ChapterItem>,
+    private val currentChapterObj: Ref<ChapterItem?>,
     private val currentChapterId: Ref<String>
 ) : Function0<Unit> {
     override fun invoke() {
-        GenPagesReadClassicPad.`setup$lambda$136$gen_printQuiz_fn`(currentChapterObj, currentChapterId)
+        GenPagesReadClassicPad.printQuiz(currentChapterObj, currentChapterId)
     }
 }

@@ -3,12 +3,12 @@ package uni.UNID3380F0
 import io.dcloud.uniapp.vue.Ref
 
 internal class RemoveWordHandler(
-    private val isWordInBook: Ref<String>
+    private val isWordInBook: Ref<String?>
 ) : Function1<String, Unit> {
     /**
      * The word comes from each call; only isWordInBook is captured.
      */
     override fun invoke(word: String) {
-        GenPagesReadClassicPad.`setup$lambda$136$gen_removeWord_fn`(isWordInBook, word)
+        GenPagesReadClassicPad.removeWord(isWordInBook, word)
     }
 }

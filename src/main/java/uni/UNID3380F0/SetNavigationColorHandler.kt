@@ -5,6 +5,6 @@ package uni.UNID3380F0
  */
 internal object SetNavigationColorHandler : Function1<Boolean, Unit> {
     override fun invoke(value: Boolean) {
-        GenPagesReadClassicPad.`setup$lambda$136$gen_setNavigationColor_fn`(value)
+        GenPagesReadClassicPad.setupGenSetNavigationColor(value)
     }
 }

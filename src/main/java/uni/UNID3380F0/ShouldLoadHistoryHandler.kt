@@ -3,10 +3,10 @@ package uni.UNID3380F0
 import io.dcloud.uniapp.vue.Ref
 
 internal class ShouldLoadHistoryHandler(
-    private val currentChapterObj: Ref<ChapterItem>
+    private val currentChapterObj: Ref<ChapterItem?>
 ) : Function0<Boolean> {
     override fun invoke(): Boolean {
         // Returns the callee's Boolean unchanged and adds no condition of its own.
-        return GenPagesReadClassicPad.`setup$lambda$136$gen_shouldLoadHistory_fn`(currentChapterObj)
+        return GenPagesReadClassicPad.shouldLoadHistory(currentChapterObj)
     }
 }

@@ -9,6 +9,6 @@ internal class StartQuizHandler(
     private val currentChapterQuizing: Ref<Boolean>
 ) : Function0<Unit> {
     override fun invoke() {
-        GenPagesReadClassicPad.`setup$lambda$136$gen_startQuiz_fn`(currentChapterQuizing)
+        GenPagesReadClassicPad.startQuiz(currentChapterQuizing)
     }
 }

@@ -10,6 +10,6 @@ internal class StartReadSessionHandler(
      * Both arguments are Ref<String>, so swapping chapter and session ids would still compile.
      */
     override fun invoke() {
-        GenPagesReadClassicPad.`setup$lambda$136$gen_startReadSession_fn`(currentChapterId, currentSessionId)
+        GenPagesReadClassicPad.setupLambda136GenStartReadSessionFn(currentChapterId, currentSessionId)
     }
 }

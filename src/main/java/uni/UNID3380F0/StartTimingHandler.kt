@@ -10,6 +10,6 @@ internal class StartTimingHandler(
     private val lastStartTime: Ref<Number>
 ) : Function0<Unit> {
     override fun invoke() {
-        GenPagesReadClassicPad.`setup$lambda$136$gen_startTiming_fn`(isPageVisible, lastStartTime)
+        GenPagesReadClassicPad.setupGenStartTiming(isPageVisible, lastStartTime)
     }
 }

@@ -10,6 +10,6 @@ internal class StopTimingHandler(
     override fun invoke() {
         // lastStartTime and accumulatedDuration are both Ref<Number>, so their order must match
         // the callee.
-        GenPagesReadClassicPad.`setup$lambda$136$gen_stopTiming_fn`(isPageVisible, lastStartTime, accumulatedDuration)
+        GenPagesReadClassicPad.setupGenStopTiming(isPageVisible, lastStartTime, accumulatedDuration)
     }
 }

@@ -7,12 +7,12 @@ import kotlin.reflect.KFunction
 // Bound reference to the page's gen_submitQuiz_fn with its captured state.
 internal class SubmitQuizAdapter(
     private val currentChapterId: Ref<String>,
-    private val getChapterQuizList: KFunction<Unit>
+    private val getChapterQuizList: (String) -> Unit
 ) : (UTSArray<QuizUserAnswer>) -> Unit {
     /**
      * Passes the Refs themselves, so the submit logic reads the chapter id current at submit time.
      */
     override fun invoke(userAnswers: UTSArray<QuizUserAnswer>): Unit {
-        return GenPagesReadClassicPad.`setup$lambda$136$gen_submitQuiz_fn`(currentChapterId, getChapterQuizList, userAnswers)
+        return GenPagesReadClassicPad.submitQuiz(currentChapterId, getChapterQuizList, userAnswers)
     }
 }

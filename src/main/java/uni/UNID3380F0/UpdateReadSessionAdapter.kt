@@ -6,7 +6,7 @@ import kotlin.reflect.KFunction
 // Bound reference to the page's gen_updateReadSession_fn with its captured state.
 internal class UpdateReadSessionAdapter(
     private val currentSessionId: Ref<String>,
-    private val stopTiming: KFunction<Unit>,
+    private val stopTiming: () -> Unit,
     private val accumulatedDuration: Ref<Number>
 ) : () -> Unit {
     /**
@@ -14,6 +14,6 @@ internal class UpdateReadSessionAdapter(
      * in place.
      */
     override fun invoke(): Unit {
-        return GenPagesReadClassicPad.`setup$lambda$136$gen_updateReadSession_fn`(currentSessionId, stopTiming, accumulatedDuration)
+        return GenPagesReadClassicPad.setupLambda136GenUpdateReadSessionFn(currentSessionId, stopTiming, accumulatedDuration)
     }
 }

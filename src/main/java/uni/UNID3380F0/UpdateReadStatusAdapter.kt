@@ -6,14 +6,14 @@ import kotlin.reflect.KFunction
 // Bound reference to the page's gen_updateReadStatus_fn with its captured state.
 internal class UpdateReadStatusAdapter(
     private val maxReadParagraphIndex: Ref<Number>,
-    private val progressUpdateTimer: kotlin.jvm.internal.Ref.ObjectRef<Number>,
-    private val updateReadingProgress: KFunction<Unit>
+    private val progressUpdateTimer: kotlin.jvm.internal.Ref.ObjectRef<Number?>,
+    private val updateReadingProgress: (Number, Number) -> Unit
 ) : (Number, Number) -> Unit {
     /**
      * ObjectRef is a shared mutable box, so a timer the function stores or clears stays visible to
      * later calls.
      */
     override fun invoke(paragraphIndex: Number, paragraphSerialNumber: Number): Unit {
-        return GenPagesReadClassicPad.`setup$lambda$136$gen_updateReadStatus_fn`(maxReadParagraphIndex, progressUpdateTimer, updateReadingProgress, paragraphIndex, paragraphSerialNumber)
+        return GenPagesReadClassicPad.setupLambda136GenUpdateReadStatusFn(maxReadParagraphIndex, progressUpdateTimer, updateReadingProgress, paragraphIndex, paragraphSerialNumber)
     }
 }

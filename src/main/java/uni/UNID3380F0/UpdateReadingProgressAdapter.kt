@@ -14,6 +14,6 @@ internal class UpdateReadingProgressAdapter(
      * progress update.
      */
     override fun invoke(paragraphIndex: Number, paragraphSerialNumber: Number): Unit {
-        return GenPagesReadClassicPad.`setup$lambda$136$gen_updateReadingProgress_fn`(currentChapterId, currentBookId, currentChapterOffset, currentChapterLimit, paragraphIndex, paragraphSerialNumber)
+        return GenPagesReadClassicPad.setupLambda136GenUpdateReadingProgressFn(currentChapterId, currentBookId, currentChapterOffset, currentChapterLimit, paragraphIndex, paragraphSerialNumber)
     }
 }
