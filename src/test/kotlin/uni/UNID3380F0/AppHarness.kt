@@ -20,6 +20,9 @@ class AppHarness {
         // The app's globals load the session from storage when first touched.
         io.dcloud.uniapp.extapi.HostDevice.dataDir = data
         io.dcloud.uniapp.extapi.HostDevice.dictUrl = "http://127.0.0.1:$port"
+        // The app's device refs are globals made once per JVM: they are read again for this device.
+        io.dcloud.uniapp.extapi.HostDevice.setProfile(device)
+        useDevice().refresh()
         config.baseUrl = "http://127.0.0.1:$port"
         // The session singleton reads storage once per JVM; each start reads this data folder's again.
         io.dcloud.uniapp.extapi.StorageFile.reset()

@@ -85,4 +85,31 @@ class ClassicReaderTest {
         assertTrue(app.logged("tap \"tortoise.\"").contains("[toast] 请阅读完成后查看词典"))
         userPreferences.value.allowDictBeforeQuiz = true
     }
+
+    /** The spans (of 24) of the pad's columns, from the classes cl-col gives its views. */
+    private fun spans(): List<Int> {
+        val found = mutableListOf<Int>()
+        fun walk(v: io.dcloud.uniapp.vue.VNode) {
+            Regex("cl-col-(\\d+)").find(v.props?.get("class")?.toString() ?: "")?.let { found.add(it.groupValues[1].toInt()) }
+            if (v.type is io.dcloud.uniapp.vue.CreateVueComponent) v.component?.subTree?.let { walk(it) } else v.children.forEach { walk(it) }
+        }
+        io.dcloud.uniapp.framework.Pages.top?.ins?.subTree?.let { walk(it) }
+        return found
+    }
+
+    @Test
+    fun padReaderShowsTheChapterBesideItsQuizColumnAndTheDividerMovesTheSplit() {
+        val app = reader("pad", "pad")
+        val first = app.openChapter()
+        assertEquals("pages/read/classic/pad", app.page())
+        assertTrue(first, first.contains("\"Chapter 01\"") && first.contains("\"laughed\"") && first.contains("\"开始答题\""))
+        assertEquals(listOf(14, 1, 9), spans())
+        // The divider is the node that holds the split icon; a finger drawn left narrows the chapter.
+        val divider = Regex("view \\[(\\d+)]\\n\\s+text icon=split").find(first)!!.groupValues[1]
+        app.run("swipe $divider left")
+        val narrowed = spans()
+        assertTrue(narrowed.toString(), narrowed[0] < 14 && narrowed[0] >= 6 && narrowed[0] + narrowed[2] == 23)
+        app.run("swipe $divider right", "swipe $divider right", "swipe $divider right")
+        assertEquals(listOf(17, 1, 6), spans())
+    }
 }
