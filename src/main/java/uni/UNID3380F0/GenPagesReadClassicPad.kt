@@ -2,7 +2,7 @@
  * Holds the classic reader page, whose constructor registers page lifecycle hooks and whose
  * companion holds stateless helpers that the page setup calls with its reactive refs. Those refs
  * carry all state between calls, and several helpers are meant to run as pairs: start and stop
- * timing, then touch start, move and end for the content area and for the bottom navigation. Touch
+ * timing, then touch start, move and end for the content area and for the split divider. Touch
  * start records a baseline that move measures against and end settles. The translation-limit check
  * runs as a promise that reports its answer through a callback rather than a return value, and the
  * header measurement writes its result into refs once layout is done.
@@ -165,7 +165,7 @@ import uts.sdk.modules.DCloudUniStorage.GetStorageSuccess
  * Classic reader page. The constructor wires scroll, show, load and hide
  * handlers; the companion holds helpers for reading timing, the
  * translation-limit check, navigation bar colour and touch handling for the
- * content and the bottom navigation.
+ * content and the split divider.
  */
 open class GenPagesReadClassicPad : Page {
     /**
@@ -448,16 +448,16 @@ open class GenPagesReadClassicPad : Page {
                     )
                 }
             }
+            val scrollTop = ref<Number>(0)
             val onContentTouchStart = fun(event: UniTouchEvent){
                 setupGenOnContentTouchStart(touchStartY, touchStartX, touchStartScroll, displayScroll, touchMoved, translationPanelDragging, event)
             }
             val onContentTouchMove = fun(event: UniTouchEvent){
-                setupGenOnContentTouchMove(touchStartY, touchStartX, touchMoved, shouldShowTranslationPanel, translationPanelDragging, displayScroll, hasPrevious, loadHistory, touchStartScroll, maxScrollable, displayScroll, event)
+                setupGenOnContentTouchMove(touchStartY, touchStartX, touchMoved, shouldShowTranslationPanel, translationPanelDragging, scrollTop, hasPrevious, loadHistory, touchStartScroll, maxScrollable, displayScroll, event)
             }
             val onContentTouchEnd = fun(){
                 setupGenOnContentTouchEnd(translationPanelDragging, contentTranslateRatio, displayScroll, maxScrollable)
             }
-            val scrollTop = ref<Number>(0)
             val onScroll = fun(event: UniScrollEvent){
                 scrollTop.value = event.detail.scrollTop
                 if (scrollTop.value < 50 && hasPrevious.value) {
@@ -783,8 +783,8 @@ open class GenPagesReadClassicPad : Page {
             shouldShowTranslationPanel: ComputedRef<Boolean>,
             translationPanelDragging: Ref<Boolean>,
             displayScroll: Ref<Number>,
-            isVip: Ref<Boolean>,
-            setupGenCheckTranslationLimit: (() -> Unit),
+            hasPrevious: Ref<Boolean>,
+            loadPreviousPage: (() -> Unit),
             touchStartScroll: ObjectRef<Number>,
             maxScrollable: ComputedRef<Number>,
             pageScrollTop: Ref<Number>,
@@ -812,9 +812,9 @@ open class GenPagesReadClassicPad : Page {
                     return
                 }
                 touchMoved.element = true
-                // While the panel is shown, an upward move or a scrolled view never drags. For VIP
-                // users, a downward pull of more than 20 px with displayScroll under 5 runs the
-                // limit check instead. Only non-VIP users at the top drag.
+                // While the panel is shown, an upward move or a scrolled view never drags. When an
+                // earlier page exists, a downward pull of more than 20 px with displayScroll under 5
+                // loads it instead. Otherwise a pull at the top drags.
                 if (shouldShowTranslationPanel.value) {
                     if (diffY > 0) {
                         translationPanelDragging.value = false
@@ -822,9 +822,9 @@ open class GenPagesReadClassicPad : Page {
                     } else if (displayScroll.value > 0) {
                         translationPanelDragging.value = false
                         return
-                    } else if (isVip.value) {
+                    } else if (hasPrevious.value) {
                         if (displayScroll.value < 5 && diffY < -20) {
-                            setupGenCheckTranslationLimit.invoke()
+                            loadPreviousPage.invoke()
                         }
                         translationPanelDragging.value = false
                         return
@@ -832,14 +832,14 @@ open class GenPagesReadClassicPad : Page {
                         translationPanelDragging.value = true
                     }
                 } else {
-                    // While the panel is hidden, an upward move always drags. A downward move for
-                    // a VIP user, or while already scrolled, only runs the limit check under the
-                    // same 20 px and 5 rule.
+                    // While the panel is hidden, an upward move always drags. A downward move when
+                    // an earlier page exists, or while already scrolled, only loads that page under
+                    // the same 20 px and 5 rule.
                     if (diffY > 0) {
                         translationPanelDragging.value = true
-                    } else if (displayScroll.value > 0 || isVip.value) {
-                        if (displayScroll.value < 5 && diffY < -20 && isVip.value) {
-                            setupGenCheckTranslationLimit.invoke()
+                    } else if (displayScroll.value > 0 || hasPrevious.value) {
+                        if (displayScroll.value < 5 && diffY < -20 && hasPrevious.value) {
+                            loadPreviousPage.invoke()
                         }
                         translationPanelDragging.value = false
                         return
