@@ -145,4 +145,18 @@ class PadReaderTest {
         page = app.run("tap \"Level A1\"", "wait 500", "tap 20", "tap \"确定\"", "wait 4000")
         assertTrue(page, page.contains("我的猫为什么追着太阳走") && page.contains("\"Level A2\""))
     }
+
+    @Test
+    fun afterTheQuizTheTranslationShowsAndCountsOneUse() {
+        val app = reader("pad-trans")
+        app.readThrough()
+        app.run("tap \"开始答题\"", "wait 1000", "tap \"In the sun\"", "tap \"下一题\"", "tap \"Cold\"", "tap \"下一题\"", "tap \"On my bed\"", "tap \"提交\"", "wait 3000")
+        app.menu()
+        // The first time, the translation tip shows once before the translation.
+        var page = app.run("tap \"查看翻译\"", "wait 1000")
+        assertTrue(page, page.contains("\"翻译设置\""))
+        page = app.run("tap \"已设置好，不再提示\"", "wait 1000")
+        assertTrue(page, page.contains("我的猫叫咪咪"))
+        assertEquals(1, app.server.reader.limitUsage["${app.uid("pad-trans")}/2/${java.time.LocalDate.now()}"])
+    }
 }
