@@ -87,7 +87,7 @@ open class Map<K, out V> : LinkedHashMap<K, @UnsafeVariance V> {
     override fun get(key: K): V? = super.get(normKey(key))
     fun set(key: K, value: @UnsafeVariance V): Map<K, V> { put(normKey(key), value); return this }
     fun has(key: K): Boolean = super.containsKey(normKey(key))
-    fun delete(key: K): Boolean = super.remove(normKey(key)) != null || false
+    fun delete(key: K): Boolean = super.remove(normKey(key)) != null
     @Suppress("UNCHECKED_CAST")
     private fun normKey(k: K): K = if (k is Number) num(k.toDouble()) as K else k
 }
