@@ -12,6 +12,9 @@ class ClassicReaderTest {
     private fun reader(code: String, device: String = "phone"): AppHarness = AppHarness().signedIn(code).start(device)
     private fun AppHarness.logged(vararg commands: String): List<String> { val m = host.log.size; run(*commands); return logSince(m) }
     private fun AppHarness.progress(code: String) = server.classic.progress[server.userForCode(code).id + "/c1"]
+    private fun AppHarness.usage(code: String, type: Int) = server.reader.limitUsage["${server.userForCode(code).id}/$type/${java.time.LocalDate.now()}"] ?: 0
+    private fun AppHarness.menu(): String = run("tap " + Regex("view \\[(\\d+)]\\n\\s+text icon=more").find(host.show())!!.groupValues[1])
+    private fun listView(app: AppHarness) = Regex("list-view \\[(\\d+)]").find(app.host.show())!!.groupValues[1]
 
     /** The book page of b1, then its first chapter in the reader. */
     private fun AppHarness.openChapter(): String {
@@ -21,7 +24,7 @@ class ClassicReaderTest {
     }
 
     /** Reads the chapter to its end: the next page loads at the bottom of the list. */
-    private fun AppHarness.readToEnd(): String = run("scroll ${Regex("list-view \\[(\\d+)]").find(host.show())!!.groupValues[1]} bottom", "wait 3000")
+    private fun AppHarness.readToEnd(): String = run("scroll ${listView(this)} bottom", "wait 3000")
 
     @Test
     fun readerOpensAtTheSavedParagraphAndSavesProgress() {
@@ -111,5 +114,92 @@ class ClassicReaderTest {
         assertTrue(narrowed.toString(), narrowed[0] < 14 && narrowed[0] >= 6 && narrowed[0] + narrowed[2] == 23)
         app.run("swipe $divider right", "swipe $divider right", "swipe $divider right")
         assertEquals(listOf(17, 1, 6), spans())
+    }
+
+    @Test
+    fun readsBackPageByPageAtTheTop() {
+        val app = reader("history")
+        // Two paragraphs a page, the place saved at the last one: page 4 opens, with page 3 above it.
+        app.server.classic.progress[app.server.userForCode("history").id + "/c1"] = server.ChapterProgress(paragraphIndex = 6, limit = 2)
+        val first = app.openChapter()
+        assertTrue(first, first.contains("\"won.\"") && first.contains("\"afternoon.\""))
+        assertFalse(first, first.contains("\"ahead.\""))
+        val top = app.run("scroll ${listView(app)} top", "wait 2000")
+        assertTrue(top, top.contains("\"ahead.\"") && top.contains("\"won.\""))
+        assertFalse(top, top.contains("\"laughed\""))
+    }
+
+    @Test
+    fun translationShowsAfterItsFirstTimeTipAndCountsOneUse() {
+        val app = reader("trans")
+        app.openChapter()
+        app.menu()
+        var page = app.run("tap \"查看翻译\"", "wait 1000")
+        assertTrue(page, page.contains("\"翻译设置\""))
+        page = app.run("tap \"已设置好，不再提示\"", "wait 1000")
+        assertTrue(page, page.contains("一只跑得快的兔子嘲笑一只慢吞吞的乌龟。"))
+        assertEquals(1, app.usage("trans", 2))
+    }
+
+    @Test
+    fun printsTheChapterAndItsQuizToPdfFiles() {
+        val app = reader("print")
+        app.openChapter()
+        val mark = app.host.log.size
+        app.menu()
+        app.run("tap \"打印文稿\"", "wait 500", "tap \"确定\"", "wait 2000", "modal ok", "wait 1000")
+        app.menu()
+        app.run("tap \"打印习题\"", "wait 2000", "modal ok", "wait 1000")
+        val opened = app.logSince(mark).filter { it.startsWith("[openDocument]") }
+        assertEquals(opened.toString(), 2, opened.size)
+        for (line in opened) assertEquals("%PDF-", String(java.io.File(line.removePrefix("[openDocument] ")).readBytes().copyOf(5)))
+        assertEquals(1, app.usage("print", 4))
+    }
+
+    @Test
+    fun padQuizIsAnsweredBesideTheChapter() {
+        val app = reader("pad-quiz", "pad")
+        app.openChapter()
+        app.run("tap \"开始答题\"", "wait 500", "tap \"The tortoise\"", "tap \"下一题\"", "tap \"Slept under a tree\"")
+        assertTrue(app.run("tap \"提交\"", "wait 1000").contains("\"完成练习，继续\""))
+        val record = app.server.reader.quizRecords.single()
+        assertEquals("b1", record.groupId)
+        assertEquals(2, record.correct)
+    }
+
+    @Test
+    fun padWordLookUpAddsRemovesAndReports() {
+        val app = reader("pad-words", "pad")
+        app.openChapter()
+        val uid = app.server.userForCode("pad-words").id
+        app.run("wait 2000", "tap \"hare\"", "tap \"已设置好，不再提示\"", "tap \"hare\"", "wait 2000")
+        assertEquals(1, app.usage("pad-words", 3))
+        assertTrue(app.logged("tap \"加入生词本\"", "wait 500").contains("[toast] 添加成功"))
+        assertTrue(app.server.wordBook.any { it.userId == uid && it.word == "hare" })
+        assertTrue(app.logged("tap \"移出生词本\"", "wait 500").contains("[toast] 删除成功"))
+        assertFalse(app.server.wordBook.any { it.userId == uid && it.word == "hare" })
+        assertTrue(app.logged("tap \"反馈\"", "wait 500").contains("[toast] 反馈成功"))
+    }
+
+    @Test
+    fun padPrintsTheChapterToAPdfFile() {
+        val app = reader("pad-print", "pad")
+        app.openChapter()
+        val mark = app.host.log.size
+        app.menu()
+        app.run("tap \"打印文稿\"", "wait 500", "tap \"确定\"", "wait 2000", "modal ok", "wait 1000")
+        val opened = app.logSince(mark).single { it.startsWith("[openDocument]") }
+        assertEquals("%PDF-", String(java.io.File(opened.removePrefix("[openDocument] ")).readBytes().copyOf(5)))
+    }
+
+    @Test
+    fun padTranslationPastTheAllowanceShowsThePaywall() {
+        val app = reader("pad-gate", "pad")
+        app.openChapter()
+        app.server.reader.limitUsage["${app.server.userForCode("pad-gate").id}/2/${java.time.LocalDate.now()}"] = app.server.reader.dailyLimits.getValue(2)
+        app.menu()
+        val page = app.run("tap \"查看翻译\"", "wait 1000", "tap \"已设置好，不再提示\"", "wait 1000")
+        assertTrue(page, page.contains("\"该内容为会员专享\""))
+        assertFalse(page, page.contains("一只跑得快的兔子嘲笑一只慢吞吞的乌龟。"))
     }
 }
