@@ -15,6 +15,6 @@ internal class CheckReferralPopupAction : Function0<Unit> {
         this.showReferralPopup = showReferralPopup
     }
     override fun invoke() {
-        return genCheckReferralPopupFn(user, pendingReferralCode, showReferralPopup)
+        return GenPagesIndexHome.genCheckReferralPopupFn(user, pendingReferralCode, showReferralPopup)
     }
 }

@@ -42,6 +42,156 @@ open class GenPagesDetailWord : io.dcloud.uniapp.framework.Page {
         }, __ins)
     }
     companion object {
+        fun `setup$lambda$38$gen_showDisplayModeActions_fn`(showActions: Ref<Boolean>) {
+            showActions.value = true
+        }
+        fun `setup$lambda$38$gen_selectDisplayMode_fn`(displayMode: Ref<String>, showActions: Ref<Boolean>, mode: String) {
+            displayMode.value = mode
+            showActions.value = false
+        }
+        // Resets the handle to -1 after clearing, so repeated calls are harmless and later
+        // checks see no pending timer.
+        fun `setup$lambda$38$gen_clearAutoPlayTimer_fn`(autoPlayTimer: kotlin.jvm.internal.Ref.ObjectRef<Number>) {
+            if (!numberEquals(autoPlayTimer.element, -1)) {
+                clearTimeout(autoPlayTimer.element)
+                autoPlayTimer.element = -1
+            }
+        }
+        // Plays the word on the current card with the "uk" type and the "auto" source; an
+        // index with no loaded item plays nothing.
+        fun `setup$lambda$38$gen_playCurrentWord_fn`(list: Ref<UTSArray<Any>>, currentIndex: Ref<Number>, playPhonetic: (String, String, String) -> Unit) {
+            val item = list.value[currentIndex.value]
+            if (item != null) {
+                val card = (item as UTSJSONObject)["card"] as UTSJSONObject
+                val word = (card["word"] ?: "") as String
+                playPhonetic(word, "uk", "auto")
+            }
+        }
+        // A manual tap ends auto play and cancels any pending advance, so the pager does not
+        // move away from the word the user chose to hear.
+        fun `setup$lambda$38$gen_onManualPlay_fn`(autoPlay: Ref<Boolean>, clearAutoPlayTimer: () -> Unit, playPhonetic: (String, String, String) -> Unit, word: String, type: String) {
+            if (autoPlay.value) {
+                autoPlay.value = false
+                clearAutoPlayTimer()
+            }
+            playPhonetic(word, type, "manual")
+        }
+        // Turning auto play on plays the current card at once; turning it off stops audio and
+        // drops any pending advance or delayed play.
+        fun `setup$lambda$38$gen_togglePlay_fn`(autoPlay: Ref<Boolean>, playCurrentWord: () -> Unit, stop: () -> Unit, clearAutoPlayTimer: () -> Unit) {
+            autoPlay.value = !autoPlay.value
+            if (autoPlay.value) {
+                playCurrentWord()
+            } else {
+                stop()
+                clearAutoPlayTimer()
+            }
+        }
+        // Audio and timers are stopped before reordering so nothing keeps playing or advancing
+        // against the old order.
+        fun `setup$lambda$38$gen_togglePlayMode_fn`(stop: () -> Unit, clearAutoPlayTimer: () -> Unit, toggleMode: (Number) -> Number, currentIndex: Ref<Number>, initialIndex: Ref<Number>, playMode: Ref<String>, swiperRef: Ref<VueComponent?>, autoPlay: Ref<Boolean>, autoPlayTimer: kotlin.jvm.internal.Ref.ObjectRef<Number>, playCurrentWord: () -> Unit) {
+            stop()
+            clearAutoPlayTimer()
+            // The index returned by toggleMode becomes both the visible and the initial index,
+            // keeping the swiper on the same position after the reorder.
+            val newIndex = toggleMode(currentIndex.value)
+            currentIndex.value = newIndex
+            initialIndex.value = newIndex
+            uni_showToast(ShowToastOptions(title = if (playMode.value === "sequence") "已切换至顺序模式" else "已切换至乱序模式", icon = "none"))
+            // The swiper jump is deferred to the next tick so it runs after the reordered list
+            // has been rendered.
+            nextTick(fun() {
+                swiperRef.value?.`$callMethod`("toIndex", newIndex, false)
+                if (autoPlay.value) {
+                    // Cleared again because a timer may have been queued between the toggle
+                    // and this tick; playback resumes 300 ms after the jump.
+                    clearAutoPlayTimer()
+                    autoPlayTimer.element = setTimeout(fun() {
+                        playCurrentWord()
+                    }, 300)
+                }
+            })
+        }
+        // A card counts as complete when it has a non-blank translation or at least one
+        // definition; null, a whitespace-only translation with no definitions, or an empty
+        // definitions list all count as incomplete, and such cards show the loading indicator.
+        fun `setup$lambda$38$gen_isCardComplete_fn`(card: WordExplain?): Boolean {
+            if (card == null) {
+                return false
+            }
+            val meaning = card.translation ?: ""
+            val definitions = card.definitions ?: UTSArray<Definition>()
+            return meaning.trim() != "" || definitions.length > 0
+        }
+        // Handles every swiper change: syncs indices, loads and prefetches around the new
+        // card, schedules auto play, pages in more words near the end, and warms the next
+        // word's audio.
+        fun `setup$lambda$38$gen_onSlideChange_fn`(currentIndex: Ref<Number>, swiperReady: Ref<Boolean>, initialIndex: Ref<Number>, ensureLoaded: (Number) -> UTSPromise<Unit>, prefetchAround: (Number) -> Unit, autoPlay: Ref<Boolean>, clearAutoPlayTimer: () -> Unit, list: Ref<UTSArray<Any>>, preparePhonetic: (String, String) -> Unit, total: Ref<Number>, loadingMore: Ref<Boolean>, loadMore: () -> UTSPromise<Unit>, autoPlayTimer: kotlin.jvm.internal.Ref.ObjectRef<Number>, playCurrentWord: () -> Unit, index: Number) {
+            // Once the swiper is ready, repeated change events for the same index are ignored
+            if (numberEquals(currentIndex.value, index) && swiperReady.value) {
+                return
+            }
+            // Before the swiper is ready, a change to the same index still runs the loading
+            // steps below; this covers the very first card.
+            currentIndex.value = index
+            // initialIndex only follows swipes after setup, so the prop is not changed while
+            // the swiper is still settling on the start index.
+            if (swiperReady.value) {
+                initialIndex.value = index
+            }
+            ensureLoaded(index)
+            prefetchAround(index)
+            if (autoPlay.value) {
+                // The start time is taken before loading so that playback begins at least 300
+                // ms after the slide change; if loading took 120 ms the wait is 180 ms, and if
+                // it took 500 ms playback starts at once.
+                val startTime = Date.now()
+                clearAutoPlayTimer()
+                val wordItem = list.value[index] as UTSJSONObject?
+                val wordCard = wordItem?.get("card") as UTSJSONObject?
+                val currentWord = if (wordCard != null) {
+                    (wordCard["word"] ?: "") as String
+                } else {
+                    ""
+                }
+                if (currentWord != "") {
+                    // Audio for the new word is prepared while its card is still loading.
+                    preparePhonetic(currentWord, "uk")
+                }
+                ensureLoaded(index).then(fun() {
+                    // Skips playback when auto play was turned off or the user swiped on while
+                    // this card was loading, so a late promise never plays a card that is no
+                    // longer shown.
+                    if (autoPlay.value && numberEquals(currentIndex.value, index)) {
+                        val elapsed = Date.now() - startTime
+                        val remaining = Math.max(0, 300 - elapsed)
+                        autoPlayTimer.element = setTimeout(fun() {
+                            playCurrentWord()
+                        }, remaining)
+                    }
+                })
+            }
+            // More words are requested within the last three loaded cards; with 20 loaded and
+            // a total of 50, indices 17 to 19 trigger it, but never when all are loaded or a
+            // load is already running.
+            if (index >= list.value.length - 3 && list.value.length < total.value && !loadingMore.value) {
+                loadMore()
+            }
+            // The following word's audio is prepared ahead, so an auto advance can start
+            // playing without waiting for it.
+            if (index < list.value.length - 1) {
+                val next = list.value[index + 1] as UTSJSONObject?
+                if (next != null) {
+                    val nextCard = next["card"] as UTSJSONObject?
+                    if (nextCard != null) {
+                        val word = (nextCard["word"] ?: "") as String
+                        if (word != "") {
+                            preparePhonetic(word, "uk")
+                        }
+                    }
+                }
+            }
+        }
         @Suppress("UNUSED_PARAMETER", "UNUSED_VARIABLE")
         var setup: (__props: GenPagesDetailWord) -> Any? = fun(__props): Any? {
             val __ins = getCurrentInstance()!!
@@ -64,7 +214,7 @@ open class GenPagesDetailWord : io.dcloud.uniapp.framework.Page {
             val swiperReady = ref(false)
             val showSwiper = ref(false)
             // -1 means no auto play timer is pending; clearAutoPlayTimer relies on this sentinel.
-            var autoPlayTimer: Number = -1
+            val autoPlayTimer = kotlin.jvm.internal.Ref.ObjectRef<Number>().apply { element = -1 }
             val wordList = useWordList()
             val list = wordList.list
             val total = wordList.total
@@ -103,64 +253,19 @@ open class GenPagesDetailWord : io.dcloud.uniapp.framework.Page {
             val footerStyle = computed(fun(): UTSJSONObject {
                 return _uO("paddingLeft" to uiScale.px(20), "paddingRight" to uiScale.px(20), "paddingTop" to uiScale.px(12), "paddingBottom" to uiScale.scale(20) + getSafeAreaHeight("bottom") + "px")
             })
-            fun gen_showDisplayModeActions_fn() {
-                showActions.value = true
-            }
-            val showDisplayModeActions = ::gen_showDisplayModeActions_fn
-            fun gen_selectDisplayMode_fn(mode: String) {
-                displayMode.value = mode
-                showActions.value = false
-            }
-            val selectDisplayMode = ::gen_selectDisplayMode_fn
-            // Resets the handle to -1 after clearing, so repeated calls are harmless and later
-            // checks see no pending timer.
-            fun gen_clearAutoPlayTimer_fn() {
-                if (!numberEquals(autoPlayTimer, -1)) {
-                    clearTimeout(autoPlayTimer)
-                    autoPlayTimer = -1
-                }
-            }
-            val clearAutoPlayTimer = ::gen_clearAutoPlayTimer_fn
-            // Plays the word on the current card with the "uk" type and the "auto" source; an
-            // index with no loaded item plays nothing.
-            fun gen_playCurrentWord_fn() {
-                val item = list.value[currentIndex.value]
-                if (item != null) {
-                    val card = (item as UTSJSONObject)["card"] as UTSJSONObject
-                    val word = (card["word"] ?: "") as String
-                    playPhonetic(word, "uk", "auto")
-                }
-            }
-            val playCurrentWord = ::gen_playCurrentWord_fn
-            // A manual tap ends auto play and cancels any pending advance, so the pager does not
-            // move away from the word the user chose to hear.
-            fun gen_onManualPlay_fn(word: String, type: String) {
-                if (autoPlay.value) {
-                    autoPlay.value = false
-                    clearAutoPlayTimer()
-                }
-                playPhonetic(word, type, "manual")
-            }
-            val onManualPlay = ::gen_onManualPlay_fn
-            // Turning auto play on plays the current card at once; turning it off stops audio and
-            // drops any pending advance or delayed play.
-            fun gen_togglePlay_fn() {
-                autoPlay.value = !autoPlay.value
-                if (autoPlay.value) {
-                    playCurrentWord()
-                } else {
-                    stop()
-                    clearAutoPlayTimer()
-                }
-            }
-            val togglePlay = ::gen_togglePlay_fn
+            val showDisplayModeActions = ShowDisplayModeActionsFn(showActions)
+            val selectDisplayMode = SelectDisplayModeFn(displayMode, showActions)
+            val clearAutoPlayTimer = ClearAutoPlayTimerFn(autoPlayTimer)
+            val playCurrentWord = PlayCurrentWordFn(list, currentIndex, playPhonetic)
+            val onManualPlay = OnManualPlayFn(autoPlay, clearAutoPlayTimer, playPhonetic)
+            val togglePlay = TogglePlayFn(autoPlay, playCurrentWord, stop, clearAutoPlayTimer)
             // While auto play is on, move to the next card once the current word has finished playing
             registerOnEnded(fun() {
                 if (autoPlay.value) {
                     clearAutoPlayTimer()
                     // Waits 2000 ms after a word finishes before advancing, and replaces any
                     // earlier pending timer so only one advance is ever queued.
-                    autoPlayTimer = setTimeout(fun() {
+                    autoPlayTimer.element = setTimeout(fun() {
                         // Auto play may have been switched off during the 2000 ms wait.
                         if (!autoPlay.value) {
                             return
@@ -179,114 +284,9 @@ open class GenPagesDetailWord : io.dcloud.uniapp.framework.Page {
                     }, 2000)
                 }
             })
-            // Audio and timers are stopped before reordering so nothing keeps playing or advancing
-            // against the old order.
-            fun gen_togglePlayMode_fn() {
-                stop()
-                clearAutoPlayTimer()
-                // The index returned by toggleMode becomes both the visible and the initial index,
-                // keeping the swiper on the same position after the reorder.
-                val newIndex = toggleMode(currentIndex.value)
-                currentIndex.value = newIndex
-                initialIndex.value = newIndex
-                uni_showToast(ShowToastOptions(title = if (playMode.value === "sequence") "已切换至顺序模式" else "已切换至乱序模式", icon = "none"))
-                // The swiper jump is deferred to the next tick so it runs after the reordered list
-                // has been rendered.
-                nextTick(fun() {
-                    swiperRef.value?.`$callMethod`("toIndex", newIndex, false)
-                    if (autoPlay.value) {
-                        // Cleared again because a timer may have been queued between the toggle
-                        // and this tick; playback resumes 300 ms after the jump.
-                        clearAutoPlayTimer()
-                        autoPlayTimer = setTimeout(fun() {
-                            playCurrentWord()
-                        }, 300)
-                    }
-                })
-            }
-            val togglePlayMode = ::gen_togglePlayMode_fn
-            // A card counts as complete when it has a non-blank translation or at least one
-            // definition; null, a whitespace-only translation with no definitions, or an empty
-            // definitions list all count as incomplete, and such cards show the loading indicator.
-            fun gen_isCardComplete_fn(card: WordExplain?): Boolean {
-                if (card == null) {
-                    return false
-                }
-                val meaning = card.translation ?: ""
-                val definitions = card.definitions ?: UTSArray<Definition>()
-                return meaning.trim() != "" || definitions.length > 0
-            }
-            val isCardComplete = ::gen_isCardComplete_fn
-            // Handles every swiper change: syncs indices, loads and prefetches around the new
-            // card, schedules auto play, pages in more words near the end, and warms the next
-            // word's audio.
-            fun gen_onSlideChange_fn(index: Number) {
-                // Once the swiper is ready, repeated change events for the same index are ignored
-                if (numberEquals(currentIndex.value, index) && swiperReady.value) {
-                    return
-                }
-                // Before the swiper is ready, a change to the same index still runs the loading
-                // steps below; this covers the very first card.
-                currentIndex.value = index
-                // initialIndex only follows swipes after setup, so the prop is not changed while
-                // the swiper is still settling on the start index.
-                if (swiperReady.value) {
-                    initialIndex.value = index
-                }
-                ensureLoaded(index)
-                prefetchAround(index)
-                if (autoPlay.value) {
-                    // The start time is taken before loading so that playback begins at least 300
-                    // ms after the slide change; if loading took 120 ms the wait is 180 ms, and if
-                    // it took 500 ms playback starts at once.
-                    val startTime = Date.now()
-                    clearAutoPlayTimer()
-                    val wordItem = list.value[index] as UTSJSONObject?
-                    val wordCard = wordItem?.get("card") as UTSJSONObject?
-                    val currentWord = if (wordCard != null) {
-                        (wordCard["word"] ?: "") as String
-                    } else {
-                        ""
-                    }
-                    if (currentWord != "") {
-                        // Audio for the new word is prepared while its card is still loading.
-                        preparePhonetic(currentWord, "uk")
-                    }
-                    ensureLoaded(index).then(fun() {
-                        // Skips playback when auto play was turned off or the user swiped on while
-                        // this card was loading, so a late promise never plays a card that is no
-                        // longer shown.
-                        if (autoPlay.value && numberEquals(currentIndex.value, index)) {
-                            val elapsed = Date.now() - startTime
-                            val remaining = Math.max(0, 300 - elapsed)
-                            autoPlayTimer = setTimeout(fun() {
-                                playCurrentWord()
-                            }, remaining)
-                        }
-                    })
-                }
-                // More words are requested within the last three loaded cards; with 20 loaded and
-                // a total of 50, indices 17 to 19 trigger it, but never when all are loaded or a
-                // load is already running.
-                if (index >= list.value.length - 3 && list.value.length < total.value && !loadingMore.value) {
-                    loadMore()
-                }
-                // The following word's audio is prepared ahead, so an auto advance can start
-                // playing without waiting for it.
-                if (index < list.value.length - 1) {
-                    val next = list.value[index + 1] as UTSJSONObject?
-                    if (next != null) {
-                        val nextCard = next["card"] as UTSJSONObject?
-                        if (nextCard != null) {
-                            val word = (nextCard["word"] ?: "") as String
-                            if (word != "") {
-                                preparePhonetic(word, "uk")
-                            }
-                        }
-                    }
-                }
-            }
-            val onSlideChange = ::gen_onSlideChange_fn
+            val togglePlayMode = TogglePlayModeFn(stop, clearAutoPlayTimer, toggleMode, currentIndex, initialIndex, playMode, swiperRef, autoPlay, autoPlayTimer, playCurrentWord)
+            val isCardComplete = IsCardCompleteFn
+            val onSlideChange = OnSlideChangeFn(currentIndex, swiperReady, initialIndex, ensureLoaded, prefetchAround, autoPlay, clearAutoPlayTimer, list, preparePhonetic, total, loadingMore, loadMore, autoPlayTimer, playCurrentWord)
             onReady(fun() {})
             onResize(fun(options: OnResizeOptions) {
                 onDeviceResize(options)

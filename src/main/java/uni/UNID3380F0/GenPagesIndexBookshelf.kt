@@ -43,6 +43,152 @@ open class GenPagesIndexBookshelf : Page {
         , __ins as GenericComponentInstance);
     }
     companion object {
+        fun `setup$lambda$44$gen_onPullArticle_fn`(articleRefresh: (UTSJSONObject) -> UTSPromise<Unit>, articleListView: Ref<GenUniModulesCoolUiComponentsClListViewClListView?>): UTSPromise<Unit> {
+            return wrapUTSPromise(suspend {
+                await(articleRefresh(_uO("page" to 1)));
+                // `stopRefresh` is delayed 1000 ms after the refresh settles, so the pull
+                // indicator stays visible briefly. The `!!` requires the list view ref to be
+                // mounted by then.
+                setTimeout(fun(){
+                    articleListView.value!!.stopRefresh();
+                }
+                , 1000);
+            }
+            ) as UTSPromise<Unit>;
+        }
+        fun `setup$lambda$44$gen_onPullBook_fn`(bookRefresh: (UTSJSONObject) -> UTSPromise<Unit>, bookListView: Ref<GenUniModulesCoolUiComponentsClListViewClListView?>): UTSPromise<Unit> {
+            return wrapUTSPromise(suspend {
+                await(bookRefresh(_uO("page" to 1)));
+                // Same delayed stop as the article list. The book list view must be mounted
+                // when the timer fires.
+                setTimeout(fun(){
+                    bookListView.value!!.stopRefresh();
+                }
+                , 1000);
+            }
+            ) as UTSPromise<Unit>;
+        }
+        fun `setup$lambda$44$gen_onChangeTab_fn`(articleItems: Ref<UTSArray<UTSJSONObject>>, articleRefresh: (UTSJSONObject) -> UTSPromise<Unit>, level: Ref<String>, category: Ref<String>, readStatus: Ref<String>, bookItems: Ref<UTSArray<UTSJSONObject>>, bookRefresh: (UTSJSONObject) -> UTSPromise<Unit>, tabName: String) {
+            // A tab loads only when its list is still empty. Switching back to a loaded tab
+            // keeps its data and does not refetch.
+            if (tabName == "article" && numberEquals(articleItems.value.length, 0)) {
+                articleRefresh(_uO("level" to level.value, "category" to category.value, "isRead" to if (readStatus.value === "read") {
+                    true;
+                } else {
+                    if (readStatus.value === "unread") {
+                        false;
+                    } else {
+                        null;
+                    }
+                }
+                , "page" to 1, "size" to 10));
+            }
+            if (tabName == "book" && numberEquals(bookItems.value.length, 0)) {
+                bookRefresh(_uO("page" to 1, "size" to 10));
+            }
+        }
+        fun `setup$lambda$44$gen_toSearch_fn`() {
+            router.push(PushOptions("/pages/index/search"));
+        }
+        fun `setup$lambda$44$gen_toDetail_fn`(navigated: kotlin.jvm.internal.Ref.BooleanRef, event: Any?) {
+            if (event != null) {
+                val bookId = (event as UTSJSONObject).get("id") as String?;
+                // A missing or empty id ignores the tap and leaves `navigated` false, so the
+                // next show still reloads normally.
+                if (bookId == null || bookId == "") {
+                    return;
+                }
+                navigated.element = true;
+                router.push(PushOptions("/pages/detail/book", null, null, null, null, _uO("bookId" to bookId)));
+            }
+        }
+        fun `setup$lambda$44$gen_readArticle_fn`(navigated: kotlin.jvm.internal.Ref.BooleanRef, event: Any?) {
+            if (event != null) {
+                val articleId = (event as UTSJSONObject).get("id") as String?;
+                // A missing or empty id ignores the tap. Otherwise the id is handed to the
+                // reader through storage under "articleId" before navigating. `navigated` is
+                // set so returning here keeps the list.
+                if (articleId == null || articleId == "") {
+                    return;
+                }
+                storage.set("articleId", articleId, 0);
+                navigated.element = true;
+                router.to("/pages/read/article/phone");
+            }
+        }
+        // Every filter change restarts the article list at page 1 with size 10. The book list
+        // has no filters and is not affected.
+        fun `setup$lambda$44$gen_onChangeFilter_fn`(articleRefresh: (UTSJSONObject) -> UTSPromise<Unit>, level: Ref<String>, category: Ref<String>, readStatus: Ref<String>) {
+            articleRefresh(_uO("level" to level.value, "category" to category.value, "isRead" to if (readStatus.value === "read") {
+                true;
+            } else {
+                if (readStatus.value === "unread") {
+                    false;
+                } else {
+                    null;
+                }
+            }
+            , "page" to 1, "size" to 10));
+        }
+        fun `setup$lambda$44$gen_handleLevelSelectConfirm_fn`(level: Ref<String>, onChangeFilter: () -> Unit, value: String) {
+            level.value = value;
+            onChangeFilter();
+        }
+        fun `setup$lambda$44$gen_openLevelPopup_fn`(refs: Refs) {
+            refs.open("levelSelectPopup");
+        }
+        fun `setup$lambda$44$gen_handleCategorySelectConfirm_fn`(category: Ref<String>, onChangeFilter: () -> Unit, value: String) {
+            category.value = value;
+            onChangeFilter();
+        }
+        fun `setup$lambda$44$gen_handleReadStatusSelectConfirm_fn`(readStatus: Ref<String>, onChangeFilter: () -> Unit, value: String) {
+            readStatus.value = value;
+            onChangeFilter();
+        }
+        fun `setup$lambda$44$gen_openReadStatusPopup_fn`(refs: Refs) {
+            refs.open("readStatusSelectPopup");
+        }
+        fun `setup$lambda$44$gen_handleCategoryClick_fn`(category: Ref<String>, onChangeFilter: () -> Unit, articleListView: Ref<GenUniModulesCoolUiComponentsClListViewClListView?>, name: String) {
+            // Tapping the already selected category does nothing. A new category refetches
+            // page 1 and scrolls the article list back to the top.
+            if (category.value != name) {
+                category.value = name;
+                onChangeFilter();
+                articleListView.value?.scrollToTop();
+            }
+        }
+        fun `setup$lambda$44$gen_checkReferralPopup_fn`(user: User, referralCode: Ref<String>, referralPopupVisible: Ref<Boolean>) {
+            console.log("[推荐码] bookshelf 页检测弹窗");
+            // A logged-out user never sees the referral popup. The cached flag stays in
+            // storage until a logged-in check consumes it.
+            if (user.isNull()) {
+                console.log("[推荐码] 未登录，跳过弹窗");
+                return;
+            }
+            val showFlag = uni_getStorageSync("showReferralPopup");
+            console.log("[推荐码] showReferralPopup 缓存值:", showFlag);
+            // Only a stored boolean true opens the popup. Whenever the flag is true, both keys
+            // are removed, even if the code is missing or empty, so each flag setting can
+            // trigger the popup at most once. When the user is logged out, the earlier return
+            // keeps both keys for a later check.
+            if (showFlag == true) {
+                val code = uni_getStorageSync("pendingReferralCode");
+                console.log("[推荐码] pendingReferralCode 缓存值:", code);
+                // An empty or missing code clears the flag without showing anything.
+                if (code != null && (code as String).length > 0) {
+                    console.log("[推荐码] 触发弹窗，推荐码:", code);
+                    referralCode.value = code;
+                    referralPopupVisible.value = true;
+                }
+                uni_removeStorageSync("showReferralPopup");
+                uni_removeStorageSync("pendingReferralCode");
+            }
+        }
+        // Only the code is cleared here. Visibility is reset through the popup's `modelValue`
+        // binding.
+        fun `setup$lambda$44$gen_onReferralPopupClose_fn`(referralCode: Ref<String>) {
+            referralCode.value = "";
+        }
         var setup: (__props: GenPagesIndexBookshelf) -> Any? = fun(__props: GenPagesIndexBookshelf): Any? {
             @Suppress("UNUSED_VARIABLE")
             var __ins = getCurrentInstance()!!;
@@ -60,7 +206,7 @@ open class GenPagesIndexBookshelf : Page {
             val deviceOrientation = device.deviceOrientation;
             val onResize = device.onResize;
             // 从本页跳转离开时置为 true，返回本页时据此决定是否刷新列表
-            var navigated = false;
+            val navigated = kotlin.jvm.internal.Ref.BooleanRef();
             /**
              * 页面当前是否处于显示状态，全局事件触发的推荐码检测只在显示时执行。
              */
@@ -171,19 +317,7 @@ open class GenPagesIndexBookshelf : Page {
             val articleFinished = articlePager.finished;
             val articleRefresh = articlePager.refresh;
             val loadMoreArticles = articlePager.loadMore;
-            fun onPullArticle(): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend {
-                    await(articleRefresh(_uO("page" to 1)));
-                    // `stopRefresh` is delayed 1000 ms after the refresh settles, so the pull
-                    // indicator stays visible briefly. The `!!` requires the list view ref to be
-                    // mounted by then.
-                    setTimeout(fun(){
-                        articleListView.value!!.stopRefresh();
-                    }
-                    , 1000);
-                }
-                ) as UTSPromise<Unit>;
-            }
+            val onPullArticle = OnPullArticle(articleRefresh, articleListView);
             val bookListView = ref<GenUniModulesCoolUiComponentsClListViewClListView?>(null);
             val bookPager = usePager(fun(params: UTSJSONObject, pager: Pager): Unit {
                 val render = pager.render;
@@ -217,107 +351,18 @@ open class GenPagesIndexBookshelf : Page {
             val bookFinished = bookPager.finished;
             val bookRefresh = bookPager.refresh;
             val loadMoreBooks = bookPager.loadMore;
-            fun onPullBook(): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend {
-                    await(bookRefresh(_uO("page" to 1)));
-                    // Same delayed stop as the article list. The book list view must be mounted
-                    // when the timer fires.
-                    setTimeout(fun(){
-                        bookListView.value!!.stopRefresh();
-                    }
-                    , 1000);
-                }
-                ) as UTSPromise<Unit>;
-            }
-            fun onChangeTab(tabName: String) {
-                // A tab loads only when its list is still empty. Switching back to a loaded tab
-                // keeps its data and does not refetch.
-                if (tabName == "article" && numberEquals(articleItems.value.length, 0)) {
-                    articleRefresh(_uO("level" to level.value, "category" to category.value, "isRead" to if (readStatus.value === "read") {
-                        true;
-                    } else {
-                        if (readStatus.value === "unread") {
-                            false;
-                        } else {
-                            null;
-                        }
-                    }
-                    , "page" to 1, "size" to 10));
-                }
-                if (tabName == "book" && numberEquals(bookItems.value.length, 0)) {
-                    bookRefresh(_uO("page" to 1, "size" to 10));
-                }
-            }
-            fun toSearch() {
-                router.push(PushOptions("/pages/index/search"));
-            }
-            fun toDetail(event: Any?) {
-                if (event != null) {
-                    val bookId = (event as UTSJSONObject).get("id") as String?;
-                    // A missing or empty id ignores the tap and leaves `navigated` false, so the
-                    // next show still reloads normally.
-                    if (bookId == null || bookId == "") {
-                        return;
-                    }
-                    navigated = true;
-                    router.push(PushOptions("/pages/detail/book", null, null, null, null, _uO("bookId" to bookId)));
-                }
-            }
-            fun readArticle(event: Any?) {
-                if (event != null) {
-                    val articleId = (event as UTSJSONObject).get("id") as String?;
-                    // A missing or empty id ignores the tap. Otherwise the id is handed to the
-                    // reader through storage under "articleId" before navigating. `navigated` is
-                    // set so returning here keeps the list.
-                    if (articleId == null || articleId == "") {
-                        return;
-                    }
-                    storage.set("articleId", articleId, 0);
-                    navigated = true;
-                    router.to("/pages/read/article/phone");
-                }
-            }
-            // Every filter change restarts the article list at page 1 with size 10. The book list
-            // has no filters and is not affected.
-            fun onChangeFilter() {
-                articleRefresh(_uO("level" to level.value, "category" to category.value, "isRead" to if (readStatus.value === "read") {
-                    true;
-                } else {
-                    if (readStatus.value === "unread") {
-                        false;
-                    } else {
-                        null;
-                    }
-                }
-                , "page" to 1, "size" to 10));
-            }
-            fun handleLevelSelectConfirm(value: String) {
-                level.value = value;
-                onChangeFilter();
-            }
-            fun openLevelPopup() {
-                refs.open("levelSelectPopup");
-            }
-            fun handleCategorySelectConfirm(value: String) {
-                category.value = value;
-                onChangeFilter();
-            }
-            fun handleReadStatusSelectConfirm(value: String) {
-                readStatus.value = value;
-                onChangeFilter();
-            }
-            fun openReadStatusPopup() {
-                refs.open("readStatusSelectPopup");
-            }
-            fun handleCategoryClick(name: String) {
-                // Tapping the already selected category does nothing. A new category refetches
-                // page 1 and scrolls the article list back to the top.
-                if (category.value != name) {
-                    category.value = name;
-                    onChangeFilter();
-                    articleListView.value?.scrollToTop();
-                }
-            }
+            val onPullBook = OnPullBook(bookRefresh, bookListView);
+            val onChangeTab = OnChangeTab(articleItems, articleRefresh, level, category, readStatus, bookItems, bookRefresh);
+            val toSearch = ToSearch;
+            val toDetail = ToDetail(navigated);
+            val readArticle = ReadArticle(navigated);
+            val onChangeFilter = OnChangeFilter(articleRefresh, level, category, readStatus);
+            val handleLevelSelectConfirm = HandleLevelSelectConfirm(level, onChangeFilter);
+            val openLevelPopup = OpenLevelPopup(refs);
+            val handleCategorySelectConfirm = HandleCategorySelectConfirm(category, onChangeFilter);
+            val handleReadStatusSelectConfirm = HandleReadStatusSelectConfirm(readStatus, onChangeFilter);
+            val openReadStatusPopup = OpenReadStatusPopup(refs);
+            val handleCategoryClick = HandleCategoryClick(category, onChangeFilter, articleListView);
             // 监听用户等级变化
             val userLevel = uni.UNID3380F0.userLevel;
             // A change to the global user level overwrites any level picked on this page and
@@ -332,39 +377,8 @@ open class GenPagesIndexBookshelf : Page {
             // 推荐码引导弹窗
             val referralPopupVisible = ref(false);
             val referralCode = ref("");
-            val checkReferralPopup = fun(){
-                console.log("[推荐码] bookshelf 页检测弹窗");
-                // A logged-out user never sees the referral popup. The cached flag stays in
-                // storage until a logged-in check consumes it.
-                if (user.isNull()) {
-                    console.log("[推荐码] 未登录，跳过弹窗");
-                    return;
-                }
-                val showFlag = uni_getStorageSync("showReferralPopup");
-                console.log("[推荐码] showReferralPopup 缓存值:", showFlag);
-                // Only a stored boolean true opens the popup. Whenever the flag is true, both keys
-                // are removed, even if the code is missing or empty, so each flag setting can
-                // trigger the popup at most once. When the user is logged out, the earlier return
-                // keeps both keys for a later check.
-                if (showFlag == true) {
-                    val code = uni_getStorageSync("pendingReferralCode");
-                    console.log("[推荐码] pendingReferralCode 缓存值:", code);
-                    // An empty or missing code clears the flag without showing anything.
-                    if (code != null && (code as String).length > 0) {
-                        console.log("[推荐码] 触发弹窗，推荐码:", code);
-                        referralCode.value = code;
-                        referralPopupVisible.value = true;
-                    }
-                    uni_removeStorageSync("showReferralPopup");
-                    uni_removeStorageSync("pendingReferralCode");
-                }
-            }
-            ;
-            // Only the code is cleared here. Visibility is reset through the popup's `modelValue`
-            // binding.
-            fun onReferralPopupClose() {
-                referralCode.value = "";
-            }
+            val checkReferralPopup = CheckReferralPopup(user, referralCode, referralPopupVisible);
+            val onReferralPopupClose = OnReferralPopupClose(referralCode);
             onShow(fun(){
                 pageVisible = true;
                 // The user profile is re-fetched on each show only when logged in.
@@ -393,8 +407,8 @@ open class GenPagesIndexBookshelf : Page {
                 // unconditional reload below, so the loaded list and its position survive. Only a
                 // `refresh-list-data` event received meanwhile forces a page-1 reload of the
                 // visible tab. The flag is then cleared so the next return does not reload again.
-                if (navigated) {
-                    navigated = false;
+                if (navigated.element) {
+                    navigated.element = false;
                     if (listNeedsRefresh) {
                         if (tab.value == "article") {
                             articleRefresh(_uO("level" to level.value, "category" to category.value, "isRead" to if (readStatus.value === "read") {
@@ -518,7 +532,7 @@ open class GenPagesIndexBookshelf : Page {
                                     _cV(_component_cl_tabs, _uM("modelValue" to tab.value, "onUpdate:modelValue" to fun(value: String) {
                                         tab.value = value;
                                     }
-                                    , "list" to tabItems.value, "height" to unref(scale).px(48), "gutter" to unref(scale).scale(14), "text-size" to unref(scale).scale(18), "line-width" to unref(scale).px(24), "line-height" to unref(scale).px(4), "line-bottom" to unref(scale).px(2), "color" to "#ff5000", "unColor" to "#666666", "pt" to _uO("text" to _uO("className" to "font-bold")), "onChange" to ::onChangeTab), null, 8, _uA(
+                                    , "list" to tabItems.value, "height" to unref(scale).px(48), "gutter" to unref(scale).scale(14), "text-size" to unref(scale).scale(18), "line-width" to unref(scale).px(24), "line-height" to unref(scale).px(4), "line-bottom" to unref(scale).px(2), "color" to "#ff5000", "unColor" to "#666666", "pt" to _uO("text" to _uO("className" to "font-bold")), "onChange" to onChangeTab), null, 8, _uA(
                                         "modelValue",
                                         "onUpdate:modelValue",
                                         "list",
@@ -544,7 +558,7 @@ open class GenPagesIndexBookshelf : Page {
                             } else {
                                 "bg--bracket-start--hash-F3F4F6-bracket-end-";
                             }
-                            )), "style" to _nS(_uM("height" to unref(scale).px(36), "marginTop" to unref(scale).px(16), "paddingLeft" to unref(scale).px(16), "paddingRight" to unref(scale).px(16), "borderRadius" to unref(scale).px(10))), "onClick" to ::toSearch), _uA(
+                            )), "style" to _nS(_uM("height" to unref(scale).px(36), "marginTop" to unref(scale).px(16), "paddingLeft" to unref(scale).px(16), "paddingRight" to unref(scale).px(16), "borderRadius" to unref(scale).px(10))), "onClick" to toSearch), _uA(
                                 _cV(_component_cl_icon, _uM("name" to "sousuo_2", "size" to unref(scale).scale(16), "color" to "#999999"), null, 8, _uA(
                                     "size"
                                 )),
@@ -604,7 +618,7 @@ open class GenPagesIndexBookshelf : Page {
                                         "color",
                                         "size"
                                     )),
-                                    withDirectives(_cE("view", _uM("class" to "uni-row-center", "onClick" to ::openReadStatusPopup), _uA(
+                                    withDirectives(_cE("view", _uM("class" to "uni-row-center", "onClick" to openReadStatusPopup), _uA(
                                         _cV(_component_cl_text, _uM("color" to if (unref(isDark)) {
                                             "#ffffff";
                                         } else {
@@ -637,7 +651,7 @@ open class GenPagesIndexBookshelf : Page {
                                 "style"
                             )),
                             _cE("view", _uM("class" to "flex-1 flex flex-col"), _uA(
-                                withDirectives(_cV(_component_cl_list_view, _uM("ref_key" to "articleListViewRef", "ref" to articleListView, "data" to unref(articleListData), "virtual" to false, "pt" to _uO("refresher" to _uO("className" to "pt-3")), "refresher-enabled" to true, "onPull" to ::onPullArticle, "onBottom" to unref(loadMoreArticles)), _uM("item" to withScopedSlotCtx(fun(slotProps: GenUniModulesCoolUiComponentsClListViewClListViewSlotDataItem): UTSArray<Any?> {
+                                withDirectives(_cV(_component_cl_list_view, _uM("ref_key" to "articleListViewRef", "ref" to articleListView, "data" to unref(articleListData), "virtual" to false, "pt" to _uO("refresher" to _uO("className" to "pt-3")), "refresher-enabled" to true, "onPull" to onPullArticle, "onBottom" to unref(loadMoreArticles)), _uM("item" to withScopedSlotCtx(fun(slotProps: GenUniModulesCoolUiComponentsClListViewClListViewSlotDataItem): UTSArray<Any?> {
                                     val value = slotProps.value;
                                     val index = slotProps.index;
                                     return _uA(
@@ -685,7 +699,7 @@ open class GenPagesIndexBookshelf : Page {
                                 )), _uA(
                                     _uA(vShow, tab.value == "article")
                                 )),
-                                withDirectives(_cV(_component_cl_list_view, _uM("ref_key" to "bookListViewRef", "ref" to bookListView, "data" to unref(bookListData), "virtual" to false, "pt" to _uO("className" to "", "refresher" to _uO("className" to "pt-3")), "refresher-enabled" to true, "onPull" to ::onPullBook, "onBottom" to unref(loadMoreBooks)), _uM("item" to withScopedSlotCtx(fun(slotProps: GenUniModulesCoolUiComponentsClListViewClListViewSlotDataItem): UTSArray<Any?> {
+                                withDirectives(_cV(_component_cl_list_view, _uM("ref_key" to "bookListViewRef", "ref" to bookListView, "data" to unref(bookListData), "virtual" to false, "pt" to _uO("className" to "", "refresher" to _uO("className" to "pt-3")), "refresher-enabled" to true, "onPull" to onPullBook, "onBottom" to unref(loadMoreBooks)), _uM("item" to withScopedSlotCtx(fun(slotProps: GenUniModulesCoolUiComponentsClListViewClListViewSlotDataItem): UTSArray<Any?> {
                                     val value = slotProps.value;
                                     val index = slotProps.index;
                                     return _uA(
@@ -739,7 +753,7 @@ open class GenPagesIndexBookshelf : Page {
                         _cV(unref(GenComponentsCommonPickerPopupClass), _uM("ref" to unref(refs).set("readStatusSelectPopup"), "modelValue" to readStatus.value, "onUpdate:modelValue" to fun(value: String) {
                             readStatus.value = value;
                         }
-                        , "device-type" to unref(deviceType), "options" to readStatusOptions.value, "title" to "筛选", "onConfirm" to ::handleReadStatusSelectConfirm), null, 8, _uA(
+                        , "device-type" to unref(deviceType), "options" to readStatusOptions.value, "title" to "筛选", "onConfirm" to handleReadStatusSelectConfirm), null, 8, _uA(
                             "modelValue",
                             "onUpdate:modelValue",
                             "device-type",
@@ -748,7 +762,7 @@ open class GenPagesIndexBookshelf : Page {
                         _cV(unref(GenComponentsReferralCodePopupClass), _uM("modelValue" to referralPopupVisible.value, "onUpdate:modelValue" to fun(value: Boolean) {
                             referralPopupVisible.value = value;
                         }
-                        , "code" to referralCode.value, "onClose" to ::onReferralPopupClose), null, 8, _uA(
+                        , "code" to referralCode.value, "onClose" to onReferralPopupClose), null, 8, _uA(
                             "modelValue",
                             "onUpdate:modelValue",
                             "code"

@@ -62,6 +62,255 @@ open class GenPagesIndexHome : io.dcloud.uniapp.framework.Page {
         }, __ins);
     }
     companion object {
+        fun genCheckReferralPopupFn(user: User, referralCode: Ref<String>, showReferralPopup: Ref<Boolean>) {
+            console.log("[推荐码] home 页检测弹窗")
+            // When logged out, this returns before touching storage, so a pending flag and
+            // code survive until a check with a logged-in user.
+            if (user.isNull()) {
+                console.log("[推荐码] 未登录，跳过弹窗")
+                return
+            }
+            val shouldShow = uni_getStorageSync("showReferralPopup")
+            console.log("[推荐码] showReferralPopup 缓存值:", shouldShow)
+            if (shouldShow == true) {
+                val code = uni_getStorageSync("pendingReferralCode")
+                console.log("[推荐码] pendingReferralCode 缓存值:", code)
+                if (code != null && (code as String).length > 0) {
+                    console.log("[推荐码] 触发弹窗，推荐码:", code)
+                    referralCode.value = code
+                    showReferralPopup.value = true
+                }
+                // Once the flag was true, the flag and the code are removed together, even
+                // when the code was empty. The popup therefore fires at most once per stored
+                // flag.
+                uni_removeStorageSync("showReferralPopup")
+                uni_removeStorageSync("pendingReferralCode")
+            }
+        }
+        fun genOnReferralPopupCloseFn(referralCode: Ref<String>) {
+            referralCode.value = ""
+        }
+        fun genShowPrivacyPopupIfNeededFn(showGuide: Ref<Boolean>, showPrivacyPopup: Ref<Boolean>) {
+            try {
+                // Once the user has agreed, the popup is never offered again. Any exception in
+                // here leaves the popup hidden.
+                if (storage.get("isAgreePrivacy") === true) {
+                    return
+                }
+                // The popup is held back while the guide is up, so the two never stack. It is
+                // offered again each time a load releases the loading state.
+                if (!showGuide.value) {
+                    showPrivacyPopup.value = true
+                }
+            } catch (e: Throwable) {}
+        }
+        fun genGetRecommendCategoriesFn(recommendCategories: Ref<UTSArray<UTSJSONObject>?>, categoryOrder: Map<String, Number>) {
+            val level = userLevel.value
+            request(RequestOptions__1("/api/Home/RecommendCategories", null, _uO("level" to level))).then(fun(res: Any?) {
+                // A null or non-array response leaves the current categories unchanged.
+                if (res != null && UTSArray.isArray(res)) {
+                    // The stringify and parse round trip turns the untyped response into an
+                    // array of UTSJSONObject that can be sorted and indexed.
+                    val list = JSON.parse<UTSArray<UTSJSONObject>>(JSON.stringify(res))!!
+                    // unknown categories go last
+                    list.sort(fun(a: UTSJSONObject, b: UTSJSONObject): Number {
+                        // Category names are matched against categoryOrder in lower case. A
+                        // missing or unknown name gets 99 and sorts after every known one.
+                        // Example: "Science" becomes "science" and maps to 2, while "sports"
+                        // maps to 99.
+                        val orderA = categoryOrder.get(((a["category"] ?: "") as String).toLowerCase()) ?: 99
+                        val orderB = categoryOrder.get(((b["category"] ?: "") as String).toLowerCase()) ?: 99
+                        return orderA - orderB
+                    })
+                    recommendCategories.value = list
+                    if (recommendCategories.value != null) {
+                        run {
+                            var i: Number = 0
+                            while (i < recommendCategories.value!!.length) {
+                                val item = recommendCategories.value!![i]
+                                val category = item["category"]
+                                val articles = item["articles"] as Any
+                                i++
+                            }
+                        }
+                    }
+                }
+            }).`catch`(fun(err: Any?) {
+                formatErrorToast(err)
+            })
+        }
+        fun genGetHomeDataFn(loading: Ref<Boolean>, pendingRefresh: kotlin.jvm.internal.Ref.BooleanRef, requestSeq: kotlin.jvm.internal.Ref.ObjectRef<Number>, latestRequestId: kotlin.jvm.internal.Ref.ObjectRef<Number>, showPrivacyPopupIfNeeded: () -> Unit, latestArticles: Ref<UTSArray<LatestArticle>?>, pendingLevelToast: kotlin.jvm.internal.Ref.ObjectRef<String?>, getRecommendCategories: () -> Unit) {
+            val currentLevel = userLevel.value
+            // While a load is running, a further call only sets pendingRefresh and returns.
+            // The finally handler then reloads once, so any number of calls during one load
+            // collapse into a single follow-up.
+            if (loading.value) {
+                pendingRefresh.element = true
+                return
+            }
+            loading.value = true
+            pendingRefresh.element = false
+            val startTime = Date.now()
+            // Each call takes a new id and records it as the latest. A response whose captured
+            // id no longer matches is dropped, so a slow earlier reply cannot overwrite newer
+            // articles. This matters once the 3-second timer has cleared loading and a new
+            // call starts while the old request is still in flight.
+            requestSeq.element++
+            val requestId = requestSeq.element
+            latestRequestId.element = requestId
+            // finished lets exactly one of the 3-second timer and the finally handler release
+            // the loading state. Whichever runs second does nothing, so when the timer wins,
+            // this request never triggers the queued follow-up reload or the level toast.
+            var finished = false
+            // release the loading state if the request takes too long
+            setTimeout(fun() {
+                if (!finished) {
+                    finished = true
+                    loading.value = false
+                    uni_stopPullDownRefresh()
+                    // The timer path also offers the privacy popup, so a slow request delays
+                    // it by at most 3 seconds.
+                    showPrivacyPopupIfNeeded()
+                }
+            }, 3000)
+            request(RequestOptions__1("/api/Home/Latest", null, _uO("level" to currentLevel))).then(fun(res: Any?) {
+                // ignore answers to outdated requests
+                if (!numberEquals(requestId, latestRequestId.element)) {
+                    return
+                }
+                // The answer is also dropped if the level changed after the request was sent.
+                // The finally handler sees the same mismatch and reloads for the new level.
+                if (currentLevel != userLevel.value) {
+                    return
+                }
+                if (res != null) {
+                    latestArticles.value = JSON.parse<UTSArray<LatestArticle>>(JSON.stringify(res))
+                }
+            }).`catch`(fun(err: Any?) {
+                formatErrorToast(err)
+            }).`finally`(fun() {
+                if (!finished) {
+                    finished = true
+                    // Example: a reply after 300ms waits another 500ms before loading clears.
+                    // A reply after 1200ms gives max(0, -400) = 0, so it clears at once.
+                    val elapsed = Date.now() - startTime
+                    // keep the loading state for at least 800ms
+                    val delay = Math.max(0, 800 - elapsed)
+                    setTimeout(fun() {
+                        loading.value = false
+                        uni_stopPullDownRefresh()
+                        showPrivacyPopupIfNeeded()
+                        // The level toast waits for a load of the current level that ends with
+                        // no refresh queued, so it appears only once that level's articles are
+                        // shown. Otherwise pendingLevelToast stays set and the next load tries
+                        // again.
+                        if (pendingLevelToast.element != null && !pendingRefresh.element && currentLevel == userLevel.value) {
+                            uni_showToast(ShowToastOptions(title = "已切换为 " + pendingLevelToast.element + " 级别", icon = "none", duration = 800))
+                            pendingLevelToast.element = null
+                        }
+                        // Both lists reload if a refresh was queued during this load or the
+                        // level moved while it ran. loading is already false here, so the
+                        // nested call starts a real request instead of queueing itself again.
+                        if (pendingRefresh.element || currentLevel != userLevel.value) {
+                            pendingRefresh.element = false
+                            genGetHomeDataFn(loading, pendingRefresh, requestSeq, latestRequestId, showPrivacyPopupIfNeeded, latestArticles, pendingLevelToast, getRecommendCategories)
+                            getRecommendCategories()
+                        }
+                    }, delay)
+                }
+            })
+        }
+        fun `setup$lambda$56$gen_updateLevel_fn`(pendingLevelToast: kotlin.jvm.internal.Ref.ObjectRef<String?>, user: User, level: String) {
+            var newLevel = level
+            // C2 is saved as C1 with a congratulation toast. Only the mapped level is sent and
+            // later announced.
+            if (level === "C2") {
+                newLevel = "C1"
+                uni_showToast(ShowToastOptions(title = "恭喜您已阅读自由！", icon = "none"))
+            }
+            request(RequestOptions__1("/api/User/Update", "POST", _uO("level" to newLevel))).then(fun(): UTSPromise<Unit> {
+                return wrapUTSPromise(suspend w@{
+                    // This is set only after the update succeeded and before user.get(), so
+                    // the toast is waiting when the next home load for the new level finishes.
+                    pendingLevelToast.element = newLevel
+                    user.get()
+                    return@w
+                })
+            }).`catch`(fun(err: Any?) {
+                formatErrorToast(err)
+            })
+        }
+        fun genHandlePrivacyAgreeFn(showPrivacyPopup: Ref<Boolean>) {
+            // Agreement is stored so the popup is not offered again.
+            storage.set("isAgreePrivacy", true, 0)
+            showPrivacyPopup.value = false
+        }
+        fun genToSearchFn() {
+            router.push(PushOptions("/pages/index/search"))
+        }
+        fun genReadMoreFn(tabName: String) {
+            // This opens the bookshelf tab by switchTab, with tabName passed as a parameter.
+            router.push(PushOptions("/pages/index/bookshelf", "switchTab", null, null, null, _uO("tabName" to tabName)))
+        }
+        fun genReadLatestArticleFn(isBackFromDetail: kotlin.jvm.internal.Ref.BooleanRef, article: LatestArticle) {
+            // The id travels through storage under articleId rather than the route.
+            // isBackFromDetail makes the next onShow skip its reload.
+            val id = article.id
+            if (id != null) {
+                storage.set("articleId", id, 0)
+                isBackFromDetail.element = true
+                router.to("/pages/read/article/phone")
+            }
+        }
+        fun genReadRecommendArticleFn(isBackFromDetail: kotlin.jvm.internal.Ref.BooleanRef, article: RecommendArticle) {
+            val id = article.id
+            if (id != null) {
+                storage.set("articleId", id, 0)
+                isBackFromDetail.element = true
+                router.to("/pages/read/article/phone")
+            }
+        }
+        fun genReadRecommendCategoryArticleFn(isBackFromDetail: kotlin.jvm.internal.Ref.BooleanRef, item: UTSJSONObject) {
+            // The item must carry a string id.
+            val id = item["id"] as String
+            storage.set("articleId", id, 0)
+            isBackFromDetail.element = true
+            router.to("/pages/read/article/phone")
+        }
+        fun genReadBookFn(isBackFromDetail: kotlin.jvm.internal.Ref.BooleanRef, book: Any?) {
+            if (book != null) {
+                // A book must carry a string id; an empty id does nothing.
+                val bookId = (book as UTSJSONObject)["id"] as String
+                if (bookId != "") {
+                    isBackFromDetail.element = true
+                    router.push(PushOptions("/pages/detail/book", null, null, null, null, _uO("bookId" to bookId)))
+                }
+            }
+        }
+        // cross-fade the logo and the category header over the first 60px of scrolling
+        fun genHandleHeaderOpacityFn(headerLogoRef: Ref<UniElement?>, headerCategoryRef: Ref<UniElement?>, scrollTop: Number) {
+            // Example: scrollTop 30 gives 0.5, so the logo and the category header are both
+            // half visible. At 90 the value clamps to 1 and the logo is hidden, and a negative
+            // overscroll clamps to 0.
+            var opacity = scrollTop / 60
+            if (opacity > 1) {
+                opacity = 1
+            }
+            if (opacity < 0) {
+                opacity = 0
+            }
+            if (headerLogoRef.value != null) {
+                // The two elements get complementary opacities that always sum to 1.
+                headerLogoRef.value!!.style.setProperty("opacity", (1 - opacity).toString(10))
+            }
+            if (headerCategoryRef.value != null) {
+                headerCategoryRef.value!!.style.setProperty("opacity", opacity.toString(10))
+            }
+        }
+        fun genSetInitLevelFn(refs: Refs) {
+            // This opens the level popup, whose confirm event calls updateLevel.
+            refs.open("initLevel")
+        }
         @Suppress("UNUSED_PARAMETER", "UNUSED_VARIABLE")
         var setup: (GenPagesIndexHome) -> Any = fun(__props: GenPagesIndexHome): Any {
             val __ins = getCurrentInstance()!!
@@ -75,7 +324,7 @@ open class GenPagesIndexHome : io.dcloud.uniapp.framework.Page {
             val deviceOrientation = device.deviceOrientation
             val onDeviceResize = device.onResize
             // set when leaving for an article or book page, so the next onShow skips the reload
-            var isBackFromDetail = false
+            val isBackFromDetail = kotlin.jvm.internal.Ref.BooleanRef()
             // This is true between onShow and onHide, and it gates the referralPopupCheck event.
             var isPageActive = false
             var isScrollerBound = false
@@ -97,64 +346,22 @@ open class GenPagesIndexHome : io.dcloud.uniapp.framework.Page {
                 return _uO("category" to category, "articles" to articles)
             })
             // a refresh was requested while a request was still running
-            var pendingRefresh = false
+            val pendingRefresh = kotlin.jvm.internal.Ref.BooleanRef()
             // requestSeq only grows, and latestRequestId holds the id of the newest getHomeData
             // request.
-            var requestSeq: Number = 0
-            var latestRequestId: Number = 0
+            val requestSeq = kotlin.jvm.internal.Ref.ObjectRef<Number>().apply { element = 0 }
+            val latestRequestId = kotlin.jvm.internal.Ref.ObjectRef<Number>().apply { element = 0 }
             // level to announce once the data for it has loaded
-            var pendingLevelToast: String? = null
+            val pendingLevelToast = kotlin.jvm.internal.Ref.ObjectRef<String?>()
             // The guide shows until launchFlag is stored as true; a missing or other value counts
             // as a first launch.
             val showGuide = ref(storage.get("launchFlag") !== true)
             val showPrivacyPopup = ref(false)
             val showReferralPopup = ref(false)
             val referralCode = ref("")
-            fun gen_checkReferralPopup_fn() {
-                console.log("[推荐码] home 页检测弹窗")
-                // When logged out, this returns before touching storage, so a pending flag and
-                // code survive until a check with a logged-in user.
-                if (user.isNull()) {
-                    console.log("[推荐码] 未登录，跳过弹窗")
-                    return
-                }
-                val shouldShow = uni_getStorageSync("showReferralPopup")
-                console.log("[推荐码] showReferralPopup 缓存值:", shouldShow)
-                if (shouldShow == true) {
-                    val code = uni_getStorageSync("pendingReferralCode")
-                    console.log("[推荐码] pendingReferralCode 缓存值:", code)
-                    if (code != null && (code as String).length > 0) {
-                        console.log("[推荐码] 触发弹窗，推荐码:", code)
-                        referralCode.value = code
-                        showReferralPopup.value = true
-                    }
-                    // Once the flag was true, the flag and the code are removed together, even
-                    // when the code was empty. The popup therefore fires at most once per stored
-                    // flag.
-                    uni_removeStorageSync("showReferralPopup")
-                    uni_removeStorageSync("pendingReferralCode")
-                }
-            }
-            val checkReferralPopup = ::gen_checkReferralPopup_fn
-            fun gen_onReferralPopupClose_fn() {
-                referralCode.value = ""
-            }
-            val onReferralPopupClose = ::gen_onReferralPopupClose_fn
-            fun gen_showPrivacyPopupIfNeeded_fn() {
-                try {
-                    // Once the user has agreed, the popup is never offered again. Any exception in
-                    // here leaves the popup hidden.
-                    if (storage.get("isAgreePrivacy") === true) {
-                        return
-                    }
-                    // The popup is held back while the guide is up, so the two never stack. It is
-                    // offered again each time a load releases the loading state.
-                    if (!showGuide.value) {
-                        showPrivacyPopup.value = true
-                    }
-                } catch (e: Throwable) {}
-            }
-            val showPrivacyPopupIfNeeded = ::gen_showPrivacyPopupIfNeeded_fn
+            val checkReferralPopup = CheckReferralPopupAction(user, referralCode, showReferralPopup)
+            val onReferralPopupClose = OnReferralPopupCloseAction(referralCode)
+            val showPrivacyPopupIfNeeded = ShowPrivacyPopupIfNeededAction(showGuide, showPrivacyPopup)
             val headerLogoRef = ref<UniElement?>(null)
             val headerCategoryRef = ref<UniElement?>(null)
             // The weekday is read at creation and again on every onShow, so a page kept open past
@@ -171,199 +378,16 @@ open class GenPagesIndexHome : io.dcloud.uniapp.framework.Page {
                 return image ?: "sun_debate.png"
             })
             val categoryOrder = Map<String, Number>(_uA(_uA("nature", 0), _uA("people", 1), _uA("science", 2), _uA("culture", 3), _uA("discovery", 4), _uA("history", 5), _uA("debate", 6)))
-            fun gen_getRecommendCategories_fn() {
-                val level = userLevel.value
-                request(RequestOptions__1("/api/Home/RecommendCategories", null, _uO("level" to level))).then(fun(res: Any?) {
-                    // A null or non-array response leaves the current categories unchanged.
-                    if (res != null && UTSArray.isArray(res)) {
-                        // The stringify and parse round trip turns the untyped response into an
-                        // array of UTSJSONObject that can be sorted and indexed.
-                        val list = JSON.parse<UTSArray<UTSJSONObject>>(JSON.stringify(res))!!
-                        // unknown categories go last
-                        list.sort(fun(a: UTSJSONObject, b: UTSJSONObject): Number {
-                            // Category names are matched against categoryOrder in lower case. A
-                            // missing or unknown name gets 99 and sorts after every known one.
-                            // Example: "Science" becomes "science" and maps to 2, while "sports"
-                            // maps to 99.
-                            val orderA = categoryOrder.get(((a["category"] ?: "") as String).toLowerCase()) ?: 99
-                            val orderB = categoryOrder.get(((b["category"] ?: "") as String).toLowerCase()) ?: 99
-                            return orderA - orderB
-                        })
-                        recommendCategories.value = list
-                        if (recommendCategories.value != null) {
-                            run {
-                                var i: Number = 0
-                                while (i < recommendCategories.value!!.length) {
-                                    val item = recommendCategories.value!![i]
-                                    val category = item["category"]
-                                    val articles = item["articles"] as Any
-                                    i++
-                                }
-                            }
-                        }
-                    }
-                }).`catch`(fun(err: Any?) {
-                    formatErrorToast(err)
-                })
-            }
-            val getRecommendCategories = ::gen_getRecommendCategories_fn
-            fun gen_getHomeData_fn() {
-                val currentLevel = userLevel.value
-                // While a load is running, a further call only sets pendingRefresh and returns.
-                // The finally handler then reloads once, so any number of calls during one load
-                // collapse into a single follow-up.
-                if (loading.value) {
-                    pendingRefresh = true
-                    return
-                }
-                loading.value = true
-                pendingRefresh = false
-                val startTime = Date.now()
-                // Each call takes a new id and records it as the latest. A response whose captured
-                // id no longer matches is dropped, so a slow earlier reply cannot overwrite newer
-                // articles. This matters once the 3-second timer has cleared loading and a new
-                // call starts while the old request is still in flight.
-                requestSeq++
-                val requestId = requestSeq
-                latestRequestId = requestId
-                // finished lets exactly one of the 3-second timer and the finally handler release
-                // the loading state. Whichever runs second does nothing, so when the timer wins,
-                // this request never triggers the queued follow-up reload or the level toast.
-                var finished = false
-                // release the loading state if the request takes too long
-                setTimeout(fun() {
-                    if (!finished) {
-                        finished = true
-                        loading.value = false
-                        uni_stopPullDownRefresh()
-                        // The timer path also offers the privacy popup, so a slow request delays
-                        // it by at most 3 seconds.
-                        showPrivacyPopupIfNeeded()
-                    }
-                }, 3000)
-                request(RequestOptions__1("/api/Home/Latest", null, _uO("level" to currentLevel))).then(fun(res: Any?) {
-                    // ignore answers to outdated requests
-                    if (!numberEquals(requestId, latestRequestId)) {
-                        return
-                    }
-                    // The answer is also dropped if the level changed after the request was sent.
-                    // The finally handler sees the same mismatch and reloads for the new level.
-                    if (currentLevel != userLevel.value) {
-                        return
-                    }
-                    if (res != null) {
-                        latestArticles.value = JSON.parse<UTSArray<LatestArticle>>(JSON.stringify(res))
-                    }
-                }).`catch`(fun(err: Any?) {
-                    formatErrorToast(err)
-                }).`finally`(fun() {
-                    if (!finished) {
-                        finished = true
-                        // Example: a reply after 300ms waits another 500ms before loading clears.
-                        // A reply after 1200ms gives max(0, -400) = 0, so it clears at once.
-                        val elapsed = Date.now() - startTime
-                        // keep the loading state for at least 800ms
-                        val delay = Math.max(0, 800 - elapsed)
-                        setTimeout(fun() {
-                            loading.value = false
-                            uni_stopPullDownRefresh()
-                            showPrivacyPopupIfNeeded()
-                            // The level toast waits for a load of the current level that ends with
-                            // no refresh queued, so it appears only once that level's articles are
-                            // shown. Otherwise pendingLevelToast stays set and the next load tries
-                            // again.
-                            if (pendingLevelToast != null && !pendingRefresh && currentLevel == userLevel.value) {
-                                uni_showToast(ShowToastOptions(title = "已切换为 " + pendingLevelToast + " 级别", icon = "none", duration = 800))
-                                pendingLevelToast = null
-                            }
-                            // Both lists reload if a refresh was queued during this load or the
-                            // level moved while it ran. loading is already false here, so the
-                            // nested call starts a real request instead of queueing itself again.
-                            if (pendingRefresh || currentLevel != userLevel.value) {
-                                pendingRefresh = false
-                                gen_getHomeData_fn()
-                                getRecommendCategories()
-                            }
-                        }, delay)
-                    }
-                })
-            }
-            val getHomeData = ::gen_getHomeData_fn
-            fun gen_updateLevel_fn(level: String) {
-                var newLevel = level
-                // C2 is saved as C1 with a congratulation toast. Only the mapped level is sent and
-                // later announced.
-                if (level === "C2") {
-                    newLevel = "C1"
-                    uni_showToast(ShowToastOptions(title = "恭喜您已阅读自由！", icon = "none"))
-                }
-                request(RequestOptions__1("/api/User/Update", "POST", _uO("level" to newLevel))).then(fun(): UTSPromise<Unit> {
-                    return wrapUTSPromise(suspend w@{
-                        // This is set only after the update succeeded and before user.get(), so
-                        // the toast is waiting when the next home load for the new level finishes.
-                        pendingLevelToast = newLevel
-                        user.get()
-                        return@w
-                    })
-                }).`catch`(fun(err: Any?) {
-                    formatErrorToast(err)
-                })
-            }
-            val updateLevel = ::gen_updateLevel_fn
-            fun gen_handlePrivacyAgree_fn() {
-                // Agreement is stored so the popup is not offered again.
-                storage.set("isAgreePrivacy", true, 0)
-                showPrivacyPopup.value = false
-            }
-            val handlePrivacyAgree = ::gen_handlePrivacyAgree_fn
-            fun gen_toSearch_fn() {
-                router.push(PushOptions("/pages/index/search"))
-            }
-            val toSearch = ::gen_toSearch_fn
-            fun gen_readMore_fn(tabName: String) {
-                // This opens the bookshelf tab by switchTab, with tabName passed as a parameter.
-                router.push(PushOptions("/pages/index/bookshelf", "switchTab", null, null, null, _uO("tabName" to tabName)))
-            }
-            val readMore = ::gen_readMore_fn
-            fun gen_readLatestArticle_fn(article: LatestArticle) {
-                // The id travels through storage under articleId rather than the route.
-                // isBackFromDetail makes the next onShow skip its reload.
-                val id = article.id
-                if (id != null) {
-                    storage.set("articleId", id, 0)
-                    isBackFromDetail = true
-                    router.to("/pages/read/article/phone")
-                }
-            }
-            val readLatestArticle = ::gen_readLatestArticle_fn
-            fun gen_readRecommendArticle_fn(article: RecommendArticle) {
-                val id = article.id
-                if (id != null) {
-                    storage.set("articleId", id, 0)
-                    isBackFromDetail = true
-                    router.to("/pages/read/article/phone")
-                }
-            }
-            val readRecommendArticle = ::gen_readRecommendArticle_fn
-            fun gen_readRecommendCategoryArticle_fn(item: UTSJSONObject) {
-                // The item must carry a string id.
-                val id = item["id"] as String
-                storage.set("articleId", id, 0)
-                isBackFromDetail = true
-                router.to("/pages/read/article/phone")
-            }
-            val readRecommendCategoryArticle = ::gen_readRecommendCategoryArticle_fn
-            fun gen_readBook_fn(book: Any?) {
-                if (book != null) {
-                    // A book must carry a string id; an empty id does nothing.
-                    val bookId = (book as UTSJSONObject)["id"] as String
-                    if (bookId != "") {
-                        isBackFromDetail = true
-                        router.push(PushOptions("/pages/detail/book", null, null, null, null, _uO("bookId" to bookId)))
-                    }
-                }
-            }
-            val readBook = ::gen_readBook_fn
+            val getRecommendCategories = GetRecommendCategoriesAction(recommendCategories, categoryOrder)
+            val getHomeData = GetHomeDataAction(loading, pendingRefresh, requestSeq, latestRequestId, showPrivacyPopupIfNeeded, latestArticles, pendingLevelToast, getRecommendCategories)
+            val updateLevel = GenPagesIndexHomeUpdateLevel(pendingLevelToast, user)
+            val handlePrivacyAgree = HandlePrivacyAgreeAction(showPrivacyPopup)
+            val toSearch = ToSearchAction
+            val readMore = ReadMoreAction
+            val readLatestArticle = ReadLatestArticleAction(isBackFromDetail)
+            val readRecommendArticle = ReadRecommendArticleAction(isBackFromDetail)
+            val readRecommendCategoryArticle = ReadRecommendCategoryArticleAction(isBackFromDetail)
+            val readBook = ReadBookAction(isBackFromDetail)
             var networkTimer: Number? = null
             // reload once the network comes back and nothing has been loaded yet
             val onNetworkChange = fun(res: OnNetworkStatusChangeCallbackResult) {
@@ -416,27 +440,7 @@ open class GenPagesIndexHome : io.dcloud.uniapp.framework.Page {
                 getRecommendCategories()
                 uni_onNetworkStatusChange(onNetworkChange)
             })
-            // cross-fade the logo and the category header over the first 60px of scrolling
-            fun gen_handleHeaderOpacity_fn(scrollTop: Number) {
-                // Example: scrollTop 30 gives 0.5, so the logo and the category header are both
-                // half visible. At 90 the value clamps to 1 and the logo is hidden, and a negative
-                // overscroll clamps to 0.
-                var opacity = scrollTop / 60
-                if (opacity > 1) {
-                    opacity = 1
-                }
-                if (opacity < 0) {
-                    opacity = 0
-                }
-                if (headerLogoRef.value != null) {
-                    // The two elements get complementary opacities that always sum to 1.
-                    headerLogoRef.value!!.style.setProperty("opacity", (1 - opacity).toString(10))
-                }
-                if (headerCategoryRef.value != null) {
-                    headerCategoryRef.value!!.style.setProperty("opacity", opacity.toString(10))
-                }
-            }
-            val handleHeaderOpacity = ::gen_handleHeaderOpacity_fn
+            val handleHeaderOpacity = HandleHeaderOpacityAction(headerLogoRef, headerCategoryRef)
             onPageScroll(fun(e: OnPageScrollOptions) {
                 handleHeaderOpacity(e.scrollTop)
             })
@@ -490,8 +494,8 @@ open class GenPagesIndexHome : io.dcloud.uniapp.framework.Page {
                 }
                 // After returning from an article or book, the reload is skipped unless
                 // refresh-list-data arrived in the meantime.
-                if (isBackFromDetail) {
-                    isBackFromDetail = false
+                if (isBackFromDetail.element) {
+                    isBackFromDetail.element = false
                     if (needRefresh) {
                         getHomeData()
                         getRecommendCategories()
@@ -515,11 +519,7 @@ open class GenPagesIndexHome : io.dcloud.uniapp.framework.Page {
             onResize(fun(options: OnResizeOptions) {
                 onDeviceResize(options)
             })
-            fun gen_setInitLevel_fn() {
-                // This opens the level popup, whose confirm event calls updateLevel.
-                refs.open("initLevel")
-            }
-            val setInitLevel = ::gen_setInitLevel_fn
+            val setInitLevel = SetInitLevelAction(refs)
             var lastBackPress: Number = 0
             // exit only when the back button is pressed twice within 2 seconds
             onBackPress(fun(options: OnBackPressOptions): Boolean {

@@ -54,6 +54,336 @@ open class GenPagesIndexWord : Page {
         }, __ins)
     }
     companion object {
+        // Opens the referral popup once after a stored flag is set, and only for a logged-in
+        // user.
+        fun `setup$lambda$61$gen_checkReferralPopup_fn`(referralCode: Ref<String>, referralPopupVisible: Ref<Boolean>) {
+            console.log("[推荐码] word 页检测弹窗")
+            if (user.isNull()) {
+                console.log("[推荐码] 未登录，跳过弹窗")
+                return
+            }
+            val showPopup = getStorageSync("showReferralPopup")
+            console.log("[推荐码] showReferralPopup 缓存值:", showPopup)
+            if (showPopup == true) {
+                val pendingCode = getStorageSync("pendingReferralCode")
+                console.log("[推荐码] pendingReferralCode 缓存值:", pendingCode)
+                if (pendingCode != null && (pendingCode as String).length > 0) {
+                    console.log("[推荐码] 触发弹窗，推荐码:", pendingCode)
+                    referralCode.setValue(pendingCode)
+                    referralPopupVisible.setValue(true)
+                }
+                // Both keys are cleared whenever the flag was true, even if the code was
+                // missing or empty. The popup therefore shows at most once per flag. When the
+                // flag is not true, pendingReferralCode stays in storage.
+                removeStorageSync("showReferralPopup")
+                removeStorageSync("pendingReferralCode")
+            }
+        }
+        // Only the code is cleared here. Visibility is already updated through the popup's
+        // modelValue binding.
+        fun `setup$lambda$61$gen_onReferralPopupClose_fn`(referralCode: Ref<String>) {
+            referralCode.setValue("")
+        }
+        fun `setup$lambda$61$gen_toggleDisplayMode_fn`(displayMode: Ref<Number>) {
+            // Cycles 0, 1, 2 and back to 0.
+            displayMode.setValue((displayMode.value + 1) % 3)
+        }
+        // Returns "" for a null item or a missing or empty date. Otherwise it renders the date
+        // as YYYY.MM.DD.
+        fun `setup$lambda$61$gen_formattedDate_fn`(item: Any?): String {
+            if (item == null) return ""
+            val date = (item as UTSJSONObject)["date"] as String? ?: ""
+            if (date != "") {
+                return dayUts(date).format("YYYY.MM.DD")
+            }
+            return ""
+        }
+        // Returns the item's own wordBooks array, not a copy. Writes to checked flags and the
+        // page-merge pushes therefore change the rendered list directly. A null item or a
+        // missing field gives a new empty array.
+        fun `setup$lambda$61$gen_getRawWordBooks_fn`(item: Any?): UTSArray<Any?> {
+            if (item == null) return _uA()
+            return (item as UTSJSONObject)["wordBooks"] as UTSArray<Any?>? ?: _uA()
+        }
+        fun `setup$lambda$61$gen_getWordId_fn`(word: Any?): String {
+            if (word == null) return ""
+            return (word as UTSJSONObject)["id"] as String? ?: ""
+        }
+        // Reloads page 1, then stops the pull indicator one second after the reload settles.
+        // This assumes the list view is still mounted at that point.
+        fun `setup$lambda$61$gen_onPull_fn`(refresh: (UTSJSONObject) -> UTSPromise<Unit>, listViewRef: Ref<GenUniModulesCoolUiComponentsClListViewClListView?>): UTSPromise<Unit> {
+            return wrapUTSPromise(suspend {
+                await(refresh(_uO("page" to 1)))
+                setTimeout(fun() {
+                    listViewRef.value!!.stopRefresh()
+                }, 1000)
+            }) as UTSPromise<Unit>
+        }
+        // Passes an empty keyword explicitly so the reload drops the previous search term, and
+        // hides the reset button.
+        fun `setup$lambda$61$gen_reset_fn`(showReset: Ref<Boolean>, searchText: Ref<String>, refresh: (UTSJSONObject) -> UTSPromise<Unit>) {
+            showReset.setValue(false)
+            searchText.setValue("")
+            refresh(_uO(
+                "keyword" to "",
+                "page" to 1
+            ))
+        }
+        // Builds the sequence for the detail page by flattening every loaded group in display
+        // order, keeping only id and word. Words on pages not yet loaded are not included. The
+        // total passed along is the server count.
+        fun `setup$lambda$61$gen_toWordDetailPage_fn`(getWordId: (Any?) -> String, list: Ref<UTSArray<UTSJSONObject>>, listView: ComputedRef<UTSArray<ClListViewItem>>, isFromDetail: kotlin.jvm.internal.Ref.BooleanRef, searchText: Ref<String>, wordCount: Ref<Number>, getRawWordBooks: (Any?) -> UTSArray<Any?>, word: Any?) {
+            if (word == null) return
+            val clickedId = getWordId(word)
+            val flatWords = _uA<Any?>()
+            // Falls back to listView when list is empty.
+            val searchList: UTSArray<*> = if (list.value.length > 0) list.value else listView.value
+            var i: Number = 0
+            while (i < searchList.length) {
+                val words = getRawWordBooks(searchList[i])
+                var j: Number = 0
+                while (j < words.length) {
+                    flatWords.push(words[j])
+                    j++
+                }
+                i++
+            }
+
+            // If several loaded words share the clicked id, the last match wins, because
+            // clickedIndex is overwritten on each hit. If nothing matches, the detail page
+            // opens at index 0.
+            var clickedIndex: Number = -1
+            val allWords = _uA<UTSJSONObject>()
+            var k: Number = 0
+            while (k < flatWords.length) {
+                val wData = flatWords[k] as UTSJSONObject
+                val wId = wData["id"] as String? ?: ""
+                val wWord = wData["word"] as String? ?: ""
+                if (wId == clickedId) {
+                    clickedIndex = k
+                }
+                allWords.push(_uO(
+                    "id" to wId,
+                    "word" to wWord
+                ))
+                k++
+            }
+
+            // Must be set before the push. The next onShow sees it, skips the page-1 reload
+            // and clears it, which keeps the loaded pages and scroll position on return.
+            isFromDetail.element = true
+            router.push(PushOptions(
+                path = "/pages/detail/word",
+                params = _uO(
+                    "words" to allWords,
+                    "currentIndex" to (if (clickedIndex < 0) 0 else clickedIndex),
+                    "keyword" to searchText.value,
+                    "total" to wordCount.value
+                )
+            ))
+        }
+        // The reset button appears even for a blank keyword, but only a non-blank keyword
+        // triggers a reload.
+        fun `setup$lambda$61$gen_onSearchWord_fn`(showReset: Ref<Boolean>, searchText: Ref<String>, refresh: (UTSJSONObject) -> UTSPromise<Unit>) {
+            showReset.setValue(true)
+            val keyword = searchText.value.trim()
+            if (keyword != "") {
+                refresh(_uO(
+                    "keyword" to keyword,
+                    "page" to 1
+                ))
+            }
+        }
+        // Entering edit mode keeps existing flags. Leaving it unchecks every loaded word.
+        fun `setup$lambda$61$gen_handleEdit_fn`(isEditing: Ref<Boolean>, list: Ref<UTSArray<UTSJSONObject>>, updateFlag: Ref<Number>, getRawWordBooks: (Any?) -> UTSArray<Any?>) {
+            isEditing.setValue(!isEditing.value)
+            if (!isEditing.value) {
+                val listData = list.value
+                var i: Number = 0
+                while (i < listData.length) {
+                    val wordBooks = getRawWordBooks(listData[i])
+                    var j: Number = 0
+                    while (j < wordBooks.length) {
+                        val wData = wordBooks[j] as UTSJSONObject
+                        wData["checked"] = false
+                        j++
+                    }
+                    i++
+                }
+                // The checked flags live in plain JSON objects that the computed values cannot
+                // track. Bumping this counter makes anySelected and allSelected recompute. The
+                // row key also includes the counter, so every row is recreated on each bump.
+                updateFlag.setValue(updateFlag.value + 1)
+            }
+        }
+        // Expects id and checked in the payload. Only the first word with that id is updated.
+        // An unknown id changes nothing and does not bump updateFlag.
+        fun `setup$lambda$61$gen_handleCheckChange_fn`(list: Ref<UTSArray<UTSJSONObject>>, getRawWordBooks: (Any?) -> UTSArray<Any?>, updateFlag: Ref<Number>, payload: Any?) {
+            if (payload == null) return
+            val pData = payload as UTSJSONObject
+            val targetId = pData["id"] as String
+            val isChecked = pData["checked"] as Boolean
+
+            val listData = list.value
+            var i: Number = 0
+            while (i < listData.length) {
+                val wordBooks = getRawWordBooks(listData[i])
+                var j: Number = 0
+                while (j < wordBooks.length) {
+                    val wordData = wordBooks[j] as UTSJSONObject
+                    val id = wordData["id"] as String? ?: ""
+                    if (id == targetId) {
+                        wordData["checked"] = isChecked
+                        updateFlag.setValue(updateFlag.value + 1)
+                        return
+                    }
+                    j++
+                }
+                i++
+            }
+        }
+        fun `setup$lambda$61$gen_handleSelectAll_fn`(globalSelectState: Ref<Boolean?>, allSelected: ComputedRef<Boolean>) {
+            // Sends the opposite of the current all-selected state to every row through
+            // global-select-state. The 100 ms reset to null lets the same value be sent again
+            // on the next tap.
+            globalSelectState.setValue(!allSelected.value)
+            setTimeout(fun() {
+                globalSelectState.setValue(null)
+            }, 100)
+        }
+        // Collects checked words with non-empty text across all loaded groups, keeping display
+        // order.
+        fun `setup$lambda$61$gen_handleExport_fn`(list: Ref<UTSArray<UTSJSONObject>>, getRawWordBooks: (Any?) -> UTSArray<Any?>) {
+            val wordList = _uA<String>()
+            val listData = list.value
+            var i: Number = 0
+            while (i < listData.length) {
+                val wordBooks = getRawWordBooks(listData[i])
+                var j: Number = 0
+                while (j < wordBooks.length) {
+                    val itemData = wordBooks[j] as UTSJSONObject
+                    val word = itemData["word"] as String? ?: ""
+                    val isChecked = (itemData["checked"] as Boolean?) == true
+                    if (word != "" && isChecked) {
+                        wordList.push(word)
+                    }
+                    j++
+                }
+                i++
+            }
+            // A selection above 50 words is refused with a toast and nothing is downloaded.
+            // Exactly 50 is allowed.
+            val EXPORT_MAX_SIZE: Number = 50
+            if (wordList.length > EXPORT_MAX_SIZE) {
+                showToast(ShowToastOptions(
+                    title = "超过" + EXPORT_MAX_SIZE.toString(10) + "个单词，请分批导出",
+                    icon = "none"
+                ))
+                return
+            }
+            showLoading(ShowLoadingOptions(
+                title = "正在导出...",
+                mask = true
+            ))
+            // The name is a 14-digit timestamp to the second. Two exports within the same
+            // second target the same saved path.
+            val fileName = dayUts().format("YYYYMMDDHHmmss") + ".xlsx"
+            // Each word becomes its own repeated query parameter, URI-encoded. For example,
+            // ["a b", "c"] becomes "words=a%20b&words=c".
+            val params = wordList.map(fun(word: String): String {
+                return "words=" + encodeURIComponent(word)
+            }).join("&")
+            val downloadUrl = config.baseUrl + "/api/WordBook/ExportExcel?" + params
+            // The download does not go through the request helper, so the base URL, bearer
+            // token and app version header are added here by hand.
+            downloadFile(DownloadFileOptions(
+                url = downloadUrl,
+                header = _uO(
+                    "Authorization" to "Bearer " + user.token,
+                    "AppVer" to config.version
+                ),
+                success = fun(res: DownloadFileSuccess) {
+                    // A non-200 response ends silently. The loading overlay is still closed by
+                    // complete.
+                    if (!numberEquals(res.statusCode, 200)) {
+                        return
+                    }
+                    val fs: FileSystemManager = getFileSystemManager()
+                    val savePath = env.USER_DATA_PATH + "/" + fileName
+                    // Copies the download out of its temporary path into the user data
+                    // directory under the timestamped name, so the file can be opened later.
+                    fs.copyFile(CopyFileOptions(
+                        srcPath = res.tempFilePath,
+                        destPath = savePath,
+                        success = fun(_res: FileManagerSuccessResult) {
+                            showModal(ShowModalOptions(
+                                title = "导出成功",
+                                content = "文档已准备就绪,是否打开？",
+                                success = fun(result: UniShowModalResult) {
+                                    if (result.confirm) {
+                                        openDocument(OpenDocumentOptions(
+                                            filePath = savePath,
+                                            fileType = "xlsx"
+                                        ))
+                                    }
+                                }
+                            ))
+                        }
+                    ))
+                },
+                complete = fun(_res) {
+                    hideLoading(null)
+                }
+            ))
+        }
+        // Deletes the checked words that have a non-empty id. When none qualify, no dialog is
+        // shown.
+        fun `setup$lambda$61$gen_handleDelete_fn`(list: Ref<UTSArray<UTSJSONObject>>, getRawWordBooks: (Any?) -> UTSArray<Any?>, isEditing: Ref<Boolean>, refresh: (UTSJSONObject) -> UTSPromise<Unit>) {
+            val idsList = _uA<String>()
+            val listData = list.value
+            var i: Number = 0
+            while (i < listData.length) {
+                val wordBooks = getRawWordBooks(listData[i])
+                var j: Number = 0
+                while (j < wordBooks.length) {
+                    val itemData = wordBooks[j] as UTSJSONObject
+                    val id = itemData["id"] as String? ?: ""
+                    val isChecked = (itemData["checked"] as Boolean?) == true
+                    if (id != "" && isChecked) {
+                        idsList.push(id)
+                    }
+                    j++
+                }
+                i++
+            }
+            if (numberEquals(idsList.length, 0)) {
+                return
+            }
+            showModal(ShowModalOptions(
+                title = "提示",
+                content = "确定要删除选中的 " + idsList.length.toString(10) + " 个单词吗？",
+                success = fun(res: UniShowModalResult) {
+                    if (res.confirm) {
+                        showLoading(ShowLoadingOptions(title = "删除中...", mask = true))
+                        request(RequestOptions__1(
+                            url = "/api/WordBook/DeleteWord",
+                            method = "POST",
+                            data = _uO("ids" to idsList)
+                        )).then(fun() {
+                            showToast(ShowToastOptions(title = "删除成功", icon = "none"))
+                            // On success the page leaves edit mode and reloads from page 1, so
+                            // deleted words disappear and the count updates.
+                            isEditing.setValue(false)
+                            refresh(_uO("page" to 1))
+                        }).`catch`(fun(_err: Any?) {
+                            showToast(ShowToastOptions(title = "删除失败", icon = "none"))
+                        }).`finally`(fun() {
+                            hideLoading(null)
+                        })
+                    }
+                }
+            ))
+        }
         var setup: (GenPagesIndexWord) -> Any? = fun(__props: GenPagesIndexWord): Any? {
             val __ins = getCurrentInstance()!!
             val _ctx = __ins.proxy as GenPagesIndexWord
@@ -64,42 +394,14 @@ open class GenPagesIndexWord : Page {
             val onDeviceResize = device.onResize
             val uiScale = useUiScale()
             // set when opening the detail page, so that returning from it skips the refresh
-            var isFromDetail = false
+            val isFromDetail = kotlin.jvm.internal.Ref.BooleanRef()
             // Visibility gate for the global referral event. It keeps a hidden instance of this
             // page from opening the popup.
             var isPageActive = false
             val referralPopupVisible = ref<Boolean>(false)
             val referralCode = ref<String>("")
-            // Opens the referral popup once after a stored flag is set, and only for a logged-in
-            // user.
-            val checkReferralPopup = fun() {
-                console.log("[推荐码] word 页检测弹窗")
-                if (user.isNull()) {
-                    console.log("[推荐码] 未登录，跳过弹窗")
-                    return
-                }
-                val showPopup = getStorageSync("showReferralPopup")
-                console.log("[推荐码] showReferralPopup 缓存值:", showPopup)
-                if (showPopup == true) {
-                    val pendingCode = getStorageSync("pendingReferralCode")
-                    console.log("[推荐码] pendingReferralCode 缓存值:", pendingCode)
-                    if (pendingCode != null && (pendingCode as String).length > 0) {
-                        console.log("[推荐码] 触发弹窗，推荐码:", pendingCode)
-                        referralCode.setValue(pendingCode)
-                        referralPopupVisible.setValue(true)
-                    }
-                    // Both keys are cleared whenever the flag was true, even if the code was
-                    // missing or empty. The popup therefore shows at most once per flag. When the
-                    // flag is not true, pendingReferralCode stays in storage.
-                    removeStorageSync("showReferralPopup")
-                    removeStorageSync("pendingReferralCode")
-                }
-            }
-            // Only the code is cleared here. Visibility is already updated through the popup's
-            // modelValue binding.
-            val onReferralPopupClose = fun() {
-                referralCode.setValue("")
-            }
+            val checkReferralPopup = GenPagesIndexWordCheckReferralPopup(referralCode, referralPopupVisible)
+            val onReferralPopupClose = GenPagesIndexWordOnReferralPopupClose(referralCode)
             val showReset = ref<Boolean>(false)
             val searchText = ref<String>("")
             val wordCount = ref<Number>(0)
@@ -121,31 +423,10 @@ open class GenPagesIndexWord : Page {
                 }
                 return "完整展示"
             })
-            val toggleDisplayMode = fun() {
-                // Cycles 0, 1, 2 and back to 0.
-                displayMode.setValue((displayMode.value + 1) % 3)
-            }
-            // Returns "" for a null item or a missing or empty date. Otherwise it renders the date
-            // as YYYY.MM.DD.
-            val formattedDate = fun(item: Any?): String {
-                if (item == null) return ""
-                val date = (item as UTSJSONObject)["date"] as String? ?: ""
-                if (date != "") {
-                    return dayUts(date).format("YYYY.MM.DD")
-                }
-                return ""
-            }
-            // Returns the item's own wordBooks array, not a copy. Writes to checked flags and the
-            // page-merge pushes therefore change the rendered list directly. A null item or a
-            // missing field gives a new empty array.
-            val getRawWordBooks = fun(item: Any?): UTSArray<Any?> {
-                if (item == null) return _uA()
-                return (item as UTSJSONObject)["wordBooks"] as UTSArray<Any?>? ?: _uA()
-            }
-            val getWordId = fun(word: Any?): String {
-                if (word == null) return ""
-                return (word as UTSJSONObject)["id"] as String? ?: ""
-            }
+            val toggleDisplayMode = ToggleDisplayMode(displayMode)
+            val formattedDate = FormattedDate
+            val getRawWordBooks = GetRawWordBooks
+            val getWordId = GetWordId
             val listViewRef = ref<GenUniModulesCoolUiComponentsClListViewClListView?>(null)
             // The page loader converts page and size to offset and limit. For example, page 3 with
             // size 20 sends offset 40 and limit 20. Results are sorted newest first by created_at.
@@ -202,26 +483,8 @@ open class GenPagesIndexWord : Page {
             val listView = pager.listView
             val loading = pager.loading
             val loadMore = pager.loadMore
-            // Reloads page 1, then stops the pull indicator one second after the reload settles.
-            // This assumes the list view is still mounted at that point.
-            val onPull = fun(): UTSPromise<Number> {
-                return wrapUTSPromise(suspend {
-                    await(refresh(_uO("page" to 1)))
-                    setTimeout(fun() {
-                        listViewRef.value!!.stopRefresh()
-                    }, 1000)
-                })
-            }
-            // Passes an empty keyword explicitly so the reload drops the previous search term, and
-            // hides the reset button.
-            val reset = fun() {
-                showReset.setValue(false)
-                searchText.setValue("")
-                refresh(_uO(
-                    "keyword" to "",
-                    "page" to 1
-                ))
-            }
+            val onPull = OnPull(refresh, listViewRef)
+            val reset = Reset(showReset, searchText, refresh)
             watch(searchText, fun(value: String, oldValue: String?) {
                 val trimmedValue = value.trim()
                 // A reset fires only when the text turns blank from non-blank, or on the first
@@ -279,261 +542,13 @@ open class GenPagesIndexWord : Page {
                 }
                 return true
             })
-            // Builds the sequence for the detail page by flattening every loaded group in display
-            // order, keeping only id and word. Words on pages not yet loaded are not included. The
-            // total passed along is the server count.
-            val toWordDetailPage = fun(word: Any?) {
-                if (word == null) return
-                val clickedId = getWordId(word)
-                val flatWords = _uA<Any?>()
-                // Falls back to listView when list is empty.
-                val searchList: UTSArray<*> = if (list.value.length > 0) list.value else listView.value
-                var i: Number = 0
-                while (i < searchList.length) {
-                    val words = getRawWordBooks(searchList[i])
-                    var j: Number = 0
-                    while (j < words.length) {
-                        flatWords.push(words[j])
-                        j++
-                    }
-                    i++
-                }
-
-                // If several loaded words share the clicked id, the last match wins, because
-                // clickedIndex is overwritten on each hit. If nothing matches, the detail page
-                // opens at index 0.
-                var clickedIndex: Number = -1
-                val allWords = _uA<UTSJSONObject>()
-                var k: Number = 0
-                while (k < flatWords.length) {
-                    val wData = flatWords[k] as UTSJSONObject
-                    val wId = wData["id"] as String? ?: ""
-                    val wWord = wData["word"] as String? ?: ""
-                    if (wId == clickedId) {
-                        clickedIndex = k
-                    }
-                    allWords.push(_uO(
-                        "id" to wId,
-                        "word" to wWord
-                    ))
-                    k++
-                }
-
-                // Must be set before the push. The next onShow sees it, skips the page-1 reload
-                // and clears it, which keeps the loaded pages and scroll position on return.
-                isFromDetail = true
-                router.push(PushOptions(
-                    path = "/pages/detail/word",
-                    params = _uO(
-                        "words" to allWords,
-                        "currentIndex" to (if (clickedIndex < 0) 0 else clickedIndex),
-                        "keyword" to searchText.value,
-                        "total" to wordCount.value
-                    )
-                ))
-            }
-            // The reset button appears even for a blank keyword, but only a non-blank keyword
-            // triggers a reload.
-            val onSearchWord = fun() {
-                showReset.setValue(true)
-                val keyword = searchText.value.trim()
-                if (keyword != "") {
-                    refresh(_uO(
-                        "keyword" to keyword,
-                        "page" to 1
-                    ))
-                }
-            }
-            // Entering edit mode keeps existing flags. Leaving it unchecks every loaded word.
-            val handleEdit = fun() {
-                isEditing.setValue(!isEditing.value)
-                if (!isEditing.value) {
-                    val listData = list.value
-                    var i: Number = 0
-                    while (i < listData.length) {
-                        val wordBooks = getRawWordBooks(listData[i])
-                        var j: Number = 0
-                        while (j < wordBooks.length) {
-                            val wData = wordBooks[j] as UTSJSONObject
-                            wData["checked"] = false
-                            j++
-                        }
-                        i++
-                    }
-                    // The checked flags live in plain JSON objects that the computed values cannot
-                    // track. Bumping this counter makes anySelected and allSelected recompute. The
-                    // row key also includes the counter, so every row is recreated on each bump.
-                    updateFlag.setValue(updateFlag.value + 1)
-                }
-            }
-            // Expects id and checked in the payload. Only the first word with that id is updated.
-            // An unknown id changes nothing and does not bump updateFlag.
-            val handleCheckChange = fun(payload: Any?) {
-                if (payload == null) return
-                val pData = payload as UTSJSONObject
-                val targetId = pData["id"] as String
-                val isChecked = pData["checked"] as Boolean
-
-                val listData = list.value
-                var i: Number = 0
-                while (i < listData.length) {
-                    val wordBooks = getRawWordBooks(listData[i])
-                    var j: Number = 0
-                    while (j < wordBooks.length) {
-                        val wordData = wordBooks[j] as UTSJSONObject
-                        val id = wordData["id"] as String? ?: ""
-                        if (id == targetId) {
-                            wordData["checked"] = isChecked
-                            updateFlag.setValue(updateFlag.value + 1)
-                            return
-                        }
-                        j++
-                    }
-                    i++
-                }
-            }
-            val handleSelectAll = fun() {
-                // Sends the opposite of the current all-selected state to every row through
-                // global-select-state. The 100 ms reset to null lets the same value be sent again
-                // on the next tap.
-                globalSelectState.setValue(!allSelected.value)
-                setTimeout(fun() {
-                    globalSelectState.setValue(null)
-                }, 100)
-            }
-            // Collects checked words with non-empty text across all loaded groups, keeping display
-            // order.
-            val handleExport = fun() {
-                val wordList = _uA<String>()
-                val listData = list.value
-                var i: Number = 0
-                while (i < listData.length) {
-                    val wordBooks = getRawWordBooks(listData[i])
-                    var j: Number = 0
-                    while (j < wordBooks.length) {
-                        val itemData = wordBooks[j] as UTSJSONObject
-                        val word = itemData["word"] as String? ?: ""
-                        val isChecked = (itemData["checked"] as Boolean?) == true
-                        if (word != "" && isChecked) {
-                            wordList.push(word)
-                        }
-                        j++
-                    }
-                    i++
-                }
-                // A selection above 50 words is refused with a toast and nothing is downloaded.
-                // Exactly 50 is allowed.
-                val EXPORT_MAX_SIZE: Number = 50
-                if (wordList.length > EXPORT_MAX_SIZE) {
-                    showToast(ShowToastOptions(
-                        title = "超过" + EXPORT_MAX_SIZE.toString(10) + "个单词，请分批导出",
-                        icon = "none"
-                    ))
-                    return
-                }
-                showLoading(ShowLoadingOptions(
-                    title = "正在导出...",
-                    mask = true
-                ))
-                // The name is a 14-digit timestamp to the second. Two exports within the same
-                // second target the same saved path.
-                val fileName = dayUts().format("YYYYMMDDHHmmss") + ".xlsx"
-                // Each word becomes its own repeated query parameter, URI-encoded. For example,
-                // ["a b", "c"] becomes "words=a%20b&words=c".
-                val params = wordList.map(fun(word: String): String {
-                    return "words=" + encodeURIComponent(word)
-                }).join("&")
-                val downloadUrl = config.baseUrl + "/api/WordBook/ExportExcel?" + params
-                // The download does not go through the request helper, so the base URL, bearer
-                // token and app version header are added here by hand.
-                downloadFile(DownloadFileOptions(
-                    url = downloadUrl,
-                    header = _uO(
-                        "Authorization" to "Bearer " + user.token,
-                        "AppVer" to config.version
-                    ),
-                    success = fun(res: DownloadFileSuccess) {
-                        // A non-200 response ends silently. The loading overlay is still closed by
-                        // complete.
-                        if (!numberEquals(res.statusCode, 200)) {
-                            return
-                        }
-                        val fs: FileSystemManager = getFileSystemManager()
-                        val savePath = env.USER_DATA_PATH + "/" + fileName
-                        // Copies the download out of its temporary path into the user data
-                        // directory under the timestamped name, so the file can be opened later.
-                        fs.copyFile(CopyFileOptions(
-                            srcPath = res.tempFilePath,
-                            destPath = savePath,
-                            success = fun(_res: FileManagerSuccessResult) {
-                                showModal(ShowModalOptions(
-                                    title = "导出成功",
-                                    content = "文档已准备就绪,是否打开？",
-                                    success = fun(result: UniShowModalResult) {
-                                        if (result.confirm) {
-                                            openDocument(OpenDocumentOptions(
-                                                filePath = savePath,
-                                                fileType = "xlsx"
-                                            ))
-                                        }
-                                    }
-                                ))
-                            }
-                        ))
-                    },
-                    complete = fun(_res) {
-                        hideLoading(null)
-                    }
-                ))
-            }
-            // Deletes the checked words that have a non-empty id. When none qualify, no dialog is
-            // shown.
-            val handleDelete = fun() {
-                val idsList = _uA<String>()
-                val listData = list.value
-                var i: Number = 0
-                while (i < listData.length) {
-                    val wordBooks = getRawWordBooks(listData[i])
-                    var j: Number = 0
-                    while (j < wordBooks.length) {
-                        val itemData = wordBooks[j] as UTSJSONObject
-                        val id = itemData["id"] as String? ?: ""
-                        val isChecked = (itemData["checked"] as Boolean?) == true
-                        if (id != "" && isChecked) {
-                            idsList.push(id)
-                        }
-                        j++
-                    }
-                    i++
-                }
-                if (numberEquals(idsList.length, 0)) {
-                    return
-                }
-                showModal(ShowModalOptions(
-                    title = "提示",
-                    content = "确定要删除选中的 " + idsList.length.toString(10) + " 个单词吗？",
-                    success = fun(res: UniShowModalResult) {
-                        if (res.confirm) {
-                            showLoading(ShowLoadingOptions(title = "删除中...", mask = true))
-                            request(RequestOptions__1(
-                                url = "/api/WordBook/DeleteWord",
-                                method = "POST",
-                                data = _uO("ids" to idsList)
-                            )).then(fun() {
-                                showToast(ShowToastOptions(title = "删除成功", icon = "none"))
-                                // On success the page leaves edit mode and reloads from page 1, so
-                                // deleted words disappear and the count updates.
-                                isEditing.setValue(false)
-                                refresh(_uO("page" to 1))
-                            }).`catch`(fun(_err: Any?) {
-                                showToast(ShowToastOptions(title = "删除失败", icon = "none"))
-                            }).`finally`(fun() {
-                                hideLoading(null)
-                            })
-                        }
-                    }
-                ))
-            }
+            val toWordDetailPage = ToWordDetailPage(getWordId, list, listView, isFromDetail, searchText, wordCount, getRawWordBooks)
+            val onSearchWord = OnSearchWord(showReset, searchText, refresh)
+            val handleEdit = HandleEdit(isEditing, list, updateFlag, getRawWordBooks)
+            val handleCheckChange = HandleCheckChange(list, getRawWordBooks, updateFlag)
+            val handleSelectAll = HandleSelectAll(globalSelectState, allSelected)
+            val handleExport = HandleExport(list, getRawWordBooks)
+            val handleDelete = HandleDelete(list, getRawWordBooks, isEditing, refresh)
             // The referral check runs before the return-from-detail short-circuit, so it still
             // fires when coming back from the detail page. Only the list reload is skipped.
             onShow(fun() {
@@ -545,8 +560,8 @@ open class GenPagesIndexWord : Page {
                 checkReferralPopup()
                 // Cleared here so that only the first show after returning from detail skips the
                 // reload.
-                if (isFromDetail) {
-                    isFromDetail = false
+                if (isFromDetail.element) {
+                    isFromDetail.element = false
                     return
                 }
                 refresh(_uO("page" to 1))

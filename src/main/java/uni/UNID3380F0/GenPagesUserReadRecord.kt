@@ -56,6 +56,105 @@ open class GenPagesUserReadRecord : io.dcloud.uniapp.framework.Page {
         , __ins)
     }
     companion object {
+        // Pull-to-refresh handler: reloads page 1 with size 10, then closes the refresher a
+        // second later; the !! requires the article list view to still be mounted when the
+        // timer fires.
+        fun gen_onPullArticle_fn(refreshArticles: (UTSJSONObject) -> UTSPromise<Unit>, articleListViewRef: Ref<GenUniModulesCoolUiComponentsClListViewClListView?>): UTSPromise<Unit> {
+            return wrapUTSPromise(suspend w@{
+                await(refreshArticles(_uO("page" to 1, "size" to 10)))
+                setTimeout(fun(){
+                    articleListViewRef.value!!.stopRefresh()
+                }
+                , 1000)
+            }
+            ) as UTSPromise<Unit>
+        }
+        // Book pull-to-refresh reloads page 1, then closes the refresher after a second;
+        // bookListViewRef must still hold the mounted book list view by then.
+        fun gen_onPullBook_fn(refreshBooks: (UTSJSONObject) -> UTSPromise<Unit>, bookListViewRef: Ref<GenUniModulesCoolUiComponentsClListViewClListView?>): UTSPromise<Unit> {
+            return wrapUTSPromise(suspend w@{
+                await(refreshBooks(_uO("page" to 1)))
+                setTimeout(fun(){
+                    bookListViewRef.value!!.stopRefresh()
+                }
+                , 1000)
+            }
+            ) as UTSPromise<Unit>
+        }
+        // Reloads articles from page 1 with size 10; because the fetch reads the filter refs
+        // directly, callers must write the new filter value first.
+        fun gen_onChangeStatus_fn(refreshArticles: (UTSJSONObject) -> UTSPromise<Unit>, statusFilter: Ref<String>, levelFilter: Ref<String>, categoryFilter: Ref<String>) {
+            refreshArticles(_uO("status" to statusFilter.value, "level" to levelFilter.value, "category" to categoryFilter.value, "page" to 1, "size" to 10))
+        }
+        fun gen_onChangeFilter_fn(refreshArticles: (UTSJSONObject) -> UTSPromise<Unit>, statusFilter: Ref<String>, levelFilter: Ref<String>, categoryFilter: Ref<String>) {
+            refreshArticles(_uO("status" to statusFilter.value, "level" to levelFilter.value, "category" to categoryFilter.value, "page" to 1, "size" to 10))
+        }
+        // Popups are opened by the name they were registered under with refs.set in the render
+        // function, so the two strings must match.
+        fun gen_openStatusPopup_fn(refs: Refs) {
+            refs.open("statusSelectPopup")
+        }
+        // Writes the confirmed status first and then reloads, since the fetch reads
+        // statusFilter at request time.
+        fun gen_handleStatusSelectConfirm_fn(statusFilter: Ref<String>, onChangeStatus: () -> Unit, value: String) {
+            statusFilter.value = value
+            onChangeStatus()
+        }
+        fun gen_openLevelPopup_fn(refs: Refs) {
+            refs.open("levelSelectPopup")
+        }
+        // Level and category confirms both go through onChangeFilter, which reloads page 1
+        // using the value just written.
+        fun gen_handleLevelSelectConfirm_fn(levelFilter: Ref<String>, onChangeFilter: () -> Unit, value: String) {
+            levelFilter.value = value
+            onChangeFilter()
+        }
+        fun gen_openCategoryPopup_fn(refs: Refs) {
+            refs.open("categorySelectPopup")
+        }
+        fun gen_handleCategorySelectConfirm_fn(categoryFilter: Ref<String>, onChangeFilter: () -> Unit, value: String) {
+            categoryFilter.value = value
+            onChangeFilter()
+        }
+        // Reloads the list named by the tab value from page 1; any value other than "article"
+        // or "book" does nothing.
+        fun gen_onChangeTab_fn(refreshArticles: (UTSJSONObject) -> UTSPromise<Unit>, statusFilter: Ref<String>, levelFilter: Ref<String>, categoryFilter: Ref<String>, refreshBooks: (UTSJSONObject) -> UTSPromise<Unit>, value: String) {
+            if (value == "article") {
+                refreshArticles(_uO("status" to statusFilter.value, "level" to levelFilter.value, "category" to categoryFilter.value, "page" to 1, "size" to 10))
+            }
+            if (value == "book") {
+                refreshBooks(_uO("page" to 1))
+            }
+        }
+        // Opens the article reader: the item is serialised and re-parsed so its id can be read
+        // by key, stored under "articleId", and then the route is pushed. A null item returns
+        // early; a non-null item must carry a string id for the cast to succeed.
+        fun gen_readArticle_fn(item: Any?) {
+            if (item == null) {
+                return
+            }
+            val data = JSON.parse(JSON.stringify(item)) as UTSJSONObject
+            val articleId = data["id"] as String
+            storage.set("articleId", articleId, 0)
+            router.to("/pages/read/article/phone")
+        }
+        // Chapter records carry their article id under "ariticleId"; it is stored under
+        // "articleId" before routing to the phone or pad reader.
+        fun gen_readChapter_fn(deviceType: Ref<String>, chapter: Any?) {
+            if (chapter == null) {
+                return
+            }
+            val data = JSON.parse(JSON.stringify(chapter)) as UTSJSONObject
+            val articleId = data["ariticleId"] as String
+            storage.set("articleId", articleId, 0)
+            // Only "phone" gets the phone reader; every other device type falls through to the
+            // pad route.
+            if (deviceType.value == "phone") {
+                router.to("/pages/read/classic/phone")
+                return
+            }
+            router.to("/pages/read/classic/pad")
+        }
         /**
          * Runs once per instance and returns the render function; every ref, computed, pager and
          * handler below is captured by that closure and lives as long as the page does.
@@ -231,19 +330,7 @@ open class GenPagesUserReadRecord : io.dcloud.uniapp.framework.Page {
             val articleListView = useArticleList.listView
             val articleLoading = useArticleList.loading
             val articleLoadMore = useArticleList.loadMore
-            // Pull-to-refresh handler: reloads page 1 with size 10, then closes the refresher a
-            // second later; the !! requires the article list view to still be mounted when the
-            // timer fires.
-            val onPullArticle = fun(): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend w@{
-                    await(refreshArticles(_uO("page" to 1, "size" to 10)))
-                    setTimeout(fun(){
-                        articleListViewRef.value!!.stopRefresh()
-                    }
-                    , 1000)
-                }
-                ) as UTSPromise<Unit>
-            }
+            val onPullArticle = GenPagesUserReadRecordSetupOnPullArticle(refreshArticles, articleListViewRef)
             // Book list state mirrors the article list, with its own view ref and finished flag.
             val bookListViewRef = ref<GenUniModulesCoolUiComponentsClListViewClListView?>(null)
             val bookFinished = ref(false)
@@ -286,92 +373,18 @@ open class GenPagesUserReadRecord : io.dcloud.uniapp.framework.Page {
             val bookListView = useBookList.listView
             val bookLoading = useBookList.loading
             val bookLoadMore = useBookList.loadMore
-            // Book pull-to-refresh reloads page 1, then closes the refresher after a second;
-            // bookListViewRef must still hold the mounted book list view by then.
-            val onPullBook = fun(): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend w@{
-                    await(refreshBooks(_uO("page" to 1)))
-                    setTimeout(fun(){
-                        bookListViewRef.value!!.stopRefresh()
-                    }
-                    , 1000)
-                }
-                ) as UTSPromise<Unit>
-            }
-            // Reloads articles from page 1 with size 10; because the fetch reads the filter refs
-            // directly, callers must write the new filter value first.
-            val onChangeStatus = fun(){
-                refreshArticles(_uO("status" to statusFilter.value, "level" to levelFilter.value, "category" to categoryFilter.value, "page" to 1, "size" to 10))
-            }
-            val onChangeFilter = fun(){
-                refreshArticles(_uO("status" to statusFilter.value, "level" to levelFilter.value, "category" to categoryFilter.value, "page" to 1, "size" to 10))
-            }
-            // Popups are opened by the name they were registered under with refs.set in the render
-            // function, so the two strings must match.
-            val openStatusPopup = fun(){
-                refs.open("statusSelectPopup")
-            }
-            // Writes the confirmed status first and then reloads, since the fetch reads
-            // statusFilter at request time.
-            val handleStatusSelectConfirm = fun(value: String){
-                statusFilter.value = value
-                onChangeStatus()
-            }
-            val openLevelPopup = fun(){
-                refs.open("levelSelectPopup")
-            }
-            // Level and category confirms both go through onChangeFilter, which reloads page 1
-            // using the value just written.
-            val handleLevelSelectConfirm = fun(value: String){
-                levelFilter.value = value
-                onChangeFilter()
-            }
-            val openCategoryPopup = fun(){
-                refs.open("categorySelectPopup")
-            }
-            val handleCategorySelectConfirm = fun(value: String){
-                categoryFilter.value = value
-                onChangeFilter()
-            }
-            // Reloads the list named by the tab value from page 1; any value other than "article"
-            // or "book" does nothing.
-            val onChangeTab = fun(value: String){
-                if (value == "article") {
-                    refreshArticles(_uO("status" to statusFilter.value, "level" to levelFilter.value, "category" to categoryFilter.value, "page" to 1, "size" to 10))
-                }
-                if (value == "book") {
-                    refreshBooks(_uO("page" to 1))
-                }
-            }
-            // Opens the article reader: the item is serialised and re-parsed so its id can be read
-            // by key, stored under "articleId", and then the route is pushed. A null item returns
-            // early; a non-null item must carry a string id for the cast to succeed.
-            val readArticle = fun(item: Any?){
-                if (item == null) {
-                    return
-                }
-                val data = JSON.parse(JSON.stringify(item)) as UTSJSONObject
-                val articleId = data["id"] as String
-                storage.set("articleId", articleId, 0)
-                router.to("/pages/read/article/phone")
-            }
-            // Chapter records carry their article id under "ariticleId"; it is stored under
-            // "articleId" before routing to the phone or pad reader.
-            val readChapter = fun(chapter: Any?){
-                if (chapter == null) {
-                    return
-                }
-                val data = JSON.parse(JSON.stringify(chapter)) as UTSJSONObject
-                val articleId = data["ariticleId"] as String
-                storage.set("articleId", articleId, 0)
-                // Only "phone" gets the phone reader; every other device type falls through to the
-                // pad route.
-                if (deviceType.value == "phone") {
-                    router.to("/pages/read/classic/phone")
-                    return
-                }
-                router.to("/pages/read/classic/pad")
-            }
+            val onPullBook = GenPagesUserReadRecordSetupOnPullBook(refreshBooks, bookListViewRef)
+            val onChangeStatus = GenPagesUserReadRecordSetupOnChangeStatus(refreshArticles, statusFilter, levelFilter, categoryFilter)
+            val onChangeFilter = GenPagesUserReadRecordSetupOnChangeFilter(refreshArticles, statusFilter, levelFilter, categoryFilter)
+            val openStatusPopup = GenPagesUserReadRecordSetupOpenStatusPopup(refs)
+            val handleStatusSelectConfirm = GenPagesUserReadRecordSetupHandleStatusSelectConfirm(statusFilter, onChangeStatus)
+            val openLevelPopup = GenPagesUserReadRecordSetupOpenLevelPopup(refs)
+            val handleLevelSelectConfirm = GenPagesUserReadRecordSetupHandleLevelSelectConfirm(levelFilter, onChangeFilter)
+            val openCategoryPopup = GenPagesUserReadRecordSetupOpenCategoryPopup(refs)
+            val handleCategorySelectConfirm = GenPagesUserReadRecordSetupHandleCategorySelectConfirm(categoryFilter, onChangeFilter)
+            val onChangeTab = GenPagesUserReadRecordSetupOnChangeTab(refreshArticles, statusFilter, levelFilter, categoryFilter, refreshBooks)
+            val readArticle = GenPagesUserReadRecordSetupReadArticle
+            val readChapter = GenPagesUserReadRecordSetupReadChapter(deviceType)
             // Set by the global event and consumed on the next show, so a list changed elsewhere
             // reloads once when the page comes back into view rather than while it is hidden.
             var needsRefresh = false

@@ -8,7 +8,7 @@ import io.dcloud.uts.UTSPromise
  * Book-list counterpart of the article pull handler; the promise is handed back to the caller
  * unchanged.
  */
-internal class GenPagesUserReadRecordSetupOnPullBook(private val bookListRefresh: Function1<UTSJSONObject, UTSPromise<Unit>>, private val bookListViewRef: Ref<GenUniModulesCoolUiComponentsClListViewClListView>): Function0<UTSPromise<Unit>> {
+internal class GenPagesUserReadRecordSetupOnPullBook(private val bookListRefresh: Function1<UTSJSONObject, UTSPromise<Unit>>, private val bookListViewRef: Ref<GenUniModulesCoolUiComponentsClListViewClListView?>): Function0<UTSPromise<Unit>> {
     override fun invoke(): UTSPromise<Unit> {
         return GenPagesUserReadRecord.gen_onPullBook_fn(this.bookListRefresh, this.bookListViewRef)
     }

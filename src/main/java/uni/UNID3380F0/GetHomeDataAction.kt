@@ -2,7 +2,6 @@ package uni.UNID3380F0
 
 import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uts.UTSArray
-import kotlin.reflect.KFunction
 import kotlin.jvm.internal.Ref.BooleanRef
 import kotlin.jvm.internal.Ref.ObjectRef
 
@@ -15,11 +14,11 @@ internal class GetHomeDataAction : Function0<Unit> {
     private val queuedHomeDataReload: BooleanRef
     private val homeDataRequestSeq: ObjectRef<Number>
     private val latestHomeDataRequestSeq: ObjectRef<Number>
-    private val showPrivacyPopupIfNeeded: KFunction<Unit>
-    private val homeData: Ref<UTSArray<LatestArticle>>
-    private val pendingLevelUpdatedToastLevel: ObjectRef<String>
-    private val getRecommendCategories: KFunction<Unit>
-    constructor(homeDataLoading: Ref<Boolean>, queuedHomeDataReload: BooleanRef, homeDataRequestSeq: ObjectRef<Number>, latestHomeDataRequestSeq: ObjectRef<Number>, showPrivacyPopupIfNeeded: KFunction<Unit>, homeData: Ref<UTSArray<LatestArticle>>, pendingLevelUpdatedToastLevel: ObjectRef<String>, getRecommendCategories: KFunction<Unit>){
+    private val showPrivacyPopupIfNeeded: () -> Unit
+    private val homeData: Ref<UTSArray<LatestArticle>?>
+    private val pendingLevelUpdatedToastLevel: ObjectRef<String?>
+    private val getRecommendCategories: () -> Unit
+    constructor(homeDataLoading: Ref<Boolean>, queuedHomeDataReload: BooleanRef, homeDataRequestSeq: ObjectRef<Number>, latestHomeDataRequestSeq: ObjectRef<Number>, showPrivacyPopupIfNeeded: () -> Unit, homeData: Ref<UTSArray<LatestArticle>?>, pendingLevelUpdatedToastLevel: ObjectRef<String?>, getRecommendCategories: () -> Unit){
         this.homeDataLoading = homeDataLoading
         this.queuedHomeDataReload = queuedHomeDataReload
         this.homeDataRequestSeq = homeDataRequestSeq
@@ -34,6 +33,6 @@ internal class GetHomeDataAction : Function0<Unit> {
      * state goes along with them on each call.
      */
     override fun invoke() {
-        return genGetHomeDataFn(homeDataLoading, queuedHomeDataReload, homeDataRequestSeq, latestHomeDataRequestSeq, showPrivacyPopupIfNeeded, homeData, pendingLevelUpdatedToastLevel, getRecommendCategories)
+        return GenPagesIndexHome.genGetHomeDataFn(homeDataLoading, queuedHomeDataReload, homeDataRequestSeq, latestHomeDataRequestSeq, showPrivacyPopupIfNeeded, homeData, pendingLevelUpdatedToastLevel, getRecommendCategories)
     }
 }

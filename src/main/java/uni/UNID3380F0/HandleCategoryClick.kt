@@ -1,12 +1,11 @@
 package uni.UNID3380F0
 
 import io.dcloud.uniapp.vue.Ref
-import kotlin.reflect.KFunction
 
 internal class HandleCategoryClick(
     internal val filterCategory: Ref<String>,
-    internal val onChangeFilter: KFunction<Unit>,
-    internal val articleListViewRef: Ref<GenUniModulesCoolUiComponentsClListViewClListView>
+    internal val onChangeFilter: () -> Unit,
+    internal val articleListViewRef: Ref<GenUniModulesCoolUiComponentsClListViewClListView?>
 ) : Function1<String, Unit> {
     /**
      * Key is forwarded unchecked; empty or unknown keys reach the bookshelf handler as is.

@@ -1,11 +1,10 @@
 package uni.UNID3380F0
 
 import io.dcloud.uniapp.vue.Ref
-import kotlin.reflect.KFunction
 
 internal class HandleCategorySelectConfirm(
     internal val filterCategory: Ref<String>,
-    internal val onChangeFilter: KFunction<Unit>
+    internal val onChangeFilter: () -> Unit
 ) : Function1<String, Unit> {
     /**
      * The confirmed value is forwarded unchecked, along with the category ref and onChangeFilter.

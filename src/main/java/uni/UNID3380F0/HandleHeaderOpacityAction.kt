@@ -4,9 +4,9 @@ import io.dcloud.uniapp.runtime.UniElement
 import io.dcloud.uniapp.vue.Ref
 
 internal class HandleHeaderOpacityAction : Function1<Number, Unit> {
-    private val headerLogoRef: Ref<UniElement>
-    private val headerCategoryRef: Ref<UniElement>
-    constructor(headerLogoRef: Ref<UniElement>, headerCategoryRef: Ref<UniElement>){
+    private val headerLogoRef: Ref<UniElement?>
+    private val headerCategoryRef: Ref<UniElement?>
+    constructor(headerLogoRef: Ref<UniElement?>, headerCategoryRef: Ref<UniElement?>){
         this.headerLogoRef = headerLogoRef
         this.headerCategoryRef = headerCategoryRef
     }
@@ -15,6 +15,6 @@ internal class HandleHeaderOpacityAction : Function1<Number, Unit> {
      * built.
      */
     override fun invoke(opacity: Number) {
-        return genHandleHeaderOpacityFn(headerLogoRef, headerCategoryRef, opacity)
+        return GenPagesIndexHome.genHandleHeaderOpacityFn(headerLogoRef, headerCategoryRef, opacity)
     }
 }

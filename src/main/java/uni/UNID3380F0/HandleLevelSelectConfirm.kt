@@ -1,11 +1,10 @@
 package uni.UNID3380F0
 
 import io.dcloud.uniapp.vue.Ref
-import kotlin.reflect.KFunction
 
 internal class HandleLevelSelectConfirm(
     internal val filterLevel: Ref<String>,
-    internal val onChangeFilter: KFunction<Unit>
+    internal val onChangeFilter: () -> Unit
 ) : Function1<String, Unit> {
     /**
      * Same shape as the category confirm, but paired with the level ref.

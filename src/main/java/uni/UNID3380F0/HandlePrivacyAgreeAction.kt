@@ -11,6 +11,6 @@ internal class HandlePrivacyAgreeAction : Function0<Unit> {
         this.privacyPopupVisible = privacyPopupVisible
     }
     override fun invoke() {
-        return genHandlePrivacyAgreeFn(privacyPopupVisible)
+        return GenPagesIndexHome.genHandlePrivacyAgreeFn(privacyPopupVisible)
     }
 }

@@ -1,11 +1,10 @@
 package uni.UNID3380F0
 
 import io.dcloud.uniapp.vue.Ref
-import kotlin.reflect.KFunction
 
 internal class HandleReadStatusSelectConfirm(
     internal val filterReadStatus: Ref<String>,
-    internal val onChangeFilter: KFunction<Unit>
+    internal val onChangeFilter: () -> Unit
 ) : Function1<String, Unit> {
     /**
      * Same shape as the level and category confirms, paired with the read-status ref.

@@ -6,7 +6,7 @@ import io.dcloud.uniapp.vue.Ref
 /**
  * isSelectAll is computed and read-only, so only globalSelectState can be written.
  */
-class HandleSelectAll(private val globalSelectState: Ref<Boolean>, private val isSelectAll: ComputedRef<Boolean>): Function0<Unit> {
+class HandleSelectAll(private val globalSelectState: Ref<Boolean?>, private val isSelectAll: ComputedRef<Boolean>): Function0<Unit> {
     override fun invoke() {
         GenPagesIndexWord.`setup$lambda$61$gen_handleSelectAll_fn`(globalSelectState, isSelectAll)
     }

@@ -9,7 +9,7 @@ import io.dcloud.uts.UTSPromise
  * snapshots.
  */
 internal class OnChangeFilter(
-    internal val articleListRefresh: (params: UTSJSONObject?) -> UTSPromise<Unit>,
+    internal val articleListRefresh: (params: UTSJSONObject) -> UTSPromise<Unit>,
     internal val filterLevel: Ref<String>,
     internal val filterCategory: Ref<String>,
     internal val filterReadStatus: Ref<String>

@@ -11,12 +11,12 @@ import io.dcloud.uts.UTSPromise
  */
 internal class OnChangeTab(
     internal val articleList: Ref<UTSArray<UTSJSONObject>>,
-    internal val articleListRefresh: (params: UTSJSONObject?) -> UTSPromise<Unit>,
+    internal val articleListRefresh: (params: UTSJSONObject) -> UTSPromise<Unit>,
     internal val filterLevel: Ref<String>,
     internal val filterCategory: Ref<String>,
     internal val filterReadStatus: Ref<String>,
     internal val bookList: Ref<UTSArray<UTSJSONObject>>,
-    internal val bookListRefresh: (params: UTSJSONObject?) -> UTSPromise<Unit>
+    internal val bookListRefresh: (params: UTSJSONObject) -> UTSPromise<Unit>
 ) : Function1<String, Unit> {
     override fun invoke(key: String) {
         GenPagesIndexBookshelf.`setup$lambda$44$gen_onChangeTab_fn`(articleList, articleListRefresh, filterLevel, filterCategory, filterReadStatus, bookList, bookListRefresh, key)

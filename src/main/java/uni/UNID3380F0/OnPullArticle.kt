@@ -5,8 +5,8 @@ import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.UTSPromise
 
 internal class OnPullArticle(
-    internal val articleListRefresh: (params: UTSJSONObject?) -> UTSPromise<Unit>,
-    internal val articleListViewRef: Ref<GenUniModulesCoolUiComponentsClListViewClListView>
+    internal val articleListRefresh: (params: UTSJSONObject) -> UTSPromise<Unit>,
+    internal val articleListViewRef: Ref<GenUniModulesCoolUiComponentsClListViewClListView?>
 ) : Function0<UTSPromise<Unit>> {
     /**
      * Returns the refresh promise rather than Unit, so the pull-down caller can wait for

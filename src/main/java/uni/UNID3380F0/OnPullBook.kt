@@ -5,8 +5,8 @@ import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.UTSPromise
 
 internal class OnPullBook(
-    internal val bookListRefresh: (params: UTSJSONObject?) -> UTSPromise<Unit>,
-    internal val bookListViewRef: Ref<GenUniModulesCoolUiComponentsClListViewClListView>
+    internal val bookListRefresh: (params: UTSJSONObject) -> UTSPromise<Unit>,
+    internal val bookListViewRef: Ref<GenUniModulesCoolUiComponentsClListViewClListView?>
 ) : Function0<UTSPromise<Unit>> {
     /**
      * Mirrors the article pull for books; returning the promise lets the caller await completion.

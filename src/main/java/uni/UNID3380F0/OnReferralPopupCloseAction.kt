@@ -11,6 +11,6 @@ internal class OnReferralPopupCloseAction : Function0<Unit> {
         this.pendingReferralCode = pendingReferralCode
     }
     override fun invoke() {
-        return genOnReferralPopupCloseFn(pendingReferralCode)
+        return GenPagesIndexHome.genOnReferralPopupCloseFn(pendingReferralCode)
     }
 }

@@ -11,6 +11,6 @@ internal class ReadBookAction : Function1<Any?, Unit> {
      * The book argument is untyped and nullable, and is forwarded unchanged.
      */
     override fun invoke(book: Any?) {
-        return genReadBookFn(isNavigatingToSubpage, book)
+        return GenPagesIndexHome.genReadBookFn(isNavigatingToSubpage, book)
     }
 }

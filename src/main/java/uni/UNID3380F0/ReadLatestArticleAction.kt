@@ -11,6 +11,6 @@ internal class ReadLatestArticleAction : Function1<LatestArticle, Unit> {
         this.isNavigatingToSubpage = isNavigatingToSubpage
     }
     override fun invoke(article: LatestArticle) {
-        return genReadLatestArticleFn(isNavigatingToSubpage, article)
+        return GenPagesIndexHome.genReadLatestArticleFn(isNavigatingToSubpage, article)
     }
 }

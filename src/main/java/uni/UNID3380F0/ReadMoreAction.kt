@@ -5,6 +5,6 @@ package uni.UNID3380F0
  */
 internal object ReadMoreAction : Function1<String, Unit> {
     override fun invoke(categoryId: String) {
-        return genReadMoreFn(categoryId)
+        return GenPagesIndexHome.genReadMoreFn(categoryId)
     }
 }

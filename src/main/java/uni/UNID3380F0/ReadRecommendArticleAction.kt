@@ -11,6 +11,6 @@ internal class ReadRecommendArticleAction : Function1<RecommendArticle, Unit> {
         this.isNavigatingToSubpage = isNavigatingToSubpage
     }
     override fun invoke(article: RecommendArticle) {
-        return genReadRecommendArticleFn(isNavigatingToSubpage, article)
+        return GenPagesIndexHome.genReadRecommendArticleFn(isNavigatingToSubpage, article)
     }
 }

@@ -13,6 +13,6 @@ internal class ReadRecommendCategoryArticleAction : Function1<UTSJSONObject, Uni
      * flag.
      */
     override fun invoke(article: UTSJSONObject) {
-        return genReadRecommendCategoryArticleFn(isNavigatingToSubpage, article)
+        return GenPagesIndexHome.genReadRecommendCategoryArticleFn(isNavigatingToSubpage, article)
     }
 }

@@ -9,6 +9,6 @@ internal class SetInitLevelAction : Function0<Unit> {
         this.refs = refs
     }
     override fun invoke() {
-        return genSetInitLevelFn(refs)
+        return GenPagesIndexHome.genSetInitLevelFn(refs)
     }
 }

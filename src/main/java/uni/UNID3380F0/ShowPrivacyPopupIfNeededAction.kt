@@ -14,6 +14,6 @@ internal class ShowPrivacyPopupIfNeededAction : Function0<Unit> {
      * from construction.
      */
     override fun invoke() {
-        return genShowPrivacyPopupIfNeededFn(showGuide, privacyPopupVisible)
+        return GenPagesIndexHome.genShowPrivacyPopupIfNeededFn(showGuide, privacyPopupVisible)
     }
 }

@@ -5,6 +5,6 @@ package uni.UNID3380F0
  */
 internal object ToSearchAction : Function0<Unit> {
     override fun invoke() {
-        return genToSearchFn()
+        return GenPagesIndexHome.genToSearchFn()
     }
 }

@@ -4,13 +4,12 @@ import io.dcloud.uniapp.vue.ComputedRef
 import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
-import kotlin.reflect.KFunction
 
 /**
  * isNavigatingToSubpage is a plain boolean holder, not a reactive ref, so changing it triggers no
  * view update.
  */
-class ToWordDetailPage(private val getWordId: KFunction<String>, private val list: Ref<UTSArray<UTSJSONObject>>, private val listView: ComputedRef<UTSArray<ClListViewItem>>, private val isNavigatingToSubpage: kotlin.jvm.internal.Ref.BooleanRef, private val keyword: Ref<String>, private val wordCount: Ref<Number>, private val getRawWordBooks: KFunction<UTSArray<Any>>): Function1<Any?, Unit> {
+class ToWordDetailPage(private val getWordId: (Any?) -> String, private val list: Ref<UTSArray<UTSJSONObject>>, private val listView: ComputedRef<UTSArray<ClListViewItem>>, private val isNavigatingToSubpage: kotlin.jvm.internal.Ref.BooleanRef, private val keyword: Ref<String>, private val wordCount: Ref<Number>, private val getRawWordBooks: (Any?) -> UTSArray<Any?>): Function1<Any?, Unit> {
     /**
      * The index arrives untyped and is passed on unchecked.
      */

@@ -5,7 +5,7 @@ import io.dcloud.uniapp.vue.Ref
 /**
  * Takes only the pending code; the popup visibility ref is not captured.
  */
-class OnReferralPopupClose(private val pendingReferralCode: Ref<String>): Function0<Unit> {
+class GenPagesIndexWordOnReferralPopupClose(private val pendingReferralCode: Ref<String>): Function0<Unit> {
     override fun invoke() {
         GenPagesIndexWord.`setup$lambda$61$gen_onReferralPopupClose_fn`(pendingReferralCode)
     }
