@@ -29,7 +29,7 @@ internal class GetHomeDataAction : Function0<Unit> {
         this.getRecommendCategories = getRecommendCategories
     }
     /**
-     * Both callbacks are forwarded as function references and are not called here; all shared
+     * Both callbacks are forwarded as function values and are not called here; all shared
      * state goes along with them on each call.
      */
     override fun invoke() {
