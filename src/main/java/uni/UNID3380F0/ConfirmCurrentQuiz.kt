@@ -5,10 +5,10 @@ import io.dcloud.uts.UTSArray
 
 // Bound handler that confirms the currently shown quiz.
 internal class ConfirmCurrentQuiz: Function0<Unit> {
-    private val quizList: Ref<UTSArray<QuizListItem>>
+    private val quizList: Ref<UTSArray<QuizListItem>?>
     private val quizIndex: Ref<Number>
     private val confirmedQuizIds: Ref<UTSArray<String>>
-    constructor(quizList: Ref<UTSArray<QuizListItem>>, quizIndex: Ref<Number>, confirmedQuizIds: Ref<UTSArray<String>>) {
+    constructor(quizList: Ref<UTSArray<QuizListItem>?>, quizIndex: Ref<Number>, confirmedQuizIds: Ref<UTSArray<String>>) {
         this.quizList = quizList
         this.quizIndex = quizIndex
         this.confirmedQuizIds = confirmedQuizIds

@@ -6,12 +6,12 @@ import io.dcloud.uts.UTSArray
 
 // Bound handler that finishes the quiz for the given component instance.
 internal class FinishQuiz: Function0<Unit> {
-    private val quizList: Ref<UTSArray<QuizListItem>>
+    private val quizList: Ref<UTSArray<QuizListItem>?>
     /**
      * Fixed at construction, so this handler always acts on the instance it was built for.
      */
     private val instance: ComponentInternalInstance
-    constructor(quizList: Ref<UTSArray<QuizListItem>>, instance: ComponentInternalInstance) {
+    constructor(quizList: Ref<UTSArray<QuizListItem>?>, instance: ComponentInternalInstance) {
         this.quizList = quizList
         this.instance = instance
     }

@@ -8,11 +8,11 @@ import io.dcloud.uts.JsonNotNull
  */
 open class GenComponentsCustomSwiperSlotDataItem(item: WordCard, index: Number, isSwiping: Boolean = false) : SlotData() {
     @JsonNotNull
-    open var item: WordCard
+    open var item: WordCard = item
     @JsonNotNull
-    open var index: Number
+    open var index: Number = index
     @JsonNotNull
-    open var isSwiping: Boolean
+    open var isSwiping: Boolean = isSwiping
     init {
         this.item = item
         this.index = index

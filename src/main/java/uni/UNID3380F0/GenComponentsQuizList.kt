@@ -13,6 +13,104 @@ open class GenComponentsQuizList : VueComponent {
     open var deviceOrientation: String by `$props`;
     open var value: Any by `$props`;
     companion object {
+        fun gen_confirmCurrentQuiz_fn(quizList: Ref<UTSArray<QuizListItem>?>, currentIndex: Ref<Number>, confirmedIds: Ref<UTSArray<String>>) {
+            val item = quizList.value?.get(currentIndex.value)
+
+            if (item != null) {
+                val id = item.id
+                if (id != null && !confirmedIds.value.includes(id)) {
+                    confirmedIds.value.push(id)
+                }
+            }
+        }
+        fun gen_selectQuizIndex_fn(currentIndex: Ref<Number>, index: Number) {
+            currentIndex.value = index
+        }
+        fun gen_finishQuiz_fn(quizList: Ref<UTSArray<QuizListItem>?>, __ins: ComponentInternalInstance) {
+            if (quizList.value == null || numberEquals(quizList.value!!.length, 0)) {
+                return
+            }
+            var aid = quizList.value!![0].articleId
+            // Missing answers are sent as empty strings. The submit button is disabled until
+            // allAnswered, so through the UI every item carries an answer.
+            val items = (quizList.value!! as UTSArray<QuizListItem>).map(fun (item): QuizUserAnswer {
+                return QuizUserAnswer(quizId = item.userAnswer?.quizId ?: "", optionId = item.userAnswer?.quizOptionId ?: "", answer = item.userAnswer?.userAnswer ?: "")
+            }
+            )
+            // 提交时清除本地答题草稿，避免下次进入时再自动填回
+            if (aid != null && aid != "") {
+                val uid = userInfo.value?.id ?: "guest"
+                val key = "quiz_draft_v3_" + uid + "_" + aid
+                // The draft is removed before emitting. A later visit to the same article then
+                // restores nothing from it.
+                storage.remove(key)
+            }
+            __ins.emit("submit", items)
+        }
+        fun gen_nextQuiz_fn(quizList: Ref<UTSArray<QuizListItem>?>, currentIndex: Ref<Number>) {
+            if (quizList.value == null) {
+                return
+            }
+            // Moving on requires a selected letter, not just an Answer object. On the last
+            // question nothing advances; the footer shows the submit button there instead.
+            val userAnswer = quizList.value!![currentIndex.value].userAnswer?.userAnswer
+            if (userAnswer == null) {
+                uni_showToast(ShowToastOptions(title = "请先选择选项", icon = "none"))
+                return
+            }
+            if (currentIndex.value < quizList.value!!.length - 1) {
+                currentIndex.value += 1
+            }
+        }
+        fun gen_saveQuizDraftLocally_fn(quizList: Ref<UTSArray<QuizListItem>?>) {
+            if (quizList.value == null || numberEquals(quizList.value!!.length, 0)) {
+                return
+            }
+            val list = (quizList.value!! as UTSArray<QuizListItem>)
+            val articleId = list[0].articleId
+            val uid = userInfo.value?.id ?: "guest"
+            if (articleId != null && articleId != "") {
+                val draftObj: UTSJSONObject = _uO()
+                var i: Number = 0
+                while(i < list.length){
+                    // Questions without an id are skipped because the id is the draft key.
+                    if (list[i].userAnswer != null && list[i].id != null && list[i].id != "") {
+                        draftObj[list[i].id!!] = list[i].userAnswer
+                    }
+                    i++
+                }
+                // The whole draft is rebuilt and rewritten on every selection, so it always
+                // mirrors the current answers of the list.
+                storage.set("quiz_draft_v3_" + uid + "_" + articleId, JSON.stringify(draftObj), 0)
+                // Also keep a copy of the list
+                storage.set("quiz_list_v3_" + uid + "_" + articleId, JSON.stringify(list), 0)
+            }
+        }
+        fun gen_selectAnswer_fn(quizList: Ref<UTSArray<QuizListItem>?>, confirmedIds: Ref<UTSArray<String>>, LETTERS: UTSArray<String>, saveQuizDraft: () -> Unit, quizIndex: Number, index: Number) {
+            if (quizList.value == null) {
+                return
+            }
+            val quizItem = (quizList.value!! as UTSArray<QuizListItem>)[quizIndex]
+            val id = quizItem.id
+            // With explanations enabled, a confirmed question is locked and further taps are
+            // ignored. With them disabled, the answer can be changed at any time.
+            if (userPreferences.value.allowExplanationDuringQuiz && id != null && confirmedIds.value.includes(id)) {
+                return
+            }
+            val qid = quizItem.options[index].optionId ?: ""
+            // Correctness is decided locally by matching the tapped position's letter against
+            // item.answer. Tapping the second option gives "B"; if answer is "B", isCorrect is
+            // 1, otherwise 0.
+            val isCorrect = when {
+                LETTERS[index] == (quizList.value!! as UTSArray<QuizListItem>)[quizIndex].answer -> 1
+                else -> 0
+            }
+            // createdAt is left empty here. articleId and quizId are copied from the
+            // question, and the letter falls back to "" when the index has no letter.
+            val ans = Answer(articleId = (quizList.value!! as UTSArray<QuizListItem>)[quizIndex].articleId, quizId = (quizList.value!! as UTSArray<QuizListItem>)[quizIndex].id, quizOptionId = qid, userAnswer = LETTERS[index] ?: "", isCorrect = isCorrect, createdAt = "")
+            (quizList.value!! as UTSArray<QuizListItem>)[quizIndex].userAnswer = ans
+            saveQuizDraft()
+        }
         @Suppress("UNUSED_PARAMETER", "UNUSED_VARIABLE")
         var setup: (__props: GenComponentsQuizList) -> Any? = fun(__props): Any? {
             val __ins: ComponentInternalInstance = getCurrentInstance()!!;
@@ -54,16 +152,7 @@ open class GenComponentsQuizList : VueComponent {
 
             // Records the current question's id once; confirming the same question again adds
             // nothing.
-            val confirm = fun (){
-                val item = quizList.value?.get(currentIndex.value)
-
-                if (item != null) {
-                    val id = item.id
-                    if (id != null && !confirmedIds.value.includes(id)) {
-                        confirmedIds.value.push(id)
-                    }
-                }
-            }
+            val confirm = ConfirmCurrentQuiz(quizList, currentIndex, confirmedIds)
 
             // Switching user drops all confirmations and the shown list. The value watcher runs
             // only when the prop changes, so until then the placeholder logic decides what is
@@ -229,102 +318,19 @@ open class GenComponentsQuizList : VueComponent {
             }
             )
 
-            val selectQuizIndex = fun (index: Number) {
-                currentIndex.value = index
-            }
+            val selectQuizIndex = SelectQuizIndex(currentIndex)
 
-            val submitQuiz = fun () {
-                if (quizList.value == null || numberEquals(quizList.value!!.length, 0)) {
-                    return
-                }
-                var aid = quizList.value!![0].articleId
-                // Missing answers are sent as empty strings. The submit button is disabled until
-                // allAnswered, so through the UI every item carries an answer.
-                val items = (quizList.value!! as UTSArray<QuizListItem>).map(fun (item): QuizUserAnswer {
-                    return QuizUserAnswer(quizId = item.userAnswer?.quizId ?: "", optionId = item.userAnswer?.quizOptionId ?: "", answer = item.userAnswer?.userAnswer ?: "")
-                }
-                )
-                // 提交时清除本地答题草稿，避免下次进入时再自动填回
-                if (aid != null && aid != "") {
-                    val uid = userInfo.value?.id ?: "guest"
-                    val key = "quiz_draft_v3_" + uid + "_" + aid
-                    // The draft is removed before emitting. A later visit to the same article then
-                    // restores nothing from it.
-                    storage.remove(key)
-                }
-                emit("submit", items)
-            }
+            val submitQuiz = FinishQuiz(quizList, __ins)
 
-            val nextQuizNum = fun (){
-                if (quizList.value == null) {
-                    return
-                }
-                // Moving on requires a selected letter, not just an Answer object. On the last
-                // question nothing advances; the footer shows the submit button there instead.
-                val userAnswer = quizList.value!![currentIndex.value].userAnswer?.userAnswer
-                if (userAnswer == null) {
-                    uni_showToast(ShowToastOptions(title = "请先选择选项", icon = "none"))
-                    return
-                }
-                if (currentIndex.value < quizList.value!!.length - 1) {
-                    currentIndex.value += 1
-                }
-            }
+            val nextQuizNum = NextQuiz(quizList, currentIndex)
 
             /**
              * 选择答案后保存作答到本地草稿
              * 按用户 + 文章 ID 隔离缓存
              */
-            val saveQuizDraft = fun (){
-                if (quizList.value == null || numberEquals(quizList.value!!.length, 0)) {
-                    return
-                }
-                val list = (quizList.value!! as UTSArray<QuizListItem>)
-                val articleId = list[0].articleId
-                val uid = userInfo.value?.id ?: "guest"
-                if (articleId != null && articleId != "") {
-                    val draftObj: UTSJSONObject = _uO()
-                    var i: Number = 0
-                    while(i < list.length){
-                        // Questions without an id are skipped because the id is the draft key.
-                        if (list[i].userAnswer != null && list[i].id != null && list[i].id != "") {
-                            draftObj[list[i].id!!] = list[i].userAnswer
-                        }
-                        i++
-                    }
-                    // The whole draft is rebuilt and rewritten on every selection, so it always
-                    // mirrors the current answers of the list.
-                    storage.set("quiz_draft_v3_" + uid + "_" + articleId, JSON.stringify(draftObj), 0)
-                    // Also keep a copy of the list
-                    storage.set("quiz_list_v3_" + uid + "_" + articleId, JSON.stringify(list), 0)
-                }
-            }
+            val saveQuizDraft = SaveQuizDraftLocally(quizList)
 
-            val selectAnswer = fun (quizIndex: Number, index: Number) {
-                if (quizList.value == null) {
-                    return
-                }
-                val quizItem = (quizList.value!! as UTSArray<QuizListItem>)[quizIndex]
-                val id = quizItem.id
-                // With explanations enabled, a confirmed question is locked and further taps are
-                // ignored. With them disabled, the answer can be changed at any time.
-                if (userPreferences.value.allowExplanationDuringQuiz && id != null && confirmedIds.value.includes(id)) {
-                    return
-                }
-                val qid = quizItem.options[index].optionId ?: ""
-                // Correctness is decided locally by matching the tapped position's letter against
-                // item.answer. Tapping the second option gives "B"; if answer is "B", isCorrect is
-                // 1, otherwise 0.
-                val isCorrect = when {
-                    LETTERS[index] == (quizList.value!! as UTSArray<QuizListItem>)[quizIndex].answer -> 1
-                    else -> 0
-                }
-                // createdAt is left empty here. articleId and quizId are copied from the
-                // question, and the letter falls back to "" when the index has no letter.
-                val ans = Answer(articleId = (quizList.value!! as UTSArray<QuizListItem>)[quizIndex].articleId, quizId = (quizList.value!! as UTSArray<QuizListItem>)[quizIndex].id, quizOptionId = qid, userAnswer = LETTERS[index] ?: "", isCorrect = isCorrect, createdAt = "")
-                (quizList.value!! as UTSArray<QuizListItem>)[quizIndex].userAnswer = ans
-                saveQuizDraft()
-            }
+            val selectAnswer = SelectAnswer(quizList, confirmedIds, LETTERS, saveQuizDraft)
 
             return fun(): Any? {
                 val _component_cl_text = resolveEasyComponent("cl-text", GenUniModulesCoolUiComponentsClTextClTextClass)

@@ -67,6 +67,44 @@ open class GenComponentsReadContentBody : VueComponent {
     open var disabled: Boolean by `$props`
 
     companion object {
+        fun `setup$lambda$75$gen_getFontFirstLetterTopOffset_fn`(fontName: String): Number {
+            if (fontName != "Source Serif Pro" && fontName != "Poppins") {
+                return 0
+            }
+            return -3
+        }
+        fun `setup$lambda$75$gen_checkVisibility_fn`(props: GenComponentsReadContentBody, isInViewport: () -> UTSPromise<Boolean>, parsedValue: ComputedRef<paragraphContent?>, instance: ComponentInternalInstance): UTSPromise<Unit> {
+            return wrapUTSPromise(suspend w@{
+                if (!props.checkVisible) {
+                    return@w
+                }
+                val isVisible = await(isInViewport())
+                if (parsedValue.value != null) {
+                    val visibleItem = VisibleItem(parsedValue.value!!.paragraphIndex, isVisible)
+                    instance.emit("visible-change", visibleItem)
+                }
+            })
+        }
+        fun `setup$lambda$75$gen_handleToggleTranslation_fn`(isTranslationVisible: Ref<Boolean>, instance: ComponentInternalInstance) {
+            if (!isTranslationVisible.value) {
+                checkFirstTimeTranslation(fun(ok: Boolean){
+                    if (ok) {
+                        instance.emit("translate-request", fun(value: Boolean){
+                            if (value) {
+                                isTranslationVisible.value = true
+                            }
+                        }
+                        )
+                    }
+                }
+                )
+                return
+            }
+            isTranslationVisible.value = false
+        }
+        fun `setup$lambda$75$gen_updateImageMode_fn`(imageMode: Ref<String>, url: String) {
+            imageMode.value = "widthFix"
+        }
         /**
          * Everything declared below is per instance, including the plain vars. Only refs,
          * computeds and props cause a re-render.
@@ -102,12 +140,7 @@ open class GenComponentsReadContentBody : VueComponent {
             val navScale = computed<Number>(fun(): Number { return fontSizePx.value / 18 })
             val backBtnSize = computed<String>(fun(): String { return scale.px(36 * navScale.value) })
             val backIconSize = computed<String>(fun(): String { return scale.px(36 * navScale.value) })
-            fun getFontFirstLetterTopOffset(fontName: String): Number {
-                if (fontName != "Source Serif Pro" && fontName != "Poppins") {
-                    return 0
-                }
-                return -3
-            }
+            val getFontFirstLetterTopOffset = GenGetFontFirstLetterTopOffset
             val firstLetterTopOffset = computed<String>(fun(): String {
                 val top = getFontFirstLetterTopOffset((userPreferences.value as UserPreferences).enFont)
                 return scale.px(0)
@@ -180,18 +213,7 @@ open class GenComponentsReadContentBody : VueComponent {
             }
             // Does nothing unless checkVisible is set. When it runs, it emits on every call, even
             // if visibility has not changed.
-            fun checkVisibility(): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend w@{
-                    if (!props.checkVisible) {
-                        return@w
-                    }
-                    val isVisible = await(isInViewport())
-                    if (parsedValue.value != null) {
-                        val visibleItem = VisibleItem(parsedValue.value!!.paragraphIndex, isVisible)
-                        emit("visible-change", visibleItem)
-                    }
-                })
-            }
+            val checkVisibility = GenCheckVisibilityFunction(props, isInViewport, parsedValue, instance)
             // Pauses this paragraph's video when another audio or video starts playing
             val onMediaPlay = fun(data: Any?){
                 // Only video paragraphs (type 4) react to media-play broadcasts.
@@ -453,23 +475,7 @@ open class GenComponentsReadContentBody : VueComponent {
             // Opening is a two-step handshake: checkFirstTimeTranslation must pass, then the
             // parent receives "translate-request" with a callback. Translations appear only if the
             // parent calls that callback with true. Closing is immediate and emits nothing.
-            fun handleToggleTranslation() {
-                if (!isTranslationVisible.value) {
-                    checkFirstTimeTranslation(fun(ok: Boolean){
-                        if (ok) {
-                            emit("translate-request", fun(value: Boolean){
-                                if (value) {
-                                    isTranslationVisible.value = true
-                                }
-                            }
-                            )
-                        }
-                    }
-                    )
-                    return
-                }
-                isTranslationVisible.value = false
-            }
+            val handleToggleTranslation = GenHandleToggleTranslation(isTranslationVisible, instance)
             // Runs immediately, so the initial prop value applies on first render. In per-sentence
             // mode it opens every sentence or closes them all, replacing any individual toggles.
             watch(fun(): Boolean {
@@ -599,9 +605,7 @@ open class GenComponentsReadContentBody : VueComponent {
             val previewImageSrc = computed(fun(): String { return previewSrc.value }
             )
             val imageMode = ref("widthFix")
-            fun updateImageMode(url: String) {
-                imageMode.value = "widthFix"
-            }
+            val updateImageMode = UpdateImageModeFn(imageMode)
             // An empty src falls back to the paragraph's mediaUrl. Translated state is dropped
             // only when the URL changes. The overlay source and reveal progress are reset on every
             // open.
@@ -739,7 +743,7 @@ open class GenComponentsReadContentBody : VueComponent {
                                         _cC("v-if", true)
                                     },
                                     if (isTrue(shouldShowTranslationToggle(sentenceIndex))) {
-                                        _cE("view", _uM("key" to 1, "class" to _nC(_uA("translation-toggle-btn", _uA(if (isTranslationVisible.value) "expanded" else ""))), "style" to _nS(_uM("width" to unref(scale).px(36), "height" to unref(scale).px(36), "alignSelf" to "center", "display" to "flex", "alignItems" to "center", "justifyContent" to "center")), "onClick" to ::handleToggleTranslation), _uA(
+                                        _cE("view", _uM("key" to 1, "class" to _nC(_uA("translation-toggle-btn", _uA(if (isTranslationVisible.value) "expanded" else ""))), "style" to _nS(_uM("width" to unref(scale).px(36), "height" to unref(scale).px(36), "alignSelf" to "center", "display" to "flex", "alignItems" to "center", "justifyContent" to "center")), "onClick" to handleToggleTranslation), _uA(
                                             if (isTrue(!isTranslationVisible.value)) {
                                                 _cV(_component_cl_icon, _uM("key" to 0, "name" to "fit-translate", "color" to (if (ctx.theme != "dark") "#333333" else "#ffffff"), "size" to unref(scale).scale(18)), null, 8, _uA("color", "size"))
                                             } else {

@@ -19,6 +19,7 @@ import io.dcloud.uniapp.vue.onUnmounted
 import io.dcloud.uniapp.vue.ref
 import io.dcloud.uniapp.vue.resolveEasyComponent
 import io.dcloud.uniapp.vue.unref
+import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uniapp.vue.withModifiers
 import io.dcloud.uniapp.vue.withSlotCtx
 import io.dcloud.uniapp.vue.shared._nC
@@ -70,6 +71,164 @@ open class GenComponentsReadContentFooter : VueComponent {
     open var glossary: UTSArray<GlossaryItem> by `$props`
     open var loaded: Boolean by `$props`
     companion object {
+        fun `setup$lambda$23$gen_stopPlayingIconAnimation_fn`(timer: kotlin.jvm.internal.Ref.ObjectRef<Any?>, frame: Ref<Number>, icon: Ref<String>) {
+            if (timer.element != null) {
+                clearInterval(timer.element as Number)
+                timer.element = null
+            }
+            frame.value = 0
+            icon.value = "voice_2"
+        }
+        fun `setup$lambda$23$gen_startPlayingIconAnimation_fn`(stopPlayingIconAnimation: () -> Unit, frame: Ref<Number>, icon: Ref<String>, timer: kotlin.jvm.internal.Ref.ObjectRef<Any?>) {
+            // Any running interval is cleared first, so repeated onPlay events never stack
+            // timers.
+            stopPlayingIconAnimation()
+            frame.value = 0
+            val seq = _uA(
+                "wave_right_0",
+                "voice_1",
+                "voice_2"
+            )
+            icon.value = seq[frame.value]
+            // Every 300 ms the frame advances modulo 3 (0→1→2→0), so one full cycle takes 900
+            // ms.
+            timer.element = setInterval(fun(){
+                frame.value = (frame.value + 1) % 3
+                icon.value = seq[frame.value]
+            }, 300)
+        }
+        fun `setup$lambda$23$gen_finish_fn`(__ins: ComponentInternalInstance) {
+            __ins.emit("finish")
+        }
+        fun `setup$lambda$23$gen_resetInnerAudioContext_fn`(audio: kotlin.jvm.internal.Ref.ObjectRef<Any?>): InnerAudioContext {
+            if (audio.element != null) {
+                try {
+                    (audio.element as InnerAudioContext).destroy()
+                } catch (e: Throwable) {}
+                audio.element = null
+            }
+            val ctx = createInnerAudioContext()
+            // Keeps pronunciation audible when the system mute switch is on.
+            ctx.obeyMuteSwitch = false
+            audio.element = ctx
+            return ctx
+        }
+        fun `setup$lambda$23$gen_playPhonetic_fn`(resetInnerAudioContext: () -> InnerAudioContext, audio: kotlin.jvm.internal.Ref.ObjectRef<Any?>, playingWord: Ref<String>, startPlayingIconAnimation: () -> Unit, stopPlayingIconAnimation: () -> Unit, w: String) {
+            try {
+                if (w == "") {
+                    showToast(ShowToastOptions(title = "单词为空，无法播放", icon = "none"))
+                    return
+                }
+                // The old sound stops here, even if this word then turns out to have no audio
+                // URL.
+                val ctx = resetInnerAudioContext()
+                val ts = Date.now().toString(10)
+                // Only the uk URL is used. A null is treated the same as no audio.
+                val u = grabVoiceUrl(w).uk ?: ""
+                if (u != "") {
+                    // Each download gets a file name of the form "temp/voice/<word>_<ms>.mp3",
+                    // so repeated taps on one word write distinct files.
+                    downloadFile(DownloadFileOptions(url = u, filePath = "temp/voice/${w}_${Date().getTime().toString(10)}.mp3", success = fun(res: DownloadFileSuccess){
+                        // Assigning src starts loading. Playback starts from onCanplay, not
+                        // here.
+                        ctx.src = res.tempFilePath
+                    }
+                    , fail = fun(res: DownloadFileFail){
+                        try {
+                            ctx.destroy()
+                        } catch (e: Throwable) {}
+                        audio.element = if (audio.element == ctx) {
+                            null
+                        } else {
+                            audio.element
+                        }
+                    }
+                    ))
+                } else {
+                    showToast(ShowToastOptions(title = "没有可用的发音音频", icon = "none"))
+                    return
+                }
+                // These listeners are attached after downloadFile starts. That works because
+                // its success callback runs asynchronously, so src is set only once the
+                // listeners exist.
+                ctx.onCanplay(fun(res: Any?){
+                    ctx.play()
+                }
+                )
+                ctx.onWaiting(fun(res: Any?){})
+                ctx.onPlay(fun(res: Any?){
+                    // The row is marked as playing only once sound actually starts, not on
+                    // tap.
+                    playingWord.value = w
+                    startPlayingIconAnimation()
+                }
+                )
+                ctx.onPause(fun(res: Any?){
+                    playingWord.value = ""
+                    stopPlayingIconAnimation()
+                }
+                )
+                // A context plays once. It is destroyed at the end, and the next tap builds a
+                // new one.
+                ctx.onEnded(fun(res: Any?){
+                    try {
+                        ctx.destroy()
+                    } catch (e: Throwable) {}
+                    audio.element = if (audio.element == ctx) {
+                        null
+                    } else {
+                        audio.element
+                    }
+                    playingWord.value = ""
+                    stopPlayingIconAnimation()
+                }
+                )
+                // Errors get the same teardown as a normal end, plus a toast showing errCode.
+                ctx.onError(fun(err: ICreateInnerAudioContextFail){
+                    try {
+                        ctx.destroy()
+                    } catch (e: Throwable) {}
+                    audio.element = if (audio.element == ctx) {
+                        null
+                    } else {
+                        audio.element
+                    }
+                    playingWord.value = ""
+                    stopPlayingIconAnimation()
+                    audio.element = if (audio.element == ctx) {
+                        null
+                    } else {
+                        audio.element
+                    }
+                    showToast(ShowToastOptions(title = "播放失败，错误：" + err.errCode.toString(10), icon = "none"))
+                }
+                )
+            } catch (e: Throwable) {
+                // Synchronous errors during playback setup are reported through
+                // formatErrorToast.
+                formatErrorToast(e)
+            }
+        }
+        fun `setup$lambda$23$gen_initWeChatSDK_fn`(weChat: kotlin.jvm.internal.Ref.ObjectRef<TTWeChatSDK?>) {
+            if (weChat.element != null) {
+                weChat.element!!.register(TTWeChatRegisterOptions(config.appid, config.universalLink, fun(res: TTWeChatRegisterSuccess){}, fun(err: TTWeChatRegisterFail){
+                    formatErrorToast(err)
+                }))
+            } else {
+                console.error("微信SDK初始化失败")
+            }
+        }
+        fun `setup$lambda$23$gen_getShareTitleByCategories_fn`(map: Map<String, UTSArray<String>>, categories: UTSArray<String>?): String {
+            if (categories != null && categories.length != 0) {
+                val first = categories[0].toLowerCase()
+                val titles = map.get(first)
+                if (titles != null && titles.length != 0) {
+                    val title = titles[Math.floor(Math.random() * titles.length)]
+                    return title
+                }
+            }
+            return "来自 FitRead 的精彩文章"
+        }
         @Suppress("UNCHECKED_CAST", "USELESS_CAST")
         var setup: (GenComponentsReadContentFooter) -> Any? = fun(__props: GenComponentsReadContentFooter): Any? {
             val __ins = getCurrentInstance()!!
@@ -83,172 +242,31 @@ open class GenComponentsReadContentFooter : VueComponent {
             // Index into the icon sequence, always 0..2.
             val frame = ref<Number>(0)
             // Non-null only while the icon interval runs.
-            var timer: Number? = null
+            val timer = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
             // Safe to call repeatedly. It always leaves the resting "voice_2" icon.
-            fun stopPlayingIconAnimation() {
-                if (timer != null) {
-                    clearInterval(timer!!)
-                    timer = null
-                }
-                frame.value = 0
-                icon.value = "voice_2"
-            }
-            fun startPlayingIconAnimation() {
-                // Any running interval is cleared first, so repeated onPlay events never stack
-                // timers.
-                stopPlayingIconAnimation()
-                frame.value = 0
-                val seq = _uA(
-                    "wave_right_0",
-                    "voice_1",
-                    "voice_2"
-                )
-                icon.value = seq[frame.value]
-                // Every 300 ms the frame advances modulo 3 (0→1→2→0), so one full cycle takes 900
-                // ms.
-                timer = setInterval(fun(){
-                    frame.value = (frame.value + 1) % 3
-                    icon.value = seq[frame.value]
-                }, 300)
-            }
+            val stopPlayingIconAnimation = StopPlayingIconAnimationFn(timer, frame, icon)
+            val startPlayingIconAnimation = StartPlayingIconAnimationFn(stopPlayingIconAnimation, frame, icon, timer)
             // At most one pronunciation context lives here. Each callback clears it only while it
             // still points at its own context, so a newer context from a later tap is never
             // dropped.
-            var audio = null as InnerAudioContext?
-            val finish = fun(){
-                __ins.emit("finish")
-            }
+            val audio = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
+            val finish = FinishFn(__ins)
             // Destroys the previous context before creating a new one, so tapping another word
             // stops the current one. Destroy errors are swallowed so a broken old context cannot
             // block the new one.
-            fun resetInnerAudioContext(): InnerAudioContext {
-                if (audio != null) {
-                    try {
-                        audio!!.destroy()
-                    } catch (e: Throwable) {}
-                    audio = null
-                }
-                val ctx = createInnerAudioContext()
-                // Keeps pronunciation audible when the system mute switch is on.
-                ctx.obeyMuteSwitch = false
-                audio = ctx
-                return ctx
-            }
+            val resetInnerAudioContext = ResetInnerAudioContextFn(audio)
             // 点击单词名字：播放该单词的发音
-            fun playPhonetic(w: String) {
-                try {
-                    if (w == "") {
-                        showToast(ShowToastOptions(title = "单词为空，无法播放", icon = "none"))
-                        return
-                    }
-                    // The old sound stops here, even if this word then turns out to have no audio
-                    // URL.
-                    val ctx = resetInnerAudioContext()
-                    val ts = Date.now().toString(10)
-                    // Only the uk URL is used. A null is treated the same as no audio.
-                    val u = grabVoiceUrl(w).uk ?: ""
-                    if (u != "") {
-                        // Each download gets a file name of the form "temp/voice/<word>_<ms>.mp3",
-                        // so repeated taps on one word write distinct files.
-                        downloadFile(DownloadFileOptions(url = u, filePath = "temp/voice/${w}_${Date().getTime().toString(10)}.mp3", success = fun(res: DownloadFileSuccess){
-                            // Assigning src starts loading. Playback starts from onCanplay, not
-                            // here.
-                            ctx.src = res.tempFilePath
-                        }
-                        , fail = fun(res: DownloadFileFail){
-                            try {
-                                ctx.destroy()
-                            } catch (e: Throwable) {}
-                            audio = if (audio == ctx) {
-                                null
-                            } else {
-                                audio
-                            }
-                        }
-                        ))
-                    } else {
-                        showToast(ShowToastOptions(title = "没有可用的发音音频", icon = "none"))
-                        return
-                    }
-                    // These listeners are attached after downloadFile starts. That works because
-                    // its success callback runs asynchronously, so src is set only once the
-                    // listeners exist.
-                    ctx.onCanplay(fun(res: Any?){
-                        ctx.play()
-                    }
-                    )
-                    ctx.onWaiting(fun(res: Any?){})
-                    ctx.onPlay(fun(res: Any?){
-                        // The row is marked as playing only once sound actually starts, not on
-                        // tap.
-                        playingWord.value = w
-                        startPlayingIconAnimation()
-                    }
-                    )
-                    ctx.onPause(fun(res: Any?){
-                        playingWord.value = ""
-                        stopPlayingIconAnimation()
-                    }
-                    )
-                    // A context plays once. It is destroyed at the end, and the next tap builds a
-                    // new one.
-                    ctx.onEnded(fun(res: Any?){
-                        try {
-                            ctx.destroy()
-                        } catch (e: Throwable) {}
-                        audio = if (audio == ctx) {
-                            null
-                        } else {
-                            audio
-                        }
-                        playingWord.value = ""
-                        stopPlayingIconAnimation()
-                    }
-                    )
-                    // Errors get the same teardown as a normal end, plus a toast showing errCode.
-                    ctx.onError(fun(err: ICreateInnerAudioContextFail){
-                        try {
-                            ctx.destroy()
-                        } catch (e: Throwable) {}
-                        audio = if (audio == ctx) {
-                            null
-                        } else {
-                            audio
-                        }
-                        playingWord.value = ""
-                        stopPlayingIconAnimation()
-                        audio = if (audio == ctx) {
-                            null
-                        } else {
-                            audio
-                        }
-                        showToast(ShowToastOptions(title = "播放失败，错误：" + err.errCode.toString(10), icon = "none"))
-                    }
-                    )
-                } catch (e: Throwable) {
-                    // Synchronous errors during playback setup are reported through
-                    // formatErrorToast.
-                    formatErrorToast(e)
-                }
-            }
+            val playPhonetic = PlayPhoneticFn(resetInnerAudioContext, audio, playingWord, startPlayingIconAnimation, stopPlayingIconAnimation)
             // Null until mount. Share taps before then, or after a failed lookup, show a toast
             // instead of sharing.
-            var weChat = null as TTWeChatSDK?
+            val weChat = kotlin.jvm.internal.Ref.ObjectRef<TTWeChatSDK?>()
             // QQ 插件实例
             var qqBridge = null as QqBridgePort?
-            fun initWeChatSDK() {
-                if (weChat != null) {
-                    weChat!!.register(TTWeChatRegisterOptions(config.appid, config.universalLink, fun(res: TTWeChatRegisterSuccess){}, fun(err: TTWeChatRegisterFail){
-                        formatErrorToast(err)
-                    }))
-                } else {
-                    console.error("微信SDK初始化失败")
-                }
-            }
+            val initWeChatSDK = InitWeChatSdkFn(weChat)
             // Both SDK handles are looked up on mount. Privacy consent is granted before QQ
             // initialize is called.
             onMounted(fun(){
-                weChat = getTTWeChatSDK()
+                weChat.element = getTTWeChatSDK()
                 initWeChatSDK()
                 qqBridge = getQqBridge()
                 if (qqBridge != null) {
@@ -323,26 +341,16 @@ open class GenComponentsReadContentFooter : VueComponent {
             // floor(random × length) always lies in 0..length−1; e.g. 5 titles with random 0.93
             // gives floor(4.65) = 4, the last title. A null, empty or unknown category list gets
             // the fixed fallback.
-            fun getShareTitleByCategories(categories: UTSArray<String>?): String {
-                if (categories != null && categories.length != 0) {
-                    val first = categories[0].toLowerCase()
-                    val titles = map.get(first)
-                    if (titles != null && titles.length != 0) {
-                        val title = titles[Math.floor(Math.random() * titles.length)]
-                        return title
-                    }
-                }
-                return "来自 FitRead 的精彩文章"
-            }
+            val getShareTitleByCategories = GetShareTitleByCategoriesFn(map)
             // Without this, the interval would keep updating refs and the audio would keep playing
             // after the footer is gone.
             onUnmounted(fun(){
                 stopPlayingIconAnimation()
-                if (audio != null) {
+                if (audio.element != null) {
                     try {
-                        audio!!.destroy()
+                        (audio.element as InnerAudioContext).destroy()
                     } catch (e: Throwable) {}
-                    audio = null
+                    audio.element = null
                 }
             }
             )
@@ -441,7 +449,7 @@ open class GenComponentsReadContentFooter : VueComponent {
                         return@w
                     }
                     console.log("[shareArticle] 当前环境: APP (使用微信SDK分享)")
-                    if (weChat == null) {
+                    if (weChat.element == null) {
                         console.error("[shareArticle] weChat 为 null，SDK 未初始化")
                         showToast(ShowToastOptions(title = "微信SDK未初始化", icon = "none"))
                         return@w
@@ -449,7 +457,7 @@ open class GenComponentsReadContentFooter : VueComponent {
                     console.log("[shareArticle] weChat 实例已就绪")
                     // Installation is checked before any thumbnail download, so nothing is fetched
                     // when WeChat is missing.
-                    val isInstalled = weChat!!.isInstall()
+                    val isInstalled = weChat.element!!.isInstall()
                     console.log("[shareArticle] 微信是否已安装:", isInstalled)
                     if (!isInstalled) {
                         showToast(ShowToastOptions(title = "请先安装微信", icon = "none"))
@@ -463,7 +471,7 @@ open class GenComponentsReadContentFooter : VueComponent {
                         try {
                             if (url != "" && localImage != "") {
                                 console.log("[shareArticle] 执行网页图文分享 type=3 scene=" + scene.toString(10))
-                                weChat?.share(TTWeChatShareOptions(type = 3, scene = scene, title = title, description = next, imageUrl = localImage, targetUrl = url, success = fun(res: TTWeChatShareSuccess){
+                                weChat.element?.share(TTWeChatShareOptions(type = 3, scene = scene, title = title, description = next, imageUrl = localImage, targetUrl = url, success = fun(res: TTWeChatShareSuccess){
                                     console.log("[shareArticle] 微信分享成功")
                                 }
                                 , fail = fun(err: Any?){
@@ -473,7 +481,7 @@ open class GenComponentsReadContentFooter : VueComponent {
                                 ))
                             } else if (url != "") {
                                 console.log("[shareArticle] 执行网页分享(无图) type=3 scene=" + scene.toString(10))
-                                weChat?.share(TTWeChatShareOptions(type = 3, scene = scene, title = title, description = next, targetUrl = url, success = fun(res: TTWeChatShareSuccess){
+                                weChat.element?.share(TTWeChatShareOptions(type = 3, scene = scene, title = title, description = next, targetUrl = url, success = fun(res: TTWeChatShareSuccess){
                                     console.log("[shareArticle] 微信分享成功")
                                 }
                                 , fail = fun(err: Any?){
@@ -483,7 +491,7 @@ open class GenComponentsReadContentFooter : VueComponent {
                                 ))
                             } else if (localImage != "") {
                                 console.log("[shareArticle] 执行图片分享 type=1 scene=" + scene.toString(10))
-                                weChat?.share(TTWeChatShareOptions(type = 1, scene = scene, title = title, imageUrl = localImage, success = fun(res: TTWeChatShareSuccess){
+                                weChat.element?.share(TTWeChatShareOptions(type = 1, scene = scene, title = title, imageUrl = localImage, success = fun(res: TTWeChatShareSuccess){
                                     console.log("[shareArticle] 微信分享成功")
                                 }
                                 , fail = fun(err: Any?){
@@ -493,7 +501,7 @@ open class GenComponentsReadContentFooter : VueComponent {
                                 ))
                             } else {
                                 console.log("[shareArticle] 执行文本分享 type=0 scene=" + scene.toString(10))
-                                weChat?.share(TTWeChatShareOptions(type = 0, scene = scene, title = title, success = fun(res: TTWeChatShareSuccess){
+                                weChat.element?.share(TTWeChatShareOptions(type = 0, scene = scene, title = title, success = fun(res: TTWeChatShareSuccess){
                                     console.log("[shareArticle] 微信分享成功")
                                 }
                                 , fail = fun(err: Any?){

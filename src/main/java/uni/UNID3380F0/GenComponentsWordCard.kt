@@ -47,6 +47,199 @@ open class GenComponentsWordCard : VueComponent {
         ))
     }
     companion object {
+        fun setupLambda52GenToggleRevealFn(__props: GenComponentsWordCard, revealWord: Ref<Boolean>, revealMeaning: Ref<Boolean>) {
+            // Only the mask that belongs to the current mode is flipped. In "full" mode, or
+            // with an unknown mode, a tap changes nothing.
+            if (__props.displayMode === "hide-word") {
+                revealWord.value = !revealWord.value
+            } else if (__props.displayMode === "hide-meaning") {
+                revealMeaning.value = !revealMeaning.value
+            }
+        }
+        fun setupLambda52GenHandleTouchStartFn(touchStartX: Ref<Number>, touchStartY: Ref<Number>, touchStartTime: Ref<Number>, e: UniTouchEvent) {
+            // 记录触摸开始位置和时间
+            val touch = e.touches[0]
+            // Only the first finger is recorded. A second finger landing later does not reset
+            // the start point.
+            touchStartX.value = touch.clientX
+            touchStartY.value = touch.clientY
+            touchStartTime.value = Date.now()
+        }
+        fun setupLambda52GenHandleTouchEndFn(touchStartX: Ref<Number>, touchStartY: Ref<Number>, touchStartTime: Ref<Number>, toggleReveal: () -> Unit, e: UniTouchEvent) {
+            // 计算移动距离和时间
+            val touch = e.changedTouches[0]
+            // The start point comes from handleTouchStart, so a touchend without a matching
+            // touchstart on this view measures against stale values. Those values are zero
+            // before the first touch.
+            val deltaX = Math.abs(touch.clientX - touchStartX.value)
+            val deltaY = Math.abs(touch.clientY - touchStartY.value)
+            val deltaTime = Date.now() - touchStartTime.value
+            // 如果移动距离小于10px且时间小于300ms，判定为点击
+            if (deltaX < 10 && deltaY < 10 && deltaTime < 300) {
+                // Worked example: a finger that moves 6px across and 4px down and lifts after
+                // 250ms counts as a tap. Moving 12px, or holding for 350ms, does not. The
+                // comparisons are strict, so exactly 10px or exactly 300ms is not a tap.
+                // Scrolls and long presses therefore never flip a mask.
+                toggleReveal()
+            }
+        }
+        fun setupLambda52GenStopPlayingIconAnimationFn(timer: kotlin.jvm.internal.Ref.ObjectRef<Any?>, frame: Ref<Number>, playIconName: Ref<String>) {
+            // The stop function can be called safely when nothing is running: the null check
+            // skips clearInterval, and the icon is still reset to frame 0 and "voice_2".
+            if (timer.element != null) {
+                clearInterval(timer.element as Number)
+                timer.element = null
+            }
+            frame.value = 0
+            playIconName.value = "voice_2"
+        }
+        fun setupLambda52GenStartPlayingIconAnimationFn(stopPlayingIconAnimation: () -> Unit, frame: Ref<Number>, playIconName: Ref<String>, timer: kotlin.jvm.internal.Ref.ObjectRef<Any?>) {
+            // Stopping first clears any running interval, so calling start twice never leaves
+            // two timers advancing the same frame.
+            stopPlayingIconAnimation()
+            frame.value = 0
+            val sequence = _uA(
+                "wave_right_0",
+                "voice_1",
+                "voice_2"
+            )
+            // Frame 0 is shown straight away instead of waiting out the first 300ms tick.
+            playIconName.value = sequence[frame.value]
+            timer.element = setInterval(fun(){
+                // The frame cycles 0 → 1 → 2 → 0 every 300ms, so one loop takes 900ms. The `%
+                // 3` must match the length of `sequence`. A longer sequence with the same
+                // modulus would never show its later entries.
+                frame.value = (frame.value + 1) % 3
+                playIconName.value = sequence[frame.value]
+            }
+            , 300)
+        }
+        fun setupLambda52GenGetMaskedChunksFn(__props: GenComponentsWordCard, revealWord: Ref<Boolean>, dataForCard: ComputedRef<WordExplain?>, text: String?): UTSArray<TextChunk> {
+            // 先处理空文本
+            if (text == null || text == "") {
+                // Null or empty text yields no chunks, so nothing at all is rendered for it.
+                return UTSArray<TextChunk>()
+            }
+            // 仅当 hide-word 且未揭示时才需要遮罩
+            if (__props.displayMode !== "hide-word" || revealWord.value) {
+                // Masking applies only in "hide-word" mode before the word is revealed.
+                // Otherwise the whole text comes back as a single normal chunk.
+                return _uA(
+                    TextChunk(
+                        text = text,
+                        type = "normal"
+                    )
+                )
+            }
+            // 针对当前词本身进行局部遮罩
+            val da = dataForCard.value
+            val wordText = da?.word
+            // Without a word there is nothing to hide, so the text passes through unmasked
+            // even in "hide-word" mode.
+            if (wordText == null || wordText == "") {
+                return _uA(
+                    TextChunk(
+                        text = text,
+                        type = "normal"
+                    )
+                )
+            }
+            // 用正则包含大小写匹配该词，忽略大小写
+            val escaped = wordText.replace(UTSRegExp("[.*+?^${'$'}{}()|[\\]\\\\]", "g"), "\\\$&")
+            // The capture group makes split keep each match as its own element instead of
+            // dropping it. The "gi" flags find every occurrence regardless of case.
+            val regex = UTSRegExp(("(" + escaped + ")"), "gi")
+            // Splitting with a capture group yields empty strings when a match sits at the
+            // start or end of the text, or when two matches are adjacent. These empty strings
+            // are dropped so that no blank chunks are rendered.
+            val parts = text.split(regex).filter(fun(s: String): Boolean {
+                return s !== ""
+            }
+            )
+            val target = wordText
+            return parts.map(fun(p: String): TextChunk {
+                // Worked example with the word "run" and the text "Run fast, run!". Split
+                // gives ["", "Run", " fast, ", "run", "!"]. Filtering leaves ["Run", " fast,
+                // ", "run", "!"], which becomes mask, normal, mask, normal. Every mask chunk
+                // reads "******", whatever the word's length.
+                val isTarget = p.toLowerCase() == target.toLowerCase()
+                if (isTarget) {
+                    return TextChunk(
+                        text = "******",
+                        type = "mask"
+                    )
+                }
+                return TextChunk(
+                    text = p,
+                    type = "normal"
+                )
+            }
+            )
+        }
+        fun setupLambda52GenGetPartOfSpeechFn(d: Any?): String {
+            // These field readers all follow one rule: null input or a missing field gives ""
+            // or an empty array. A non-null value must be a UTSJSONObject, or the cast throws.
+            if (d == null) {
+                return ""
+            }
+            val obj = d as UTSJSONObject
+            return (obj["partOfSpeech"] ?: "") as String
+        }
+        fun setupLambda52GenGetSentencesFn(d: Any?): UTSArray<String> {
+            if (d == null) {
+                return UTSArray<String>()
+            }
+            val obj = d as UTSJSONObject
+            val s = obj["sentences"]
+            if (s == null) {
+                return UTSArray<String>()
+            }
+            // The sentences value is cast to a string array without checking its elements.
+            return s as UTSArray<String>
+        }
+        fun setupLambda52GenGetExampleSentenceFn(ex: Any?): String {
+            if (ex == null) {
+                return ""
+            }
+            val obj = ex as UTSJSONObject
+            return (obj["sentence"] ?: "") as String
+        }
+        fun setupLambda52GenGetExampleTranslationFn(ex: Any?): String {
+            if (ex == null) {
+                return ""
+            }
+            val obj = ex as UTSJSONObject
+            return (obj["translation"] ?: "") as String
+        }
+        fun setupLambda52GenGetExampleSourceFn(ex: Any?): String {
+            if (ex == null) {
+                return ""
+            }
+            val obj = ex as UTSJSONObject
+            return (obj["source"] ?: "") as String
+        }
+        fun setupLambda52GenGetPhraseTextFn(p: Any?): String {
+            if (p == null) {
+                return ""
+            }
+            val obj = p as UTSJSONObject
+            return (obj["text"] ?: "") as String
+        }
+        fun setupLambda52GenGetPhraseTranslationFn(p: Any?): String {
+            if (p == null) {
+                return ""
+            }
+            val obj = p as UTSJSONObject
+            return (obj["translation"] ?: "") as String
+        }
+        fun setupLambda52PlayPhonetic(__ins: ComponentInternalInstance, word: String?, phoneticType: String) {
+            // Null or empty words are ignored, so "play" is never emitted without a word. The
+            // event carries the word and the phonetic type ("us" or "uk"). Playback itself is
+            // left to whoever listens for "play".
+            if (word != null && word != "") {
+                __ins.emit("play", word, phoneticType)
+            }
+        }
         @Suppress("UNUSED_PARAMETER", "UNUSED_VARIABLE")
         var setup: (GenComponentsWordCard, SetupContext) -> Any? = fun(__props, __ctx): Any? {
             val __ins = getCurrentInstance()!!
@@ -67,15 +260,7 @@ open class GenComponentsWordCard : VueComponent {
             // displayMode watcher), so a new mode always starts with its content hidden.
             val revealWord = ref(false)
             // 点击切换事件：根据当前模式仅切换对应遮罩
-            val toggleReveal = fun(){
-                // Only the mask that belongs to the current mode is flipped. In "full" mode, or
-                // with an unknown mode, a tap changes nothing.
-                if (__props.displayMode === "hide-word") {
-                    revealWord.value = !revealWord.value
-                } else if (__props.displayMode === "hide-meaning") {
-                    revealMeaning.value = !revealMeaning.value
-                }
-            }
+            val toggleReveal = ToggleRevealRef(__props, revealWord, revealMeaning)
             // Touch 事件处理（用于点击事件的模拟）
             val touchStartX = ref<Number>(0)
             // Tap detection uses raw touch start and end on the root view instead of a click
@@ -83,38 +268,13 @@ open class GenComponentsWordCard : VueComponent {
             // while small drags and scrolls are ignored.
             val touchStartY = ref<Number>(0)
             val touchStartTime = ref<Number>(0)
-            val handleTouchStart = fun(e: UniTouchEvent){
-                // 记录触摸开始位置和时间
-                val touch = e.touches[0]
-                // Only the first finger is recorded. A second finger landing later does not reset
-                // the start point.
-                touchStartX.value = touch.clientX
-                touchStartY.value = touch.clientY
-                touchStartTime.value = Date.now()
-            }
-            val handleTouchEnd = fun(e: UniTouchEvent){
-                // 计算移动距离和时间
-                val touch = e.changedTouches[0]
-                // The start point comes from handleTouchStart, so a touchend without a matching
-                // touchstart on this view measures against stale values. Those values are zero
-                // before the first touch.
-                val deltaX = Math.abs(touch.clientX - touchStartX.value)
-                val deltaY = Math.abs(touch.clientY - touchStartY.value)
-                val deltaTime = Date.now() - touchStartTime.value
-                // 如果移动距离小于10px且时间小于300ms，判定为点击
-                if (deltaX < 10 && deltaY < 10 && deltaTime < 300) {
-                    // Worked example: a finger that moves 6px across and 4px down and lifts after
-                    // 250ms counts as a tap. Moving 12px, or holding for 350ms, does not. The
-                    // comparisons are strict, so exactly 10px or exactly 300ms is not a tap.
-                    // Scrolls and long presses therefore never flip a mask.
-                    toggleReveal()
-                }
-            }
+            val handleTouchStart = HandleTouchStartRef(touchStartX, touchStartY, touchStartTime)
+            val handleTouchEnd = HandleTouchEndRef(touchStartX, touchStartY, touchStartTime, toggleReveal)
             val playIconName = ref("voice_2")
             val frame = ref<Number>(0)
-            // The timer handle is a plain variable, not a ref. Only stopPlayingIconAnimation reads
+            // The timer handle is held in a plain box, not a ref. Only stopPlayingIconAnimation reads
             // it, so changing it never has to trigger a re-render.
-            var timer: Number? = null
+            val timer = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
             // Playback is reported only through props, so this card is "playing" only while the
             // parent's playingWord matches the card's own word. Switching to another card, or
             // clearing playingWord, stops the animation through the watcher below.
@@ -127,37 +287,8 @@ open class GenComponentsWordCard : VueComponent {
                 return wd != null && wd != "" && (__props.playingWord === wd) && (__props.playingSource === "manual")
             }
             )
-            val stopPlayingIconAnimation = fun(){
-                // The stop function can be called safely when nothing is running: the null check
-                // skips clearInterval, and the icon is still reset to frame 0 and "voice_2".
-                if (timer != null) {
-                    clearInterval(timer!!)
-                    timer = null
-                }
-                frame.value = 0
-                playIconName.value = "voice_2"
-            }
-            val startPlayingIconAnimation = fun(){
-                // Stopping first clears any running interval, so calling start twice never leaves
-                // two timers advancing the same frame.
-                stopPlayingIconAnimation()
-                frame.value = 0
-                val sequence = _uA(
-                    "wave_right_0",
-                    "voice_1",
-                    "voice_2"
-                )
-                // Frame 0 is shown straight away instead of waiting out the first 300ms tick.
-                playIconName.value = sequence[frame.value]
-                timer = setInterval(fun(){
-                    // The frame cycles 0 → 1 → 2 → 0 every 300ms, so one loop takes 900ms. The `%
-                    // 3` must match the length of `sequence`. A longer sequence with the same
-                    // modulus would never show its later entries.
-                    frame.value = (frame.value + 1) % 3
-                    playIconName.value = sequence[frame.value]
-                }
-                , 300)
-            }
+            val stopPlayingIconAnimation = StopPlayingIconAnimationRef(timer, frame, playIconName)
+            val startPlayingIconAnimation = StartPlayingIconAnimationRef(stopPlayingIconAnimation, frame, playIconName, timer)
             // immediate = true runs the watcher once at setup. A card mounted while its word is
             // already playing starts animating at once instead of waiting for the next change.
             watch(isVoicePlaying, fun(playing: Boolean){
@@ -246,128 +377,18 @@ open class GenComponentsWordCard : VueComponent {
             }
             )
             // 工具：遮罩分词
-            val getMaskedChunks = fun(text: String?): UTSArray<TextChunk> {
-                // 先处理空文本
-                if (text == null || text == "") {
-                    // Null or empty text yields no chunks, so nothing at all is rendered for it.
-                    return UTSArray<TextChunk>()
-                }
-                // 仅当 hide-word 且未揭示时才需要遮罩
-                if (__props.displayMode !== "hide-word" || revealWord.value) {
-                    // Masking applies only in "hide-word" mode before the word is revealed.
-                    // Otherwise the whole text comes back as a single normal chunk.
-                    return _uA(
-                        TextChunk(
-                            text = text,
-                            type = "normal"
-                        )
-                    )
-                }
-                // 针对当前词本身进行局部遮罩
-                val da = dataForCard.value
-                val wordText = da?.word
-                // Without a word there is nothing to hide, so the text passes through unmasked
-                // even in "hide-word" mode.
-                if (wordText == null || wordText == "") {
-                    return _uA(
-                        TextChunk(
-                            text = text,
-                            type = "normal"
-                        )
-                    )
-                }
-                // 用正则包含大小写匹配该词，忽略大小写
-                val escaped = wordText.replace(UTSRegExp("[.*+?^${'$'}{}()|[\\]\\\\]", "g"), "\\\$&")
-                // The capture group makes split keep each match as its own element instead of
-                // dropping it. The "gi" flags find every occurrence regardless of case.
-                val regex = UTSRegExp(("(" + escaped + ")"), "gi")
-                // Splitting with a capture group yields empty strings when a match sits at the
-                // start or end of the text, or when two matches are adjacent. These empty strings
-                // are dropped so that no blank chunks are rendered.
-                val parts = text.split(regex).filter(fun(s: String): Boolean {
-                    return s !== ""
-                }
-                )
-                val target = wordText
-                return parts.map(fun(p: String): TextChunk {
-                    // Worked example with the word "run" and the text "Run fast, run!". Split
-                    // gives ["", "Run", " fast, ", "run", "!"]. Filtering leaves ["Run", " fast,
-                    // ", "run", "!"], which becomes mask, normal, mask, normal. Every mask chunk
-                    // reads "******", whatever the word's length.
-                    val isTarget = p.toLowerCase() == target.toLowerCase()
-                    if (isTarget) {
-                        return TextChunk(
-                            text = "******",
-                            type = "mask"
-                        )
-                    }
-                    return TextChunk(
-                        text = p,
-                        type = "normal"
-                    )
-                }
-                )
-            }
+            val getMaskedChunks = GetMaskedChunksRef(__props, revealWord, dataForCard)
             // 工具：词性
-            val getPartOfSpeech = fun(d: Any?): String {
-                // These field readers all follow one rule: null input or a missing field gives ""
-                // or an empty array. A non-null value must be a UTSJSONObject, or the cast throws.
-                if (d == null) {
-                    return ""
-                }
-                val obj = d as UTSJSONObject
-                return (obj["partOfSpeech"] ?: "") as String
-            }
+            val getPartOfSpeech = GetPartOfSpeechRef
             // 工具：释义句子列表
-            val getSentences = fun(d: Any?): UTSArray<String> {
-                if (d == null) {
-                    return UTSArray<String>()
-                }
-                val obj = d as UTSJSONObject
-                val s = obj["sentences"]
-                if (s == null) {
-                    return UTSArray<String>()
-                }
-                // The sentences value is cast to a string array without checking its elements.
-                return s as UTSArray<String>
-            }
+            val getSentences = GetSentencesRef
             // 工具：例句字段
-            val getExampleSentence = fun(ex: Any?): String {
-                if (ex == null) {
-                    return ""
-                }
-                val obj = ex as UTSJSONObject
-                return (obj["sentence"] ?: "") as String
-            }
-            val getExampleTranslation = fun(ex: Any?): String {
-                if (ex == null) {
-                    return ""
-                }
-                val obj = ex as UTSJSONObject
-                return (obj["translation"] ?: "") as String
-            }
-            val getExampleSource = fun(ex: Any?): String {
-                if (ex == null) {
-                    return ""
-                }
-                val obj = ex as UTSJSONObject
-                return (obj["source"] ?: "") as String
-            }
+            val getExampleSentence = GetExampleSentenceRef
+            val getExampleTranslation = GetExampleTranslationRef
+            val getExampleSource = GetExampleSourceRef
             // 工具：短语字段
-            val getPhraseText = fun(p: Any?): String {
-                if (p == null) {
-                    return ""
-                }
-                val obj = p as UTSJSONObject
-                return (obj["text"] ?: "") as String
-            }
-            val getPhraseTranslation = fun(p: Any?): String {
-                if (p == null) {
-                    return ""
-                }
-                val obj = p as UTSJSONObject
-                return (obj["translation"] ?: "") as String
-            }
+            val getPhraseText = GetPhraseTextRef
+            val getPhraseTranslation = GetPhraseTranslationRef
             watch(fun(): String {
                 return __props.displayMode
             }
@@ -425,14 +446,7 @@ open class GenComponentsWordCard : VueComponent {
                 return UTSArray<String>()
             }
             )
-            fun playPhonetic(word: String?, phoneticType: String = "uk") {
-                // Null or empty words are ignored, so "play" is never emitted without a word. The
-                // event carries the word and the phonetic type ("us" or "uk"). Playback itself is
-                // left to whoever listens for "play".
-                if (word != null && word != "") {
-                    emit("play", word, phoneticType)
-                }
-            }
+            val playPhonetic = PlayPhoneticAdapter(__ins)
             // Clearing the interval on unmount prevents the timer from writing to refs of a
             // destroyed card.
             onUnmounted(fun(){
@@ -442,7 +456,7 @@ open class GenComponentsWordCard : VueComponent {
             // Exposing this local playPhonetic under the key "playPhonetic" is what lets the
             // class-level playPhonetic reach it through `$exposed`. If the key or the expose call
             // is removed, that lookup fails at its `!!`.
-            __expose(_uM("playPhonetic" to ::playPhonetic))
+            __expose(_uM("playPhonetic" to playPhonetic))
             return fun(): Any? {
                 val _component_cl_text = resolveEasyComponent("cl-text", GenUniModulesCoolUiComponentsClTextClTextClass)
                 val _component_cl_icon = resolveEasyComponent("cl-icon", GenUniModulesCoolUiComponentsClIconClIconClass)

@@ -3,8 +3,8 @@ package uni.UNID3380F0
 /**
  * Stateless singleton; item is passed through untyped to the translation getter.
  */
-internal object GetExampleTranslationRef: (item: Any) -> String {
-	override fun invoke(item: Any): String {
+internal object GetExampleTranslationRef: (Any?) -> String {
+	override fun invoke(item: Any?): String {
 		return GenComponentsWordCard.setupLambda52GenGetExampleTranslationFn(item)
 	}
 }

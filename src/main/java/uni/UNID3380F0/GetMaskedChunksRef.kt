@@ -7,7 +7,7 @@ import io.dcloud.uts.UTSArray
 /**
  * Keeps the Ref objects rather than their current values, so every call reads up-to-date state.
  */
-internal class GetMaskedChunksRef(private val props: GenComponentsWordCard, private val isWordRevealed: Ref<Boolean>, private val item: ComputedRef<WordExplain>): (word: String?) -> UTSArray<TextChunk> {
+internal class GetMaskedChunksRef(private val props: GenComponentsWordCard, private val isWordRevealed: Ref<Boolean>, private val item: ComputedRef<WordExplain?>): (String?) -> UTSArray<TextChunk> {
 	override fun invoke(word: String?): UTSArray<TextChunk> {
 		return GenComponentsWordCard.setupLambda52GenGetMaskedChunksFn(props, isWordRevealed, item, word)
 	}

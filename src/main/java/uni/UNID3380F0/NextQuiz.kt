@@ -5,9 +5,9 @@ import io.dcloud.uts.UTSArray
 
 // Bound handler that moves on to the next quiz.
 internal class NextQuiz: Function0<Unit> {
-    private val quizList: Ref<UTSArray<QuizListItem>>
+    private val quizList: Ref<UTSArray<QuizListItem>?>
     private val quizIndex: Ref<Number>
-    constructor(quizList: Ref<UTSArray<QuizListItem>>, quizIndex: Ref<Number>) {
+    constructor(quizList: Ref<UTSArray<QuizListItem>?>, quizIndex: Ref<Number>) {
         this.quizList = quizList
         this.quizIndex = quizIndex
     }

@@ -5,8 +5,8 @@ import io.dcloud.uts.UTSArray
 
 // Bound handler that stores the current quiz answers as a local draft.
 internal class SaveQuizDraftLocally: Function0<Unit> {
-    private val quizList: Ref<UTSArray<QuizListItem>>
-    constructor(quizList: Ref<UTSArray<QuizListItem>>) {
+    private val quizList: Ref<UTSArray<QuizListItem>?>
+    constructor(quizList: Ref<UTSArray<QuizListItem>?>) {
         this.quizList = quizList
     }
     /**

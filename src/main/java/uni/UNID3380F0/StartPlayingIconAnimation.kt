@@ -1,17 +1,16 @@
 package uni.UNID3380F0
 
 import io.dcloud.uniapp.vue.Ref
-import kotlin.reflect.KFunction
 
 /**
  * Keeps the stop callback with the step, name and timer refs that StopPlayingIconAnimation also
- * takes, for gen_startPlayingIconAnimation_fn to use.
+ * takes, for the content footer's startPlayingIconAnimation member to use.
  */
-class StartPlayingIconAnimation(stopPlayingIconAnimation: KFunction<Unit>, playingIconStep: Ref<Number>, playingIconName: Ref<String>, playingIconTimer: kotlin.jvm.internal.Ref.ObjectRef<Any?>) : () -> Unit {
+class StartPlayingIconAnimation(stopPlayingIconAnimation: () -> Unit, playingIconStep: Ref<Number>, playingIconName: Ref<String>, playingIconTimer: kotlin.jvm.internal.Ref.ObjectRef<Any?>) : () -> Unit {
 	override fun invoke() {
-		return gen_startPlayingIconAnimation_fn(this.stopPlayingIconAnimation, this.playingIconStep, this.playingIconName, this.playingIconTimer)
+		return GenComponentsReadContentFooter.`setup$lambda$23$gen_startPlayingIconAnimation_fn`(this.stopPlayingIconAnimation, this.playingIconStep, this.playingIconName, this.playingIconTimer)
 	}
-	private var stopPlayingIconAnimation: KFunction<Unit>;
+	private var stopPlayingIconAnimation: () -> Unit;
 	private var playingIconStep: Ref<Number>;
 	private var playingIconName: Ref<String>;
 	/**

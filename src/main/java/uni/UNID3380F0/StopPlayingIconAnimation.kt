@@ -4,11 +4,11 @@ import io.dcloud.uniapp.vue.Ref
 
 /**
  * Callable that hands the timer box and the icon step and name refs to
- * gen_stopPlayingIconAnimation_fn.
+ * the content footer's stopPlayingIconAnimation member.
  */
 class StopPlayingIconAnimation(playingIconTimer: kotlin.jvm.internal.Ref.ObjectRef<Any?>, playingIconStep: Ref<Number>, playingIconName: Ref<String>) : () -> Unit {
 	override fun invoke() {
-		return gen_stopPlayingIconAnimation_fn(this.playingIconTimer, this.playingIconStep, this.playingIconName)
+		return GenComponentsReadContentFooter.`setup$lambda$23$gen_stopPlayingIconAnimation_fn`(this.playingIconTimer, this.playingIconStep, this.playingIconName)
 	}
 	/**
 	 * The box is passed as is, so the callee can clear or replace the stored timer for all its
