@@ -48,6 +48,355 @@ open class GenComponentsCustomSwiper : VueComponent {
         callKotlinFunction(this.`$exposed`["toIndex"]!!, _uA(index, withAnimation))
     }
     companion object {
+        fun updateSlidePosition(containerWidth: Ref<Number>, slidesLength: ComputedRef<Number>, activeIndex: Ref<Number>, __props: GenComponentsCustomSwiper, isAnimating: Ref<Boolean>, positionTimer: kotlin.jvm.internal.Ref.ObjectRef<Number>, translateX: Ref<Number>, immediate: Boolean = false) {
+            try {
+                val width = containerWidth.value
+                val total = slidesLength.value
+                val index = activeIndex.value
+                // Margins may be numbers or strings, so both are passed through getNum as
+                // strings.
+                val previousGap = getNum("" + __props.previousMargin.toString(10))
+                val nextGap = getNum("" + __props.nextMargin.toString(10))
+                // Nothing moves until the container has been measured, there is at least one
+                // slide, and activeIndex is in range. A call made earlier is dropped, not
+                // queued.
+                if (!numberEquals(width, 0) && !numberEquals(total, 0) && index >= 0 && index < total) {
+                    val applyPosition = fun() {
+                        try {
+                            var offset: Number = 0
+                            run {
+                                var i: Number = 0
+                                while (i < index) {
+                                    // Each slide is as wide as the container minus both
+                                    // margins. If that is zero or negative, the offset does
+                                    // not grow, so every index lands at previousGap.
+                                    val itemWidth = width - previousGap - nextGap
+                                    if (itemWidth > 0) {
+                                        offset = offset + itemWidth
+                                    }
+                                    i++
+                                }
+                            }
+                            // The track starts shifted right by previousGap so that part of
+                            // the previous slide shows. For example, with width 375,
+                            // previousGap 20, nextGap 30 and index 2, each step is 325, so the
+                            // offset is 650 and translateX is -630.
+                            translateX.value = -offset + previousGap
+                        } catch (e: Throwable) {
+                            console.error("updateSlidePosition calculate error:", e)
+                        }
+                    }
+                    // While a transition runs, coalesce rapid updates into one deferred update
+                    if (isAnimating.value && !immediate) {
+                        if (!numberEquals(positionTimer.element, 0)) {
+                            clearTimeout(positionTimer.element)
+                        }
+                        // During a transition, repeated calls within 10ms collapse into one.
+                        // Resetting positionTimer to 0 marks that no deferred update is
+                        // pending.
+                        positionTimer.element = setTimeout(fun() {
+                            applyPosition()
+                            positionTimer.element = 0
+                        }
+                        , 10)
+                        return
+                    }
+                    // An immediate update cancels any pending deferred one, so the older value
+                    // cannot overwrite this position 10ms later.
+                    if (!numberEquals(positionTimer.element, 0)) {
+                        clearTimeout(positionTimer.element)
+                        positionTimer.element = 0
+                    }
+                    applyPosition()
+                }
+            } catch (e: Throwable) {
+                console.error("updateSlidePosition error:", e)
+            }
+        }
+        fun `setup$lambda$33$gen_getSlideWidth_fn`(containerWidth: Ref<Number>, slidesLength: ComputedRef<Number>, __props: GenComponentsCustomSwiper, index: Number): Number {
+            try {
+                val width = containerWidth.value
+                val total = slidesLength.value
+                val previousGap = getNum("" + __props.previousMargin.toString(10))
+                val nextGap = getNum("" + __props.nextMargin.toString(10))
+                if (!numberEquals(width, 0) && !numberEquals(total, 0)) {
+                    return width - previousGap - nextGap
+                }
+                return 0
+            } catch (e: Throwable) {
+                console.error("getSlideWidth error:", e)
+                return 0
+            }
+        }
+        fun `setup$lambda$33$gen_getItemStyle_fn`(passThrough: ComputedRef<PassThrough__23>, getSlideWidth: (Number) -> Number, item: WordCard, index: Number): UTSJSONObject {
+            val style = _uO()
+            val baseStyle = (passThrough.value.item?.style ?: _uO()) as UTSJSONObject
+            val activeStyle = (passThrough.value.itemActive?.style ?: _uO()) as UTSJSONObject
+            // pt item style comes first, then the active style overrides it. Width is set
+            // last, so neither can override it.
+            for (key in resolveUTSKeyIterator(baseStyle)) {
+                style.set(key, baseStyle.get(key))
+            }
+            if (item.isActive) {
+                for (key in resolveUTSKeyIterator(activeStyle)) {
+                    style.set(key, activeStyle.get(key))
+                }
+            }
+            // The width is applied in px and matches the step used by updateSlidePosition.
+            style.set("width", getSlideWidth(index).toString(10) + "px")
+            return style
+        }
+        fun `setup$lambda$33$gen_getDotStyle_fn`(passThrough: ComputedRef<PassThrough__23>, item: WordCard): UTSJSONObject {
+            val style = _uO()
+            val baseStyle = (passThrough.value.dot?.style ?: _uO()) as UTSJSONObject
+            val activeStyle = (passThrough.value.dotActive?.style ?: _uO()) as UTSJSONObject
+            for (key in resolveUTSKeyIterator(baseStyle)) {
+                style.set(key, baseStyle.get(key))
+            }
+            if (item.isActive) {
+                for (key in resolveUTSKeyIterator(activeStyle)) {
+                    style.set(key, activeStyle.get(key))
+                }
+            }
+            return style
+        }
+        fun `setup$lambda$33$gen_calculateSlideWidth_fn`(containerWidth: Ref<Number>, __props: GenComponentsCustomSwiper, slideWidth: Ref<Number>) {
+            try {
+                val width = containerWidth.value
+                val previousGap = getNum("" + __props.previousMargin.toString(10))
+                val nextGap = getNum("" + __props.nextMargin.toString(10))
+                val result = width - previousGap - nextGap
+                slideWidth.value = result
+            } catch (e: Throwable) {
+                console.error("calculateSlideWidth error:", e)
+            }
+        }
+        fun `setup$lambda$33$gen_getRect_fn`(instance: VueComponent, containerWidth: Ref<Number>, calculateSlideWidth: () -> Unit, __props: GenComponentsCustomSwiper, activeIndex: Ref<Number>, isReady: Ref<Boolean>, slidesLength: ComputedRef<Number>, translateX: Ref<Number>, isAnimating: Ref<Boolean>, positionTimer: kotlin.jvm.internal.Ref.ObjectRef<Number>, __ins: ComponentInternalInstance) {
+            try {
+                if (instance == null) {
+                    console.warn("getRect: proxy not available, retrying...")
+                    setTimeout(fun() {
+                        `setup$lambda$33$gen_getRect_fn`(instance, containerWidth, calculateSlideWidth, __props, activeIndex, isReady, slidesLength, translateX, isAnimating, positionTimer, __ins)
+                    }
+                    , 100)
+                    return
+                }
+                uni_createSelectorQuery().`in`(instance).select(".custom-swiper").boundingClientRect(fun(ret) {
+                    try {
+                        // A missing width counts as 0 and leads to another attempt 100ms
+                        // later. No retry limit exists, so an unmeasurable container keeps
+                        // polling.
+                        val width = (ret as NodeInfo).width ?: 0
+                        if (width > 0) {
+                            containerWidth.value = width
+                            calculateSlideWidth()
+                            // initialIndex is applied only once the container has a width,
+                            // because positioning depends on it.
+                            if (__props.initialIndex >= 0 && !numberEquals(__props.initialIndex, activeIndex.value)) {
+                                activeIndex.value = __props.initialIndex
+                            }
+                            // Positioning waits for slides to render with their width. The
+                            // list is then revealed, and the initial change event is emitted.
+                            nextTick(fun() {
+                                updateSlidePosition(containerWidth, slidesLength, activeIndex, __props, isAnimating, positionTimer, translateX, true)
+                                isReady.value = true
+                                __ins.emit("change", activeIndex.value)
+                            }
+                            )
+                            return
+                        }
+                        console.warn("getRect: failed to get valid banner width, retrying...")
+                        setTimeout(fun() {
+                            `setup$lambda$33$gen_getRect_fn`(instance, containerWidth, calculateSlideWidth, __props, activeIndex, isReady, slidesLength, translateX, isAnimating, positionTimer, __ins)
+                        }
+                        , 100)
+                    } catch (e: Throwable) {
+                        console.error("getRect boundingClientRect error:", e)
+                        setTimeout(fun() {
+                            `setup$lambda$33$gen_getRect_fn`(instance, containerWidth, calculateSlideWidth, __props, activeIndex, isReady, slidesLength, translateX, isAnimating, positionTimer, __ins)
+                        }
+                        , 100)
+                    }
+                }
+                ).exec()
+            } catch (e: Throwable) {
+                console.error("getRect error:", e)
+                setTimeout(fun() {
+                    `setup$lambda$33$gen_getRect_fn`(instance, containerWidth, calculateSlideWidth, __props, activeIndex, isReady, slidesLength, translateX, isAnimating, positionTimer, __ins)
+                }
+                , 100)
+            }
+        }
+        fun `setup$lambda$33$gen_clearAutoplay_fn`(autoplayTimer: kotlin.jvm.internal.Ref.ObjectRef<Number>) {
+            if (!numberEquals(autoplayTimer.element, 0)) {
+                clearInterval(autoplayTimer.element)
+                autoplayTimer.element = 0
+            }
+        }
+        fun `setup$lambda$33$gen_startAutoplay_fn`(slidesLength: ComputedRef<Number>, __props: GenComponentsCustomSwiper, clearAutoplay: () -> Unit, isTouching: Ref<Boolean>, isAnimating: Ref<Boolean>, autoplayTimer: kotlin.jvm.internal.Ref.ObjectRef<Number>, activeIndex: Ref<Number>) {
+            if (slidesLength.value > 1 && __props.autoplay) {
+                clearAutoplay()
+                if (!isTouching.value) {
+                    isAnimating.value = true
+                    autoplayTimer.element = setInterval(fun() {
+                        if (!isTouching.value) {
+                            // After the last slide, autoplay wraps to 0. Ticks that fire while
+                            // touching are skipped.
+                            if (activeIndex.value >= slidesLength.value - 1) {
+                                activeIndex.value = 0
+                            } else {
+                                activeIndex.value++
+                            }
+                        }
+                    }
+                    , __props.interval)
+                }
+            }
+        }
+        fun `setup$lambda$33$gen_onTouchStart_fn`(__props: GenComponentsCustomSwiper, slidesLength: ComputedRef<Number>, isTouching: Ref<Boolean>, clearAutoplay: () -> Unit, isAnimating: Ref<Boolean>, startX: Ref<Number>, startY: Ref<Number>, startTime: Ref<Number>, startTranslate: Ref<Number>, translateX: Ref<Number>, directionLocked: Ref<Boolean>, isHorizontalSwipe: Ref<Boolean>, event: UniTouchEvent) {
+            // isTouching stays false here, so touchmove and touchend also do nothing for this
+            // gesture.
+            if (__props.disableTouch || slidesLength.value <= 1) {
+                return
+            }
+            isTouching.value = true
+            clearAutoplay()
+            // The transition is turned off so the track follows the finger without easing.
+            isAnimating.value = false
+            startX.value = event.touches[0].clientX
+            startY.value = event.touches[0].clientY
+            startTime.value = Date.now()
+            startTranslate.value = translateX.value
+            directionLocked.value = false
+            isHorizontalSwipe.value = false
+        }
+        fun `setup$lambda$33$gen_onTouchMove_fn`(slidesLength: ComputedRef<Number>, __props: GenComponentsCustomSwiper, isTouching: Ref<Boolean>, startX: Ref<Number>, startY: Ref<Number>, directionLocked: Ref<Boolean>, isHorizontalSwipe: Ref<Boolean>, activeIndex: Ref<Number>, translateX: Ref<Number>, startTranslate: Ref<Number>, event: UniTouchEvent) {
+            if (slidesLength.value > 1 && !__props.disableTouch && isTouching.value) {
+                val currentX = event.touches[0].clientX
+                val currentY = event.touches[0].clientY
+                val deltaX = currentX - startX.value
+                val deltaY = currentY - startY.value
+                if (!directionLocked.value) {
+                    // Decide once per gesture whether it is a vertical scroll or a horizontal swipe
+                    val absX = Math.abs(deltaX)
+                    val absY = Math.abs(deltaY)
+                    // Vertical wins after only 4px if it dominates. Horizontal needs more than
+                    // 20px and more than twice the vertical distance. In between, for example
+                    // dx 25 and dy 15, the gesture stays undecided and nothing moves.
+                    if (absY > 4 && absY > absX) {
+                        directionLocked.value = true
+                        isHorizontalSwipe.value = false
+                        return
+                    }
+                    if (absX > 20 && absX > absY * 2) {
+                        directionLocked.value = true
+                        isHorizontalSwipe.value = true
+                        return
+                    }
+                } else if (isHorizontalSwipe.value) {
+                    // Once the gesture is locked as horizontal, the touch is not passed to
+                    // enclosing scroll containers.
+                    event.stopPropagation()
+                    // Dragging 100px moves the track 90px, or only 20px when pulling past the
+                    // first or last slide.
+                    val normalMove = deltaX * 0.9
+                    val atStart = numberEquals(activeIndex.value, 0) && deltaX > 0
+                    val atEnd = numberEquals(activeIndex.value, slidesLength.value - 1) && deltaX < 0
+                    // Resist dragging past the first or last slide
+                    val moveX = if (atStart || atEnd) deltaX * 0.2 else normalMove
+                    translateX.value = startTranslate.value + moveX
+                }
+            }
+        }
+        fun `setup$lambda$33$gen_onTouchEnd_fn`(slidesLength: ComputedRef<Number>, isTouching: Ref<Boolean>, directionLocked: Ref<Boolean>, isHorizontalSwipe: Ref<Boolean>, isAnimating: Ref<Boolean>, translateX: Ref<Number>, startTranslate: Ref<Number>, startTime: Ref<Number>, activeIndex: Ref<Number>, getSlideWidth: (Number) -> Number, containerWidth: Ref<Number>, __props: GenComponentsCustomSwiper, positionTimer: kotlin.jvm.internal.Ref.ObjectRef<Number>, startAutoplay: () -> Unit) {
+            if (slidesLength.value > 1 && isTouching.value) {
+                isTouching.value = false
+                // A vertical gesture never changed translateX, so only the transition flag is
+                // restored. No snap and no autoplay restart happen here.
+                if (directionLocked.value && !isHorizontalSwipe.value) {
+                    isAnimating.value = true
+                    return
+                }
+                isAnimating.value = true
+                // The delta is read from translateX, not from the finger, so it already
+                // includes the 0.9 or 0.2 damping. Velocity is in px per ms.
+                val deltaX = translateX.value - startTranslate.value
+                val duration = Date.now() - startTime.value
+                val velocity: Number = if (duration > 0) Math.abs(deltaX) / duration else 0
+                var targetIndex = activeIndex.value
+                val width = getSlideWidth(activeIndex.value)
+                // A slide changes when the drag exceeds 30% of the slide width or the speed
+                // exceeds 0.4 px/ms. For example, a 325px slide needs 97.5px. Direction is
+                // clamped so the index never leaves 0..length-1.
+                if (Math.abs(deltaX) > width * 0.3 || velocity > 0.4) {
+                    if (deltaX > 0 && activeIndex.value > 0) {
+                        targetIndex = activeIndex.value - 1
+                    } else if (deltaX < 0 && activeIndex.value < slidesLength.value - 1) {
+                        targetIndex = activeIndex.value + 1
+                    }
+                }
+                // An unchanged activeIndex does not trigger the position watcher, so the snap
+                // back to the current slide has to be started here.
+                if (numberEquals(targetIndex, activeIndex.value)) {
+                    updateSlidePosition(containerWidth, slidesLength, activeIndex, __props, isAnimating, positionTimer, translateX)
+                } else {
+                    activeIndex.value = targetIndex
+                }
+                // Autoplay resumes 300ms after release, whether or not the slide changed.
+                setTimeout(fun() {
+                    startAutoplay()
+                }
+                , 300)
+            }
+        }
+        fun `setup$lambda$33$gen_handleSlideClick_fn`(__ins: ComponentInternalInstance, index: Number) {
+            __ins.emit("item-tap", index)
+        }
+        fun `setup$lambda$33$gen_next_fn`(activeIndex: Ref<Number>, slidesLength: ComputedRef<Number>, isAnimating: Ref<Boolean>) {
+            if (activeIndex.value < slidesLength.value - 1) {
+                isAnimating.value = true
+                activeIndex.value++
+            }
+        }
+        fun `setup$lambda$33$gen_prev_fn`(activeIndex: Ref<Number>, isAnimating: Ref<Boolean>) {
+            if (activeIndex.value > 0) {
+                isAnimating.value = true
+                activeIndex.value--
+            }
+        }
+        fun `setup$lambda$33$toIndex`(slidesLength: ComputedRef<Number>, isAnimating: Ref<Boolean>, activeIndex: Ref<Number>, containerWidth: Ref<Number>, __props: GenComponentsCustomSwiper, translateX: Ref<Number>, positionTimer: kotlin.jvm.internal.Ref.ObjectRef<Number>, index: Number, withAnimation: Boolean) {
+            if (index >= 0 && index < slidesLength.value) {
+                if (!withAnimation) {
+                    isAnimating.value = false
+                    activeIndex.value = index
+                    nextTick(fun() {
+                        updateSlidePosition(containerWidth, slidesLength, activeIndex, __props, isAnimating, positionTimer, translateX, true)
+                    }
+                    )
+                    return
+                }
+                isAnimating.value = true
+                activeIndex.value = index
+            }
+        }
+        fun `setup$lambda$33$gen_getItemKey_fn`(item: WordCard, index: Number): String {
+            val card = item.card
+            var key = "" + index.toString(10)
+            val status: String
+            if (card != null) {
+                if (card.id != null && card.id !== "") {
+                    key = card.id!!
+                } else if (card.word != null && card.word !== "") {
+                    key = card.word!!
+                }
+                val hasTranslation = card.translation != null && card.translation !== ""
+                val hasDefinitions = card.definitions != null && card.definitions!!.length > 0
+                status = if (hasTranslation || hasDefinitions) "complete" else "partial"
+            } else {
+                status = "empty"
+            }
+            return key + "_" + status + "_" + (if (item.loading == true) "l" else "r")
+        }
         var name = "custom-swiper"
         var inheritAttrs = true
         var inject: Map<String, Map<String, Any?>> = _uM()
@@ -143,92 +492,15 @@ open class GenComponentsCustomSwiper : VueComponent {
             val isHorizontalSwipe = ref(false)
             val isTouching = ref(false)
             // 0 means that no deferred position update is pending.
-            var positionTimer: Number = 0
+            val positionTimer = kotlin.jvm.internal.Ref.ObjectRef<Number>().apply { element = 0 }
             val isReady = ref(false)
             fun updateSlidePosition(immediate: Boolean = false) {
-                try {
-                    val width = containerWidth.value
-                    val total = slidesLength.value
-                    val index = activeIndex.value
-                    // Margins may be numbers or strings, so both are passed through getNum as
-                    // strings.
-                    val previousGap = getNum("" + __props.previousMargin.toString(10))
-                    val nextGap = getNum("" + __props.nextMargin.toString(10))
-                    // Nothing moves until the container has been measured, there is at least one
-                    // slide, and activeIndex is in range. A call made earlier is dropped, not
-                    // queued.
-                    if (!numberEquals(width, 0) && !numberEquals(total, 0) && index >= 0 && index < total) {
-                        val applyPosition = fun() {
-                            try {
-                                var offset: Number = 0
-                                run {
-                                    var i: Number = 0
-                                    while (i < index) {
-                                        // Each slide is as wide as the container minus both
-                                        // margins. If that is zero or negative, the offset does
-                                        // not grow, so every index lands at previousGap.
-                                        val itemWidth = width - previousGap - nextGap
-                                        if (itemWidth > 0) {
-                                            offset = offset + itemWidth
-                                        }
-                                        i++
-                                    }
-                                }
-                                // The track starts shifted right by previousGap so that part of
-                                // the previous slide shows. For example, with width 375,
-                                // previousGap 20, nextGap 30 and index 2, each step is 325, so the
-                                // offset is 650 and translateX is -630.
-                                translateX.value = -offset + previousGap
-                            } catch (e: Throwable) {
-                                console.error("updateSlidePosition calculate error:", e)
-                            }
-                        }
-                        // While a transition runs, coalesce rapid updates into one deferred update
-                        if (isAnimating.value && !immediate) {
-                            if (!numberEquals(positionTimer, 0)) {
-                                clearTimeout(positionTimer)
-                            }
-                            // During a transition, repeated calls within 10ms collapse into one.
-                            // Resetting positionTimer to 0 marks that no deferred update is
-                            // pending.
-                            positionTimer = setTimeout(fun() {
-                                applyPosition()
-                                positionTimer = 0
-                            }
-                            , 10)
-                            return
-                        }
-                        // An immediate update cancels any pending deferred one, so the older value
-                        // cannot overwrite this position 10ms later.
-                        if (!numberEquals(positionTimer, 0)) {
-                            clearTimeout(positionTimer)
-                            positionTimer = 0
-                        }
-                        applyPosition()
-                    }
-                } catch (e: Throwable) {
-                    console.error("updateSlidePosition error:", e)
-                }
+                GenComponentsCustomSwiper.updateSlidePosition(containerWidth, slidesLength, activeIndex, __props, isAnimating, positionTimer, translateX, immediate)
             }
             // The index argument does not affect the result. The result is 0 until the container
             // is measured and there are slides. It is not clamped, so large margins can make it
             // negative.
-            fun gen_getSlideWidth_fn(index: Number): Number {
-                try {
-                    val width = containerWidth.value
-                    val total = slidesLength.value
-                    val previousGap = getNum("" + __props.previousMargin.toString(10))
-                    val nextGap = getNum("" + __props.nextMargin.toString(10))
-                    if (!numberEquals(width, 0) && !numberEquals(total, 0)) {
-                        return width - previousGap - nextGap
-                    }
-                    return 0
-                } catch (e: Throwable) {
-                    console.error("getSlideWidth error:", e)
-                    return 0
-                }
-            }
-            val getSlideWidth = ::gen_getSlideWidth_fn
+            val getSlideWidth = SetupGetSlideWidth(containerWidth, slidesLength, __props)
             val containerStyle = computed(fun(): UTSJSONObject {
                 // The height prop is written over any height given in the pt style.
                 val style = (passThrough.value.style ?: _uO()) as UTSJSONObject
@@ -239,302 +511,34 @@ open class GenComponentsCustomSwiper : VueComponent {
                 return style
             }
             )
-            fun gen_getItemStyle_fn(item: WordCard, index: Number): UTSJSONObject {
-                val style = _uO()
-                val baseStyle = (passThrough.value.item?.style ?: _uO()) as UTSJSONObject
-                val activeStyle = (passThrough.value.itemActive?.style ?: _uO()) as UTSJSONObject
-                // pt item style comes first, then the active style overrides it. Width is set
-                // last, so neither can override it.
-                for (key in resolveUTSKeyIterator(baseStyle)) {
-                    style.set(key, baseStyle.get(key))
-                }
-                if (item.isActive) {
-                    for (key in resolveUTSKeyIterator(activeStyle)) {
-                        style.set(key, activeStyle.get(key))
-                    }
-                }
-                // The width is applied in px and matches the step used by updateSlidePosition.
-                style.set("width", getSlideWidth(index).toString(10) + "px")
-                return style
-            }
-            val getItemStyle = ::gen_getItemStyle_fn
+            val getItemStyle = SetupGetItemStyle(passThrough, getSlideWidth)
             // Base dot style first, then the active dot style on top.
-            fun gen_getDotStyle_fn(item: WordCard): UTSJSONObject {
-                val style = _uO()
-                val baseStyle = (passThrough.value.dot?.style ?: _uO()) as UTSJSONObject
-                val activeStyle = (passThrough.value.dotActive?.style ?: _uO()) as UTSJSONObject
-                for (key in resolveUTSKeyIterator(baseStyle)) {
-                    style.set(key, baseStyle.get(key))
-                }
-                if (item.isActive) {
-                    for (key in resolveUTSKeyIterator(activeStyle)) {
-                        style.set(key, activeStyle.get(key))
-                    }
-                }
-                return style
-            }
-            val getDotStyle = ::gen_getDotStyle_fn
+            val getDotStyle = SetupGetDotStyle(passThrough)
             // Same formula as getSlideWidth, but it does not require any slides.
-            fun gen_calculateSlideWidth_fn() {
-                try {
-                    val width = containerWidth.value
-                    val previousGap = getNum("" + __props.previousMargin.toString(10))
-                    val nextGap = getNum("" + __props.nextMargin.toString(10))
-                    val result = width - previousGap - nextGap
-                    slideWidth.value = result
-                } catch (e: Throwable) {
-                    console.error("calculateSlideWidth error:", e)
-                }
-            }
-            val calculateSlideWidth = ::gen_calculateSlideWidth_fn
+            val calculateSlideWidth = SetupCalculateSlideWidth(containerWidth, __props, slideWidth)
             // Measures the container and retries every 100ms until a usable width is available
-            fun gen_getRect_fn() {
-                try {
-                    if (instance == null) {
-                        console.warn("getRect: proxy not available, retrying...")
-                        setTimeout(fun() {
-                            gen_getRect_fn()
-                        }
-                        , 100)
-                        return
-                    }
-                    uni_createSelectorQuery().`in`(instance).select(".custom-swiper").boundingClientRect(fun(ret) {
-                        try {
-                            // A missing width counts as 0 and leads to another attempt 100ms
-                            // later. No retry limit exists, so an unmeasurable container keeps
-                            // polling.
-                            val width = (ret as NodeInfo).width ?: 0
-                            if (width > 0) {
-                                containerWidth.value = width
-                                calculateSlideWidth()
-                                // initialIndex is applied only once the container has a width,
-                                // because positioning depends on it.
-                                if (__props.initialIndex >= 0 && !numberEquals(__props.initialIndex, activeIndex.value)) {
-                                    activeIndex.value = __props.initialIndex
-                                }
-                                // Positioning waits for slides to render with their width. The
-                                // list is then revealed, and the initial change event is emitted.
-                                nextTick(fun() {
-                                    updateSlidePosition(true)
-                                    isReady.value = true
-                                    emit("change", activeIndex.value)
-                                }
-                                )
-                                return
-                            }
-                            console.warn("getRect: failed to get valid banner width, retrying...")
-                            setTimeout(fun() {
-                                gen_getRect_fn()
-                            }
-                            , 100)
-                        } catch (e: Throwable) {
-                            console.error("getRect boundingClientRect error:", e)
-                            setTimeout(fun() {
-                                gen_getRect_fn()
-                            }
-                            , 100)
-                        }
-                    }
-                    ).exec()
-                } catch (e: Throwable) {
-                    console.error("getRect error:", e)
-                    setTimeout(fun() {
-                        gen_getRect_fn()
-                    }
-                    , 100)
-                }
-            }
-            val getRect = ::gen_getRect_fn
+            val getRect = SetupGetRect(instance, containerWidth, calculateSlideWidth, __props, activeIndex, isReady, slidesLength, translateX, isAnimating, positionTimer, __ins)
             // 0 means that no autoplay interval is running.
-            var autoplayTimer: Number = 0
-            fun gen_clearAutoplay_fn() {
-                if (!numberEquals(autoplayTimer, 0)) {
-                    clearInterval(autoplayTimer)
-                    autoplayTimer = 0
-                }
-            }
-            val clearAutoplay = ::gen_clearAutoplay_fn
+            val autoplayTimer = kotlin.jvm.internal.Ref.ObjectRef<Number>().apply { element = 0 }
+            val clearAutoplay = SetupClearAutoplay(autoplayTimer)
             // Autoplay needs more than one slide and the autoplay prop. It is not started while a
             // finger is down. isAnimating is set so that each advance is animated.
-            fun gen_startAutoplay_fn() {
-                if (slidesLength.value > 1 && __props.autoplay) {
-                    clearAutoplay()
-                    if (!isTouching.value) {
-                        isAnimating.value = true
-                        autoplayTimer = setInterval(fun() {
-                            if (!isTouching.value) {
-                                // After the last slide, autoplay wraps to 0. Ticks that fire while
-                                // touching are skipped.
-                                if (activeIndex.value >= slidesLength.value - 1) {
-                                    activeIndex.value = 0
-                                } else {
-                                    activeIndex.value++
-                                }
-                            }
-                        }
-                        , __props.interval)
-                    }
-                }
-            }
-            val startAutoplay = ::gen_startAutoplay_fn
-            fun gen_onTouchStart_fn(event: UniTouchEvent) {
-                // isTouching stays false here, so touchmove and touchend also do nothing for this
-                // gesture.
-                if (__props.disableTouch || slidesLength.value <= 1) {
-                    return
-                }
-                isTouching.value = true
-                clearAutoplay()
-                // The transition is turned off so the track follows the finger without easing.
-                isAnimating.value = false
-                startX.value = event.touches[0].clientX
-                startY.value = event.touches[0].clientY
-                startTime.value = Date.now()
-                startTranslate.value = translateX.value
-                directionLocked.value = false
-                isHorizontalSwipe.value = false
-            }
-            val onTouchStart = ::gen_onTouchStart_fn
-            fun gen_onTouchMove_fn(event: UniTouchEvent) {
-                if (slidesLength.value > 1 && !__props.disableTouch && isTouching.value) {
-                    val currentX = event.touches[0].clientX
-                    val currentY = event.touches[0].clientY
-                    val deltaX = currentX - startX.value
-                    val deltaY = currentY - startY.value
-                    if (!directionLocked.value) {
-                        // Decide once per gesture whether it is a vertical scroll or a horizontal swipe
-                        val absX = Math.abs(deltaX)
-                        val absY = Math.abs(deltaY)
-                        // Vertical wins after only 4px if it dominates. Horizontal needs more than
-                        // 20px and more than twice the vertical distance. In between, for example
-                        // dx 25 and dy 15, the gesture stays undecided and nothing moves.
-                        if (absY > 4 && absY > absX) {
-                            directionLocked.value = true
-                            isHorizontalSwipe.value = false
-                            return
-                        }
-                        if (absX > 20 && absX > absY * 2) {
-                            directionLocked.value = true
-                            isHorizontalSwipe.value = true
-                            return
-                        }
-                    } else if (isHorizontalSwipe.value) {
-                        // Once the gesture is locked as horizontal, the touch is not passed to
-                        // enclosing scroll containers.
-                        event.stopPropagation()
-                        // Dragging 100px moves the track 90px, or only 20px when pulling past the
-                        // first or last slide.
-                        val normalMove = deltaX * 0.9
-                        val atStart = numberEquals(activeIndex.value, 0) && deltaX > 0
-                        val atEnd = numberEquals(activeIndex.value, slidesLength.value - 1) && deltaX < 0
-                        // Resist dragging past the first or last slide
-                        val moveX = if (atStart || atEnd) deltaX * 0.2 else normalMove
-                        translateX.value = startTranslate.value + moveX
-                    }
-                }
-            }
-            val onTouchMove = ::gen_onTouchMove_fn
-            fun gen_onTouchEnd_fn() {
-                if (slidesLength.value > 1 && isTouching.value) {
-                    isTouching.value = false
-                    // A vertical gesture never changed translateX, so only the transition flag is
-                    // restored. No snap and no autoplay restart happen here.
-                    if (directionLocked.value && !isHorizontalSwipe.value) {
-                        isAnimating.value = true
-                        return
-                    }
-                    isAnimating.value = true
-                    // The delta is read from translateX, not from the finger, so it already
-                    // includes the 0.9 or 0.2 damping. Velocity is in px per ms.
-                    val deltaX = translateX.value - startTranslate.value
-                    val duration = Date.now() - startTime.value
-                    val velocity: Number = if (duration > 0) Math.abs(deltaX) / duration else 0
-                    var targetIndex = activeIndex.value
-                    val width = getSlideWidth(activeIndex.value)
-                    // A slide changes when the drag exceeds 30% of the slide width or the speed
-                    // exceeds 0.4 px/ms. For example, a 325px slide needs 97.5px. Direction is
-                    // clamped so the index never leaves 0..length-1.
-                    if (Math.abs(deltaX) > width * 0.3 || velocity > 0.4) {
-                        if (deltaX > 0 && activeIndex.value > 0) {
-                            targetIndex = activeIndex.value - 1
-                        } else if (deltaX < 0 && activeIndex.value < slidesLength.value - 1) {
-                            targetIndex = activeIndex.value + 1
-                        }
-                    }
-                    // An unchanged activeIndex does not trigger the position watcher, so the snap
-                    // back to the current slide has to be started here.
-                    if (numberEquals(targetIndex, activeIndex.value)) {
-                        updateSlidePosition()
-                    } else {
-                        activeIndex.value = targetIndex
-                    }
-                    // Autoplay resumes 300ms after release, whether or not the slide changed.
-                    setTimeout(fun() {
-                        startAutoplay()
-                    }
-                    , 300)
-                }
-            }
-            val onTouchEnd = ::gen_onTouchEnd_fn
-            fun gen_handleSlideClick_fn(index: Number) {
-                emit("item-tap", index)
-            }
-            val handleSlideClick = ::gen_handleSlideClick_fn
-            fun gen_next_fn() {
-                if (activeIndex.value < slidesLength.value - 1) {
-                    isAnimating.value = true
-                    activeIndex.value++
-                }
-            }
-            val next = ::gen_next_fn
-            fun gen_prev_fn() {
-                if (activeIndex.value > 0) {
-                    isAnimating.value = true
-                    activeIndex.value--
-                }
-            }
-            val prev = ::gen_prev_fn
+            val startAutoplay = GenComponentsCustomSwiperStartAutoplay(slidesLength, __props, clearAutoplay, isTouching, isAnimating, autoplayTimer, activeIndex)
+            val onTouchStart = GenComponentsCustomSwiperOnTouchStart(__props, slidesLength, isTouching, clearAutoplay, isAnimating, startX, startY, startTime, startTranslate, translateX, directionLocked, isHorizontalSwipe)
+            val onTouchMove = GenComponentsCustomSwiperOnTouchMove(slidesLength, __props, isTouching, startX, startY, directionLocked, isHorizontalSwipe, activeIndex, translateX, startTranslate)
+            val onTouchEnd = SetupOnTouchEnd(slidesLength, isTouching, directionLocked, isHorizontalSwipe, isAnimating, translateX, startTranslate, startTime, activeIndex, getSlideWidth, containerWidth, __props, positionTimer, startAutoplay)
+            val handleSlideClick = SetupHandleSlideClick(__ins)
+            val next = SetupNext(activeIndex, slidesLength, isAnimating)
+            val prev = GenComponentsCustomSwiperPrev(activeIndex, isAnimating)
             // An index outside 0..length-1 is ignored. Without animation, the transition is turned
             // off first and the position is applied immediately after the DOM update.
-            fun toIndex(index: Number, withAnimation: Boolean = true) {
-                if (index >= 0 && index < slidesLength.value) {
-                    if (!withAnimation) {
-                        isAnimating.value = false
-                        activeIndex.value = index
-                        nextTick(fun() {
-                            updateSlidePosition(true)
-                        }
-                        )
-                        return
-                    }
-                    isAnimating.value = true
-                    activeIndex.value = index
-                }
-            }
+            val toIndex = SetupToIndex(slidesLength, isAnimating, activeIndex, containerWidth, __props, translateX, positionTimer)
             // The key changes when the card gains a translation or definitions, or when loading
             // flips, so the slide is re-created. Without id or word, the key falls back to the
             // list index.
-            fun gen_getItemKey_fn(item: WordCard, index: Number): String {
-                val card = item.card
-                var key = "" + index.toString(10)
-                val status: String
-                if (card != null) {
-                    if (card.id != null && card.id !== "") {
-                        key = card.id!!
-                    } else if (card.word != null && card.word !== "") {
-                        key = card.word!!
-                    }
-                    val hasTranslation = card.translation != null && card.translation !== ""
-                    val hasDefinitions = card.definitions != null && card.definitions!!.length > 0
-                    status = if (hasTranslation || hasDefinitions) "complete" else "partial"
-                } else {
-                    status = "empty"
-                }
-                return key + "_" + status + "_" + (if (item.loading == true) "l" else "r")
-            }
-            val getItemKey = ::gen_getItemKey_fn
+            val getItemKey = SetupGetItemKey()
             // Only next, prev and toIndex are reachable from a parent through a ref.
-            __expose(_uM("next" to next, "prev" to prev, "toIndex" to ::toIndex))
+            __expose(_uM("next" to next, "prev" to prev, "toIndex" to toIndex))
             // Keep the same card selected when the list is replaced
             watch(fun(): Any {
                 return __props.list
