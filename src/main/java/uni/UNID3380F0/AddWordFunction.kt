@@ -6,10 +6,10 @@ import kotlin.reflect.KFunction
  * Binds checkWordExist so callers pass only the string to gen_addWord_fn.
  */
 internal class AddWordFunction(
-    private val checkWordExist: KFunction<Unit>
+    private val checkWordExist: (String) -> Unit
 ) : (String) -> Unit {
 
     override fun invoke(p0: String) {
-        gen_addWord_fn(checkWordExist, p0)
+        GenPagesReadClassicPad.addWord(checkWordExist, p0)
     }
 }

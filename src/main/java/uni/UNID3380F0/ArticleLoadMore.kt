@@ -70,7 +70,7 @@ suspend fun articleLoadMore(
 
         if (res == null) { return }
 
-        val data = JSON.parseArray<UTSArray<paragraphContent>>(JSON.stringify(res.detail.paragraphs))
+        val data = JSON.parseArray<paragraphContent>(JSON.stringify(res.detail.paragraphs))
 
         if (data != null) {
             val newData = data

@@ -14,6 +14,6 @@ internal class CheckTranslationLimit : Function1<Function1<Boolean, Unit>, UTSPr
         this.notVipVisible = notVipVisible
     }
     override operator fun invoke(p1: Function1<Boolean, Unit>): UTSPromise<Unit> {
-        return gen_checkTranslationLimit_fn(hasCheckedTranslationLimit, notVipVisible, p1)
+        return GenPagesReadClassicPad.setupGenCheckTranslationLimit(hasCheckedTranslationLimit, notVipVisible, p1)
     }
 }

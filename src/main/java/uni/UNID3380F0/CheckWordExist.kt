@@ -6,11 +6,11 @@ import io.dcloud.uniapp.vue.Ref
  * Binds isWordInBook so callers pass only the word.
  */
 internal class CheckWordExist : Function1<String, Unit> {
-    private val isWordInBook: Ref<String>
-    constructor(isWordInBook: Ref<String>) {
+    private val isWordInBook: Ref<String?>
+    constructor(isWordInBook: Ref<String?>) {
         this.isWordInBook = isWordInBook
     }
     override operator fun invoke(word: String) {
-        return gen_checkWordExist_fn(isWordInBook, word)
+        return GenPagesReadClassicPad.setupLambda136GenCheckWordExistFn(isWordInBook, word)
     }
 }

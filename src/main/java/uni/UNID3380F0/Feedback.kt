@@ -9,6 +9,6 @@ internal class Feedback : Function1<String, Unit> {
         this.refs = refs
     }
     override operator fun invoke(message: String) {
-        return gen_feedback_fn(refs, message)
+        return GenPagesReadClassicPad.feedback(refs, message)
     }
 }

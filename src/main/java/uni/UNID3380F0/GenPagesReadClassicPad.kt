@@ -232,9 +232,7 @@ open class GenPagesReadClassicPad : Page {
             val displayTranslation = ref(false)
             val hasCheckedTranslationLimit = ref(false)
             val notVipVisible = ref(false)
-            val checkTranslationLimit = fun(callback: (Boolean) -> Unit): UTSPromise<Unit> {
-                return setupGenCheckTranslationLimit(hasCheckedTranslationLimit, notVipVisible, callback)
-            }
+            val checkTranslationLimit = CheckTranslationLimit(hasCheckedTranslationLimit, notVipVisible)
             // The book and chapter come from storage (set by the book page); see initFromStorage.
             val currentBookId = ref("")
             val bookBgColor = ref("")
@@ -360,9 +358,7 @@ open class GenPagesReadClassicPad : Page {
                 SetNavigationColorHandler(color == "#ffffff")
             }
             )
-            val measureHeaderHeight = fun(){
-                setupGenMeasureHeaderHeight(headerHeight, headerMeasured)
-            }
+            val measureHeaderHeight = MeasureHeaderHeightRef(headerHeight, headerMeasured)
             val startReadSession = StartReadSessionHandler(currentChapterId, currentSessionId)
             val updateReadSession = UpdateReadSessionAdapter(currentSessionId, stopTiming, accumulatedDuration)
             val updateReadingProgress = UpdateReadingProgressAdapter(currentChapterId, currentBookId, currentChapterOffset, currentChapterLimit)
@@ -380,12 +376,8 @@ open class GenPagesReadClassicPad : Page {
             }
             val scrollTimer = ObjectRef<Number?>()
             scrollTimer.element = null
-            val onScrollCheckVisibility = fun(){
-                setupLambda136GenOnScrollCheckVisibilityFn(scrollTimer, 100, windowHeight, computed(fun(): Boolean { return false }), statusBarRef, updateReadStatus, currentChapterParagraphCount)
-            }
-            val onParagraphVisibleChange = fun(item: VisibleItem){
-                onParagraphVisibleChange(updateReadStatus, currentChapterParagraphCount, item)
-            }
+            val onScrollCheckVisibility = OnScrollCheckVisibilityRef(scrollTimer, 100, windowHeight, computed(fun(): Boolean { return false }), statusBarRef, updateReadStatus, currentChapterParagraphCount)
+            val onParagraphVisibleChange = OnParagraphVisibleChangeRef(updateReadStatus, currentChapterParagraphCount)::invoke
             val chapterListRefresh = fun(param: ListParam__1): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend {
                     chapterListRefresh(articleLoading, prevPage, param, nextPage, currentChapterId, currentChapterOffset, currentChapterLimit, currentChapterParagraphCount, chapterList, startReadSession, hasMore, currentTotal, hasPrevious)
@@ -449,15 +441,9 @@ open class GenPagesReadClassicPad : Page {
                 }
             }
             val scrollTop = ref<Number>(0)
-            val onContentTouchStart = fun(event: UniTouchEvent){
-                setupGenOnContentTouchStart(touchStartY, touchStartX, touchStartScroll, displayScroll, touchMoved, translationPanelDragging, event)
-            }
-            val onContentTouchMove = fun(event: UniTouchEvent){
-                setupGenOnContentTouchMove(touchStartY, touchStartX, touchMoved, shouldShowTranslationPanel, translationPanelDragging, scrollTop, hasPrevious, loadHistory, touchStartScroll, maxScrollable, displayScroll, event)
-            }
-            val onContentTouchEnd = fun(){
-                setupGenOnContentTouchEnd(translationPanelDragging, contentTranslateRatio, displayScroll, maxScrollable)
-            }
+            val onContentTouchStart = OnContentTouchStartRef(touchStartY, touchStartX, touchStartScroll, displayScroll, touchMoved, translationPanelDragging)::invoke
+            val onContentTouchMove = OnContentTouchMoveRef(touchStartY, touchStartX, touchMoved, shouldShowTranslationPanel, translationPanelDragging, scrollTop, hasPrevious, loadHistory, touchStartScroll, maxScrollable, displayScroll)::invoke
+            val onContentTouchEnd = OnContentTouchEndRef(translationPanelDragging, contentTranslateRatio, displayScroll, maxScrollable)::invoke
             val onScroll = fun(event: UniScrollEvent){
                 scrollTop.value = event.detail.scrollTop
                 if (scrollTop.value < 50 && hasPrevious.value) {
@@ -470,16 +456,12 @@ open class GenPagesReadClassicPad : Page {
                 onScrollCheckVisibility()
             }
             val throttledScroll = throttle(onScroll, 16, ThrottleOptions(true, true))
-            val getWordExplain = fun(word: String){
-                setupLambda136GenGetWordExplainFn(fun(w: String): UTSPromise<WordExplain?> { return setupLambda136GenFetchWordExplainFn(w) }, wordExplain, word)
-            }
-            val checkWordExist = fun(word: String){
-                setupLambda136GenCheckWordExistFn(isWordInBook, word)
-            }
+            val getWordExplain = GetWordExplainRef(fun(w: String): UTSPromise<WordExplain?> { return setupLambda136GenFetchWordExplainFn(w) }, wordExplain)::invoke
+            val checkWordExist = CheckWordExist(isWordInBook)
             // The word gate: members and words already counted today pass; others spend a
             // look-up or open the not-VIP popup.
             val checkWordLimit = fun(word: String, onAllowed: (Boolean) -> Unit): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend { checkWordLimit(onAllowed, checkedWordsMap, word, notVipVisible) })
+                return wrapUTSPromise(CheckWordLimitFn(onAllowed, checkedWordsMap, word, notVipVisible))
             }
             val onWordClick = OnWordClickHandler(currentHighlight, checkWordLimit, currentWord, wordExplain, isWordInBook, refs, getWordExplain, checkWordExist)
             val listData = computed(fun(): UTSArray<ClListViewItem> {
@@ -523,21 +505,13 @@ open class GenPagesReadClassicPad : Page {
                 return currentChapterObj.value?.titleEN ?: ""
             }
             )
-            val onHeaderClick = fun(){
-                setupLambda136GenOnHeaderClickFn(currentBookId)
-            }
-            val getChapterQuizList = fun(chapterId: String){
-                setupLambda136GenGetChapterQuizListFn(currentChapterQuizing, currentChapterQuizObj, currentChapterQuizAnswered, chapterId)
-            }
+            val onHeaderClick = OnHeaderClickRef(currentBookId)::invoke
+            val getChapterQuizList = GetChapterQuizListRef(currentChapterQuizing, currentChapterQuizObj, currentChapterQuizAnswered)::invoke
             val shouldLoadHistory = ShouldLoadHistoryHandler(currentChapterObj)
             val startQuiz = StartQuizHandler(currentChapterQuizing)
             val submitQuiz = SubmitQuizAdapter(currentChapterId, getChapterQuizList)
-            val finishQuiz = fun(){
-                finishQuiz(currentChapterId, currentChapterStatus)
-            }
-            val chapterDetail = fun(chapterId: String){
-                chapterDetail(currentChapterDetailObj, chapterId)
-            }
+            val finishQuiz = GenPagesReadClassicPadFinishQuiz(currentChapterId, currentChapterStatus)
+            val chapterDetail = ChapterDetailFunction(currentChapterDetailObj)
             // The chapter's status comes with its detail.
             watch(currentChapterDetailObj, fun(detail: ChapterDetail?){
                 val status = detail?.status
@@ -546,20 +520,12 @@ open class GenPagesReadClassicPad : Page {
                 }
             }
             )
-            val handleFavoriteClick = fun(){
-                handleFavoriteClick(currentChapterDetailObj, currentBookId)
-            }
+            val handleFavoriteClick = HandleFavoriteClickRef(currentChapterDetailObj, currentBookId)::invoke
             val printQuiz = PrintQuizHandler(currentChapterObj, currentChapterId)
-            val onPopoverItemClick = fun(item: PopoverMenuItem){
-                onPopoverItemClick(showPopover, refs, printQuiz, displayTranslation, checkTranslationLimit, item)
-            }
-            val addWord = fun(word: String){
-                addWord(checkWordExist, word)
-            }
+            val onPopoverItemClick = OnPopoverItemClickRef(showPopover, refs, printQuiz, displayTranslation, checkTranslationLimit)::invoke
+            val addWord = AddWordFunction(checkWordExist)
             val removeWord = RemoveWordHandler(isWordInBook)
-            val feedback = fun(word: String){
-                feedback(refs, word)
-            }
+            val feedback = Feedback(refs)
             val onWordPopupClose = OnWordPopupCloseHandler(currentHighlight)
             val printArticle = PrintArticleHandler(refs, notVipVisible, currentChapterObj, currentChapterId)
             onLoad(fun(options: OnLoadOptions){

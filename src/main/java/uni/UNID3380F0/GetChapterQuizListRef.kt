@@ -9,6 +9,6 @@ import io.dcloud.uts.UTSArray
  */
 class GetChapterQuizListRef(private val currentChapterQuizing: Ref<Boolean>, private val currentChapterQuizObj: Ref<UTSArray<QuizListItem>>, private val currentChapterQuizAnswered: ComputedRef<Boolean>) {
     operator fun invoke(chapterId: String) {
-        return gen_getChapterQuizList_fn(currentChapterQuizing, currentChapterQuizObj, currentChapterQuizAnswered, chapterId)
+        return GenPagesReadClassicPad.setupLambda136GenGetChapterQuizListFn(currentChapterQuizing, currentChapterQuizObj, currentChapterQuizAnswered, chapterId)
     }
 }

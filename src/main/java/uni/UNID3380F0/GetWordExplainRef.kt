@@ -7,8 +7,8 @@ import kotlin.reflect.KFunction
 /**
  * fetchWordExplain is passed on as a function reference and is never called here.
  */
-class GetWordExplainRef(private val fetchWordExplain: KFunction<UTSPromise<WordExplain?>>, private val wordExplain: Ref<WordExplain?>) {
+class GetWordExplainRef(private val fetchWordExplain: (String) -> UTSPromise<WordExplain?>, private val wordExplain: Ref<WordExplain?>) {
     operator fun invoke(word: String) {
-        return gen_getWordExplain_fn(fetchWordExplain, wordExplain, word)
+        return GenPagesReadClassicPad.setupLambda136GenGetWordExplainFn(fetchWordExplain, wordExplain, word)
     }
 }

@@ -7,6 +7,6 @@ import io.dcloud.uniapp.vue.Ref
  */
 class HandleFavoriteClickRef(private val currentChapterDetailObj: Ref<ChapterDetail?>, private val currentBookId: Ref<String>) {
     operator fun invoke() {
-        return gen_handleFavoriteClick_fn(currentChapterDetailObj, currentBookId)
+        return GenPagesReadClassicPad.handleFavoriteClick(currentChapterDetailObj, currentBookId)
     }
 }

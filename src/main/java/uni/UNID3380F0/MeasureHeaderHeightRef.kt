@@ -7,6 +7,6 @@ import io.dcloud.uniapp.vue.Ref
  */
 class MeasureHeaderHeightRef(private val headerHeight: Ref<Number>, private val headerMeasured: Ref<Boolean>) {
     operator fun invoke() {
-        return gen_measureHeaderHeight_fn(headerHeight, headerMeasured)
+        return GenPagesReadClassicPad.setupGenMeasureHeaderHeight(headerHeight, headerMeasured)
     }
 }

@@ -8,6 +8,6 @@ import io.dcloud.uniapp.vue.Ref
  */
 class OnContentTouchEndRef(private val isDragging: Ref<Boolean>, private val dragProgress: ComputedRef<Number>, private val dragOffsetY: Ref<Number>, private val maxDragOffset: ComputedRef<Number>) {
     operator fun invoke() {
-        return gen_onContentTouchEnd_fn(isDragging, dragProgress, dragOffsetY, maxDragOffset)
+        return GenPagesReadClassicPad.setupGenOnContentTouchEnd(isDragging, dragProgress, dragOffsetY, maxDragOffset)
     }
 }

@@ -10,6 +10,6 @@ import kotlin.jvm.internal.Ref
  */
 class OnContentTouchMoveRef(private val touchStartY: Ref.ObjectRef<Number>, private val touchStartX: Ref.ObjectRef<Number>, private val gestureConfirmed: Ref.BooleanRef, private val isPinned: ComputedRef<Boolean>, private val isDragging: io.dcloud.uniapp.vue.Ref<Boolean>, private val contentScrollTop: io.dcloud.uniapp.vue.Ref<Number>, private val hasPrevious: io.dcloud.uniapp.vue.Ref<Boolean>, private val loadPreviousPage: () -> Unit, private val touchStartOffsetY: Ref.ObjectRef<Number>, private val maxDragOffset: ComputedRef<Number>, private val dragOffsetY: io.dcloud.uniapp.vue.Ref<Number>) {
     operator fun invoke(e: UniTouchEvent) {
-        return gen_onContentTouchMove_fn(touchStartY, touchStartX, gestureConfirmed, isPinned, isDragging, contentScrollTop, hasPrevious, loadPreviousPage, touchStartOffsetY, maxDragOffset, dragOffsetY, e)
+        return GenPagesReadClassicPad.setupGenOnContentTouchMove(touchStartY, touchStartX, gestureConfirmed, isPinned, isDragging, contentScrollTop, hasPrevious, loadPreviousPage, touchStartOffsetY, maxDragOffset, dragOffsetY, e)
     }
 }

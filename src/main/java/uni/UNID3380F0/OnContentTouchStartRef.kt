@@ -9,6 +9,6 @@ import kotlin.jvm.internal.Ref
  */
 class OnContentTouchStartRef(private val touchStartY: Ref.ObjectRef<Number>, private val touchStartX: Ref.ObjectRef<Number>, private val touchStartOffsetY: Ref.ObjectRef<Number>, private val dragOffsetY: io.dcloud.uniapp.vue.Ref<Number>, private val gestureConfirmed: Ref.BooleanRef, private val isDragging: io.dcloud.uniapp.vue.Ref<Boolean>) {
     operator fun invoke(e: UniTouchEvent) {
-        return gen_onContentTouchStart_fn(touchStartY, touchStartX, touchStartOffsetY, dragOffsetY, gestureConfirmed, isDragging, e)
+        return GenPagesReadClassicPad.setupGenOnContentTouchStart(touchStartY, touchStartX, touchStartOffsetY, dragOffsetY, gestureConfirmed, isDragging, e)
     }
 }

@@ -7,6 +7,6 @@ import io.dcloud.uniapp.vue.Ref
  */
 class OnHeaderClickRef(private val currentBookId: Ref<String>) {
     operator fun invoke() {
-        return gen_onHeaderClick_fn(currentBookId)
+        return GenPagesReadClassicPad.setupLambda136GenOnHeaderClickFn(currentBookId)
     }
 }

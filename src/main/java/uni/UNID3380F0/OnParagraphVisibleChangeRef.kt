@@ -6,8 +6,8 @@ import kotlin.reflect.KFunction
 /**
  * data may be null and is passed on as is.
  */
-class OnParagraphVisibleChangeRef(private val updateReadStatus: KFunction<Unit>, private val currentChapterParagraphCount: Ref<Number>) {
+class OnParagraphVisibleChangeRef(private val updateReadStatus: (Number, Number) -> Unit, private val currentChapterParagraphCount: Ref<Number>) {
     operator fun invoke(data: VisibleItem?) {
-        return gen_onParagraphVisibleChange_fn(updateReadStatus, currentChapterParagraphCount, data)
+        return GenPagesReadClassicPad.onParagraphVisibleChange(updateReadStatus, currentChapterParagraphCount, data)
     }
 }

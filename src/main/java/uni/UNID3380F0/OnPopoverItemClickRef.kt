@@ -8,8 +8,8 @@ import kotlin.reflect.KFunction
  * printQuiz and checkTranslationLimit are function references passed on uncalled; refs is passed
  * whole.
  */
-class OnPopoverItemClickRef(private val popoverVisible: Ref<Boolean>, private val refs: Refs, private val printQuiz: KFunction<Unit>, private val showTranslation: Ref<Boolean>, private val checkTranslationLimit: KFunction<UTSPromise<Unit>>) {
+class OnPopoverItemClickRef(private val popoverVisible: Ref<Boolean>, private val refs: Refs, private val printQuiz: () -> Unit, private val showTranslation: Ref<Boolean>, private val checkTranslationLimit: ((Boolean) -> Unit) -> UTSPromise<Unit>) {
     operator fun invoke(item: PopoverMenuItem) {
-        return gen_onPopoverItemClick_fn(popoverVisible, refs, printQuiz, showTranslation, checkTranslationLimit, item)
+        return GenPagesReadClassicPad.onPopoverItemClick(popoverVisible, refs, printQuiz, showTranslation, checkTranslationLimit, item)
     }
 }

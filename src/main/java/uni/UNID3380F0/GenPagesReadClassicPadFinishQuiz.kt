@@ -5,7 +5,7 @@ import io.dcloud.uniapp.vue.Ref
 /**
  * Holds the chapter id and status refs so the quiz can be finished with no arguments.
  */
-internal class FinishQuiz : Function0<Unit> {
+internal class GenPagesReadClassicPadFinishQuiz : Function0<Unit> {
     private val currentChapterId: Ref<String>
     private val currentChapterStatus: Ref<Number>
     constructor(currentChapterId: Ref<String>, currentChapterStatus: Ref<Number>) {
@@ -13,6 +13,6 @@ internal class FinishQuiz : Function0<Unit> {
         this.currentChapterStatus = currentChapterStatus
     }
     override operator fun invoke() {
-        return gen_finishQuiz_fn(currentChapterId, currentChapterStatus)
+        return GenPagesReadClassicPad.finishQuiz(currentChapterId, currentChapterStatus)
     }
 }
