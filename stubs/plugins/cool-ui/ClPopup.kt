@@ -2,11 +2,13 @@
 // Hidden: renders only a comment node. Shown: a "view" with class "cl-popup" holding a mask view
 // (tappable only when mask-closable), the header title (show-header), the default slot and a close
 // control (show-close). Closing from inside emits "update:modelValue" false, then "close".
-// Exposes open() and close() for callers that hold a ref to it.
+// Exposes open() and close() for callers that hold a ref to it; they go through the app's closure
+// classes Open and Close (which call gen_open_fn / gen_close_fn below), then report the change.
 package uni.UNID3380F0
 
 import io.dcloud.uniapp.vue.ComponentInternalInstance
 import io.dcloud.uniapp.vue.CreateVueComponent
+import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uniapp.vue.SetupContext
 import io.dcloud.uniapp.vue.VueComponent
 import io.dcloud.uniapp.vue.getCurrentInstance
@@ -49,8 +51,10 @@ open class GenUniModulesCoolUiComponentsClPopupClPopup : VueComponent {
             val __ins = getCurrentInstance()!!
             val visible = ref<Boolean>(__props.modelValue == true)
             watch(fun(): Boolean { return __props.modelValue == true }, fun(v: Boolean) { visible.value = v })
-            val open = fun() { visible.value = true; __ins.emit("update:modelValue", true); __ins.emit("open") }
-            val close = fun() { visible.value = false; __ins.emit("update:modelValue", false); __ins.emit("close") }
+            val show = Open(visible)
+            val hide = Close(visible)
+            val open = fun() { show(); __ins.emit("update:modelValue", true); __ins.emit("open") }
+            val close = fun() { hide(); __ins.emit("update:modelValue", false); __ins.emit("close") }
             __ctx.expose(_uM("open" to open, "close" to close))
             return fun(): Any? {
                 if (!visible.value) return _cC("v-if", true)
@@ -65,6 +69,8 @@ open class GenUniModulesCoolUiComponentsClPopupClPopup : VueComponent {
                 ))
             }
         }
+        fun gen_open_fn(visible: Ref<Boolean>) { visible.value = true }
+        fun gen_close_fn(visible: Ref<Boolean>) { visible.value = false }
         val styles: Map<String, Map<String, Map<String, Any>>> by lazy { _nCS(UTSArray<Any?>()) }
         var inheritAttrs = true
         var emits: Map<String, Any?> = _uM("update:modelValue" to null, "open" to null, "close" to null)

@@ -7,7 +7,7 @@ import io.dcloud.uniapp.vue.Ref
  */
 class Close(visible: Ref<Boolean>) : () -> Unit {
 	override fun invoke() {
-		return gen_close_fn(this.visible)
+		return GenUniModulesCoolUiComponentsClPopupClPopup.gen_close_fn(this.visible)
 	}
 	private var visible: Ref<Boolean>;
 	init {

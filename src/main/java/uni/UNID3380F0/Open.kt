@@ -7,7 +7,7 @@ import io.dcloud.uniapp.vue.Ref
  */
 class Open(visible: Ref<Boolean>) : () -> Unit {
 	override fun invoke() {
-		return gen_open_fn(this.visible)
+		return GenUniModulesCoolUiComponentsClPopupClPopup.gen_open_fn(this.visible)
 	}
 	private var visible: Ref<Boolean>;
 	init {

@@ -7,8 +7,7 @@ import io.dcloud.uts.UTSObject
  * Every dimension is stored as a String rather than a Number, and JSON mapping requires all five
  * to be non-null.
  */
-@Suppress("invisible_member")
-@Suppress("invisible_reference")
+@Suppress("invisible_member", "invisible_reference")
 open class Rect: UTSObject {
   /**
    * 文本高度（尺寸）

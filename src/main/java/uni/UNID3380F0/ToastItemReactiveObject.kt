@@ -14,13 +14,13 @@ class ToastItemReactiveObject : ToastItem, IUTSReactive<ToastItem> {
     override var __v_isShallow: Boolean
     override var __v_skip: Boolean
     override fun toJSON(): Any? {
-        return IUTSReactive.DefaultImpls.toJSON(this)
+        return super<IUTSReactive>.toJSON()
     }
     override fun toLog(): Any? {
-        return IUTSReactive.DefaultImpls.toLog(this)
+        return super<IUTSReactive>.toLog()
     }
     override fun toLogV2Simple(): Any? {
-        return IUTSReactive.DefaultImpls.toLogV2Simple(this)
+        return super<IUTSReactive>.toLogV2Simple()
     }
 
     /**
