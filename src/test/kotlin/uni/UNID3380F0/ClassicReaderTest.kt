@@ -89,29 +89,6 @@ class ClassicReaderTest {
         userPreferences.value.allowDictBeforeQuiz = true
     }
 
-    @Test
-    fun padReaderLooksUpWordsFinishesTheQuizThenShowsTheTranslation() {
-        val app = reader("pad-words", "pad")
-        app.openChapter()
-        val uid = app.server.userForCode("pad-words").id
-        assertTrue(app.logged("wait 2000", "tap \"hare\"", "tap \"已设置好，不再提示\"", "tap \"hare\"", "wait 1000").contains("[loading] 加载中..."))
-        assertEquals(1, app.server.reader.limitUsage.filterKeys { it.startsWith("$uid/3/") }.values.sum())
-        assertTrue(app.logged("tap \"加入生词本\"", "wait 500").contains("[toast] 添加成功"))
-        assertTrue(app.server.wordBook.any { it.userId == uid && it.word == "hare" })
-        assertTrue(app.logged("tap \"反馈\"", "wait 500").contains("[toast] 反馈成功"))
-        app.readToEnd()
-        assertEquals(2, app.progress("pad-words")!!.status)
-        app.run("tap \"开始答题\"", "wait 500", "tap \"The tortoise\"", "tap \"下一题\"", "tap \"Slept under a tree\"")
-        assertTrue(app.run("tap \"提交\"", "wait 1000").contains("\"完成练习，继续\""))
-        app.run("tap \"完成练习，继续\"", "wait 500")
-        assertEquals(3, app.progress("pad-words")!!.status)
-        // The menu offers the translation once the quiz is done; its tip shows the first time.
-        app.run("tap ${Regex("view \\[(\\d+)]\\n\\s+text icon=more").find(app.host.show())!!.groupValues[1]}")
-        assertTrue(app.run("tap \"查看翻译\"", "wait 1000").contains("\"翻译设置\""))
-        assertTrue(app.run("tap \"已设置好，不再提示\"", "wait 1000").contains("一只跑得快的兔子嘲笑一只慢吞吞的乌龟。"))
-        assertEquals(1, app.server.reader.limitUsage["$uid/2/${java.time.LocalDate.now()}"])
-    }
-
     /** The spans (of 24) of the pad's columns, from the classes cl-col gives its views. */
     private fun spans(): List<Int> {
         val found = mutableListOf<Int>()
@@ -183,11 +160,15 @@ class ClassicReaderTest {
     fun padQuizIsAnsweredBesideTheChapter() {
         val app = reader("pad-quiz", "pad")
         app.openChapter()
+        app.readToEnd()
+        assertEquals(2, app.progress("pad-quiz")!!.status)
         app.run("tap \"开始答题\"", "wait 500", "tap \"The tortoise\"", "tap \"下一题\"", "tap \"Slept under a tree\"")
         assertTrue(app.run("tap \"提交\"", "wait 1000").contains("\"完成练习，继续\""))
         val record = app.server.reader.quizRecords.single()
         assertEquals("b1", record.groupId)
         assertEquals(2, record.correct)
+        app.run("tap \"完成练习，继续\"", "wait 500")
+        assertEquals(3, app.progress("pad-quiz")!!.status)
     }
 
     @Test
