@@ -98,26 +98,20 @@ open class GenPagesUserCoupons : io.dcloud.uniapp.framework.Page {
             // header and the white body. Dots past the card width are clipped, because the row
             // does not wrap and flexShrink is 0.
             val indexes = ref(indexList)
-            var weChat: TTWeChatSDK? = null
+            val weChat = kotlin.jvm.internal.Ref.ObjectRef<TTWeChatSDK>()
             val currentGoodItem = ref<GoodInfo?>(null);
             // The companion helpers get these functions and refs as arguments, because they cannot
             // reach setup's locals.
-            val updateCouponViewFn = ::updateCouponView
-            val fetchCouponFn = fun(): UTSPromise<Unit> {
-                return fetchCoupon(couponInfo, pageView, currentGoodItem, updateCouponViewFn)
-            }
-            val submitApplyFn = fun(): UTSPromise<Unit> {
-                return submitApply(noteUrl, dcOsName, pageView, fetchCouponFn)
-            }
+            val updateCouponViewFn = GenPagesUserCouponsUpdateCouponView
+            val fetchCouponFn = GenPagesUserCouponsFetchCoupon(couponInfo, pageView, currentGoodItem, updateCouponViewFn)
+            val submitApplyFn = GenPagesUserCouponsSubmitApply(noteUrl, dcOsName, pageView, fetchCouponFn)
             // The SDK is only created in onMounted, so it is read when payment starts
-            val payWithCouponFn = fun(): UTSPromise<Unit> {
-                return payWithCoupon(dcOsName, { weChat }, loading, currentGoodItem)
-            }
+            val payWithCouponFn = GenPagesUserCouponsPayWithCoupon(dcOsName, weChat, loading, currentGoodItem)
             // The SDK is created and registered only once the page is mounted. A registration
             // failure only shows a toast.
             onMounted(fun(){
-                weChat = getTTWeChatSDK()
-                weChat?.register(TTWeChatRegisterOptions(config.appid, config.universalLink, fun(_: TTWeChatRegisterSuccess){} , fun(error){
+                weChat.element = getTTWeChatSDK()
+                weChat.element?.register(TTWeChatRegisterOptions(config.appid, config.universalLink, fun(_: TTWeChatRegisterSuccess){} , fun(error){
                     formatErrorToast(error)
                 }
                 ))
@@ -475,7 +469,7 @@ open class GenPagesUserCoupons : io.dcloud.uniapp.framework.Page {
          * Reports the coupon as viewed. Errors are logged and swallowed, so the returned promise
          * always resolves.
          */
-        private fun updateCouponView(id: String): UTSPromise<Unit> {
+        internal fun updateCouponView(id: String): UTSPromise<Unit> {
             return wrapUTSPromise(suspend w@{
                 try {
                     await(request(RequestOptions__1(url = "/api/User/UpdateCouponView", method = "POST", data = _uO("id" to id))))
@@ -490,7 +484,7 @@ open class GenPagesUserCoupons : io.dcloud.uniapp.framework.Page {
          * Loads the user's coupon and chooses the view. Only the first entry of the returned list
          * is used. An empty or null result, or a thrown error, shows "empty".
          */
-        private fun fetchCoupon(couponInfo: Ref<UserCoupon?>, pageView: Ref<String>, currentGoodItem: Ref<GoodInfo?>, updateCouponView: (id: String) -> UTSPromise<Unit>): UTSPromise<Unit> {
+        internal fun fetchCoupon(couponInfo: Ref<UserCoupon?>, pageView: Ref<String>, currentGoodItem: Ref<GoodInfo?>, updateCouponView: (id: String) -> UTSPromise<Unit>): UTSPromise<Unit> {
             return wrapUTSPromise(suspend w@{
                 try {
                     val result = await(request(RequestOptions__1(url = "/api/User/MyCoupon", method = "POST")))
@@ -553,7 +547,7 @@ open class GenPagesUserCoupons : io.dcloud.uniapp.framework.Page {
         /**
          * Submits a note link for review, then reloads the coupon state from the server.
          */
-        private fun submitApply(noteUrl: Ref<String>, dcOsName: Ref<String>, pageView: Ref<String>, fetchCoupon: () -> UTSPromise<Unit>): UTSPromise<Unit> {
+        internal fun submitApply(noteUrl: Ref<String>, dcOsName: Ref<String>, pageView: Ref<String>, fetchCoupon: () -> UTSPromise<Unit>): UTSPromise<Unit> {
             return wrapUTSPromise(suspend w@{
                 // The link is trimmed before the empty check and before sending, so input made
                 // only of spaces is rejected with a toast.
@@ -588,7 +582,7 @@ open class GenPagesUserCoupons : io.dcloud.uniapp.framework.Page {
             }
             )
         }
-        private fun payWithCoupon(dcOsName: Ref<String>, weChat: () -> TTWeChatSDK?, loading: Ref<Boolean>, currentGoodItem: Ref<GoodInfo?>): UTSPromise<Unit> {
+        internal fun payWithCoupon(dcOsName: Ref<String>, weChat: () -> TTWeChatSDK?, loading: Ref<Boolean>, currentGoodItem: Ref<GoodInfo?>): UTSPromise<Unit> {
             return wrapUTSPromise(suspend w@{
                 // Payment only runs when the OS name reported at onReady is exactly "android"; on
                 // any other OS, or before onReady has set it, the tap does nothing and shows no

@@ -8,8 +8,8 @@ import uts.sdk.modules.ttWechatLite.TTWeChatSDK
  * weChat is a shared mutable box, so a client assigned to it after construction is still seen
  * here.
  */
-internal class GenPagesUserCouponsPayWithCoupon(private val dcOsName: Ref<String>, private val weChat: kotlin.jvm.internal.Ref.ObjectRef<TTWeChatSDK>, private val loading: Ref<Boolean>, private val currentGoodItem: Ref<GoodInfo>): () -> UTSPromise<Unit> {
+internal class GenPagesUserCouponsPayWithCoupon(private val dcOsName: Ref<String>, private val weChat: kotlin.jvm.internal.Ref.ObjectRef<TTWeChatSDK>, private val loading: Ref<Boolean>, private val currentGoodItem: Ref<GoodInfo?>): () -> UTSPromise<Unit> {
     override fun invoke(): UTSPromise<Unit> {
-        return GenPagesUserCoupons.`setup$lambda$39$gen_payWithCoupon_fn`(dcOsName, weChat, loading, currentGoodItem)
+        return GenPagesUserCoupons.payWithCoupon(dcOsName, { weChat.element }, loading, currentGoodItem)
     }
 }

@@ -7,6 +7,6 @@ import io.dcloud.uts.UTSPromise
  */
 internal object GenPagesUserCouponsUpdateCouponView: (view: String) -> UTSPromise<Unit> {
     override fun invoke(view: String): UTSPromise<Unit> {
-        return GenPagesUserCoupons.`setup$lambda$39$gen_updateCouponView_fn`(view)
+        return GenPagesUserCoupons.updateCouponView(view)
     }
 }
