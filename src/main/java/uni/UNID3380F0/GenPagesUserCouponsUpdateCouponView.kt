@@ -5,7 +5,7 @@ import io.dcloud.uts.UTSPromise
 /**
  * A singleton because nothing is captured; each call forwards only the view string.
  */
-internal object GenPagesUserCouponsUpdateCouponView: (view: String) -> UTSPromise<Unit> {
+internal object GenPagesUserCouponsUpdateCouponView: (String) -> UTSPromise<Unit> {
     override fun invoke(view: String): UTSPromise<Unit> {
         return GenPagesUserCoupons.updateCouponView(view)
     }

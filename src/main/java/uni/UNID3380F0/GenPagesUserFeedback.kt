@@ -17,6 +17,7 @@ import io.dcloud.uniapp.vue.ComponentInternalInstance
 import io.dcloud.uniapp.vue.CreateVueComponent
 import io.dcloud.uniapp.vue.Fragment
 import io.dcloud.uniapp.vue.GenericComponentInstance
+import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uniapp.vue.RenderHelpers
 import io.dcloud.uniapp.vue._cC
 import io.dcloud.uniapp.vue._cE
@@ -102,15 +103,10 @@ open class GenPagesUserFeedback : io.dcloud.uniapp.framework.Page {
             val showPopup = ref<Boolean>(false)
             
             // Opens the contact popup when "联系客服" in the top bar is tapped.
-            val openRedNote = fun() {
-                showPopup.value = true
-            }
+            val openRedNote = GenPagesUserFeedbackOpenRedNotePopup(showPopup)
             
             // 定义打开小红书网页的函数
-            val openXiaohongshu = fun() {
-                // The target URL is read from app.redNoteUrl at the moment of the tap.
-                openWeb(app.redNoteUrl.value)
-            }
+            val openXiaohongshu = GenPagesUserFeedbackOpenXiaohongshu
 
             io.dcloud.uniapp.framework.onResize(fun(options: OnResizeOptions){
                 onResize(options)
@@ -137,198 +133,16 @@ open class GenPagesUserFeedback : io.dcloud.uniapp.framework.Page {
             )
 
             // --- 定义方法 ---
-            val handleSelect = fun(number: Number) {
-                activeId.value = number
-            }
+            val handleSelect = GenPagesUserFeedbackHandleSelect(activeId)
             // The selected colour takes priority over dark mode. Unselected options are grey in
             // dark mode and near-black otherwise.
-            val getColor = fun(number: Number): String {
-                if (numberEquals(activeId.value, number)) {
-                    return "#FF5000"
-                }
-                if (isDark.value) {
-                    return "#999999"
-                }
-                return "#333333"
-            }
+            val getColor = GenPagesUserFeedbackGetColor(activeId)
 
-            val chooseImage = fun() {
-                val doChoose = fun() {
-                    // Asks only for the slots left under the nine-image cap, so four chosen images
-                    // gives a count of 5. The add tile below is hidden once nine are present, so
-                    // this never asks for zero or fewer.
-                    uni_chooseImage(ChooseImageOptions(count = 9 - form.images.length, success = fun(result: ChooseImageSuccess) {
-                        // Each returned path is appended in the order given. Picking the same file
-                        // twice adds it twice, since nothing checks for duplicates.
-                        for (path in result.tempFilePaths as UTSArray<String>) {
-                            form.images.push(path)
-                        }
-                    }, fail = fun(err: IMediaError) {
-                        console.error("uni.chooseImage err->", err)
-                    }))
-                }
+            val chooseImage = GenPagesUserFeedbackChooseImage(form)
 
-                val permissions: UTSArray<String> = _uA(
-                    "android.permission.CAMERA",
-                    "android.permission.READ_EXTERNAL_STORAGE",
-                    "android.permission.WRITE_EXTERNAL_STORAGE"
-                )
-
-                // The first callback reports the overall result and opens the picker only when
-                // granted. The second callback always shows its own toast, so a denial can show
-                // both messages.
-                xxPermissions.requestSystemPermission(
-                    permissions,
-                    "为了提供图片上传功能，我们需要获取您的相机和相册（存储）权限以选择或拍摄图片。",
-                    fun(granted: Boolean, deniedList: UTSArray<String>) {
-                        if (granted) {
-                            doChoose()
-                        } else {
-                            formatErrorToast("权限被拒绝")
-                        }
-                    },
-                    fun(granted: Boolean, deniedList: UTSArray<String>) {
-                        formatErrorToast("部分权限被拒绝或不再提示")
-                    }
-                )
-            }
-
-            val removeImage = fun(number: Number) {
-                // Removes by position. Because the thumbnails are keyed by index, the ones after
-                // it shift down by one and take new keys.
-                form.images.splice(number, 1)
-            }
+            val removeImage = GenPagesUserFeedbackRemoveImage(form)
             
-            val handleSubmit = fun(): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend w@{
-                    // activeId starts at 1, and the options carry ids 1 to 6. Only an activeId of
-                    // 0 is rejected here.
-                    if (numberEquals(activeId.value, 0)) {
-                        uni_showToast(ShowToastOptions(title = "请选择反馈类型", icon = "none"))
-                        return@w
-                    }
-                    // Content made only of whitespace counts as empty.
-                    if (form.content.trim() == "") {
-                        uni_showToast(ShowToastOptions(title = "请描述反馈问题", icon = "none"))
-                        return@w
-                    }
-                    // mask blocks taps on the page while the uploads and the post are running.
-                    uni_showLoading(ShowLoadingOptions(title = "提交中", mask = true))
-                    val uploadedImages: UTSArray<String> = _uA()
-                    try {
-                        // If activeId matches no option, the type falls back to "其它".
-                        val type = options.find(fun(item: FeedbackOption): Boolean {
-                            return numberEquals(item.id, activeId.value)
-                        })?.text ?: "其它"
-                        if (form.images.length > 0) {
-                            // 逐张上传图片，收集返回的地址
-                            var i: Number = 0
-                            // Uploads run one at a time, so uploadedImages keeps the order of
-                            // form.images. The length is read again on every pass.
-                            while (i < form.images.length) {
-                                // Each upload resolves to a URL, or to "" when the server reports
-                                // failure or the reply cannot be parsed. An empty result skips
-                                // only that image. A transport failure rejects instead, which ends
-                                // the whole submission in the catch below, and no feedback is
-                                // posted.
-                                val uploadedUrl = await(UTSPromise<String>(fun(resolve, reject) {
-                                    // The bearer header is sent only when a token exists.
-                                    // Otherwise the upload goes out with an empty header object.
-                                    uni_uploadFile(UploadFileOptions(url = config.baseUrl + "/api/File/Upload?type=1", filePath = form.images[i] as String, name = "file", header = if (user.token != null) {
-                                        _uO("Authorization" to "Bearer " + user.token!!)
-                                    } else {
-                                        _uO()
-                                    }, success = fun(result: UploadFileSuccess) {
-                                        var url: String = ""
-                                        try {
-                                            // The reply body may be a bare JSON string holding the
-                                            // URL, or an object with code, msg, data or url
-                                            // fields.
-                                            val json = JSON.parse(result.data)
-                                            if (json != null) {
-                                                if (UTSAndroid.`typeof`(json) == "string") {
-                                                    url = json as String
-                                                } else {
-                                                    val obj = json as UTSJSONObject
-                                                    // Any code other than 200 shows the server's msg, or
-                                                    // a generic text, and resolves "" rather than
-                                                    // rejecting. The remaining images still upload.
-                                                    if (!numberEquals(obj.getNumber("code"), 200)) {
-                                                        uni_showToast(ShowToastOptions(title = obj.getString("msg") ?: "上传失败", icon = "none"))
-                                                        resolve("")
-                                                        return
-                                                    }
-                                                    // Prefers the data field and falls back to url only
-                                                    // when data is missing or empty.
-                                                    url = obj.getString("data") ?: ""
-                                                    if (url == "") {
-                                                        url = obj.getString("url") ?: ""
-                                                    }
-                                                }
-                                            } else {
-                                                url = ""
-                                            }
-                                        }
-                                        catch (e: Throwable) {
-                                            console.error("Parse upload result failed:", e)
-                                            url = ""
-                                        }
-                                        if (url != "") {
-                                            // Strips one leading and one trailing double quote.
-                                            // For example, "\"/img/a.png\"" becomes "/img/a.png".
-                                            url = url.replace(UTSRegExp("^\"|\"$", "g"), "")
-                                        }
-                                        // Anything not starting with "http" is treated as a path
-                                        // on the API host and joined with exactly one slash. With
-                                        // a baseUrl of "B/" and a url of "img/a.png", the trailing
-                                        // slash is dropped, a leading one is added, and the result
-                                        // is "B/img/a.png".
-                                        if (url != "" && !url.startsWith("http")) {
-                                            var baseUrl = config.baseUrl
-                                            if (baseUrl.endsWith("/")) {
-                                                baseUrl = baseUrl.substring(0 as Number, (baseUrl.length - 1) as Number)
-                                            }
-                                            if (!url.startsWith("/")) {
-                                                url = "/" + url
-                                            }
-                                            url = baseUrl + url
-                                        }
-                                        resolve(url)
-                                    }, fail = fun(err: UploadFileFail) {
-                                        reject(err)
-                                    }))
-                                }))
-                                // Failed or empty uploads are left out, so the post may carry
-                                // fewer images than were chosen, or none at all.
-                                if (uploadedUrl != "") {
-                                    uploadedImages.push(uploadedUrl)
-                                }
-                                i++
-                            }
-                        }
-                        // The type is sent as the option's display text, not its id. The content
-                        // and contact are both trimmed, and an empty contact is still sent as "".
-                        await(request(RequestOptions__1("/api/Feedback/Add", "POST", _uO(
-                            "type" to type,
-                            "desc" to form.content.trim(),
-                            "images" to uploadedImages,
-                            "telephone" to form.contact.trim()
-                        ))))
-                        // The loading overlay is closed before the success toast is shown, so the
-                        // toast is not covered.
-                        uni_hideLoading(null)
-                        uni_showToast(ShowToastOptions(title = "您的反馈已提交，非常感谢，我们会认真核对并处理。", icon = "none"))
-                        // Waiting 1.5 s lets the success toast be read before the page closes.
-                        // onUnload then clears any toast that is still showing.
-                        setTimeout(fun(){
-                            uni_navigateBack(NavigateBackOptions(delta = 1))
-                        }, 1500)
-                    }
-                    catch (e: Throwable) {
-                        uni_hideLoading(null)
-                    }
-                })
-            }
+            val handleSubmit = GenPagesUserFeedbackHandleSubmit(activeId, form, options)
             return fun(): Any? {
                 val _component_cl_text = resolveEasyComponent("cl-text", GenUniModulesCoolUiComponentsClTextClTextClass)
                 val _component_cl_topbar = resolveEasyComponent("cl-topbar", GenUniModulesCoolUiComponentsClTopbarClTopbarClass)
@@ -516,6 +330,200 @@ open class GenPagesUserFeedback : io.dcloud.uniapp.framework.Page {
             get() {
                 return _uM("transition-all" to _pS(_uM("transitionProperty" to "all", "transitionDuration" to "0.25s", "transitionTimingFunction" to "ease-in-out")), "@TRANSITION" to _uM("transition-all" to _uM("property" to "all", "duration" to "0.25s", "timingFunction" to "ease-in-out")))
             }
+        internal fun gen_openRedNotePopup_fn(showPopup: Ref<Boolean>) {
+                showPopup.value = true
+        }
+        internal fun gen_openXiaohongshu_fn() {
+                // The target URL is read from app.redNoteUrl at the moment of the tap.
+                openWeb(app.redNoteUrl.value)
+        }
+        internal fun gen_handleSelect_fn(activeId: Ref<Number>, number: Number) {
+                activeId.value = number
+        }
+        internal fun gen_getColor_fn(activeId: Ref<Number>, number: Number): String {
+                if (numberEquals(activeId.value, number)) {
+                    return "#FF5000"
+                }
+                if (isDark.value) {
+                    return "#999999"
+                }
+                return "#333333"
+        }
+        internal fun gen_chooseImage_fn(form: FormType) {
+                val doChoose = fun() {
+                    // Asks only for the slots left under the nine-image cap, so four chosen images
+                    // gives a count of 5. The add tile below is hidden once nine are present, so
+                    // this never asks for zero or fewer.
+                    uni_chooseImage(ChooseImageOptions(count = 9 - form.images.length, success = fun(result: ChooseImageSuccess) {
+                        // Each returned path is appended in the order given. Picking the same file
+                        // twice adds it twice, since nothing checks for duplicates.
+                        for (path in result.tempFilePaths as UTSArray<String>) {
+                            form.images.push(path)
+                        }
+                    }, fail = fun(err: IMediaError) {
+                        console.error("uni.chooseImage err->", err)
+                    }))
+                }
+
+                val permissions: UTSArray<String> = _uA(
+                    "android.permission.CAMERA",
+                    "android.permission.READ_EXTERNAL_STORAGE",
+                    "android.permission.WRITE_EXTERNAL_STORAGE"
+                )
+
+                // The first callback reports the overall result and opens the picker only when
+                // granted. The second callback always shows its own toast, so a denial can show
+                // both messages.
+                xxPermissions.requestSystemPermission(
+                    permissions,
+                    "为了提供图片上传功能，我们需要获取您的相机和相册（存储）权限以选择或拍摄图片。",
+                    fun(granted: Boolean, deniedList: UTSArray<String>) {
+                        if (granted) {
+                            doChoose()
+                        } else {
+                            formatErrorToast("权限被拒绝")
+                        }
+                    },
+                    fun(granted: Boolean, deniedList: UTSArray<String>) {
+                        formatErrorToast("部分权限被拒绝或不再提示")
+                    }
+                )
+        }
+        internal fun gen_removeImage_fn(form: FormType, number: Number) {
+                // Removes by position. Because the thumbnails are keyed by index, the ones after
+                // it shift down by one and take new keys.
+                form.images.splice(number, 1)
+        }
+        internal fun gen_handleSubmit_fn(activeId: Ref<Number>, form: FormType, options: UTSArray<FeedbackOption>): UTSPromise<Unit> {
+                return wrapUTSPromise(suspend w@{
+                    // activeId starts at 1, and the options carry ids 1 to 6. Only an activeId of
+                    // 0 is rejected here.
+                    if (numberEquals(activeId.value, 0)) {
+                        uni_showToast(ShowToastOptions(title = "请选择反馈类型", icon = "none"))
+                        return@w
+                    }
+                    // Content made only of whitespace counts as empty.
+                    if (form.content.trim() == "") {
+                        uni_showToast(ShowToastOptions(title = "请描述反馈问题", icon = "none"))
+                        return@w
+                    }
+                    // mask blocks taps on the page while the uploads and the post are running.
+                    uni_showLoading(ShowLoadingOptions(title = "提交中", mask = true))
+                    val uploadedImages: UTSArray<String> = _uA()
+                    try {
+                        // If activeId matches no option, the type falls back to "其它".
+                        val type = options.find(fun(item: FeedbackOption): Boolean {
+                            return numberEquals(item.id, activeId.value)
+                        })?.text ?: "其它"
+                        if (form.images.length > 0) {
+                            // 逐张上传图片，收集返回的地址
+                            var i: Number = 0
+                            // Uploads run one at a time, so uploadedImages keeps the order of
+                            // form.images. The length is read again on every pass.
+                            while (i < form.images.length) {
+                                // Each upload resolves to a URL, or to "" when the server reports
+                                // failure or the reply cannot be parsed. An empty result skips
+                                // only that image. A transport failure rejects instead, which ends
+                                // the whole submission in the catch below, and no feedback is
+                                // posted.
+                                val uploadedUrl = await(UTSPromise<String>(fun(resolve, reject) {
+                                    // The bearer header is sent only when a token exists.
+                                    // Otherwise the upload goes out with an empty header object.
+                                    uni_uploadFile(UploadFileOptions(url = config.baseUrl + "/api/File/Upload?type=1", filePath = form.images[i] as String, name = "file", header = if (user.token != null) {
+                                        _uO("Authorization" to "Bearer " + user.token!!)
+                                    } else {
+                                        _uO()
+                                    }, success = fun(result: UploadFileSuccess) {
+                                        var url: String = ""
+                                        try {
+                                            // The reply body may be a bare JSON string holding the
+                                            // URL, or an object with code, msg, data or url
+                                            // fields.
+                                            val json = JSON.parse(result.data)
+                                            if (json != null) {
+                                                if (UTSAndroid.`typeof`(json) == "string") {
+                                                    url = json as String
+                                                } else {
+                                                    val obj = json as UTSJSONObject
+                                                    // Any code other than 200 shows the server's msg, or
+                                                    // a generic text, and resolves "" rather than
+                                                    // rejecting. The remaining images still upload.
+                                                    if (!numberEquals(obj.getNumber("code"), 200)) {
+                                                        uni_showToast(ShowToastOptions(title = obj.getString("msg") ?: "上传失败", icon = "none"))
+                                                        resolve("")
+                                                        return
+                                                    }
+                                                    // Prefers the data field and falls back to url only
+                                                    // when data is missing or empty.
+                                                    url = obj.getString("data") ?: ""
+                                                    if (url == "") {
+                                                        url = obj.getString("url") ?: ""
+                                                    }
+                                                }
+                                            } else {
+                                                url = ""
+                                            }
+                                        }
+                                        catch (e: Throwable) {
+                                            console.error("Parse upload result failed:", e)
+                                            url = ""
+                                        }
+                                        if (url != "") {
+                                            // Strips one leading and one trailing double quote.
+                                            // For example, "\"/img/a.png\"" becomes "/img/a.png".
+                                            url = url.replace(UTSRegExp("^\"|\"$", "g"), "")
+                                        }
+                                        // Anything not starting with "http" is treated as a path
+                                        // on the API host and joined with exactly one slash. With
+                                        // a baseUrl of "B/" and a url of "img/a.png", the trailing
+                                        // slash is dropped, a leading one is added, and the result
+                                        // is "B/img/a.png".
+                                        if (url != "" && !url.startsWith("http")) {
+                                            var baseUrl = config.baseUrl
+                                            if (baseUrl.endsWith("/")) {
+                                                baseUrl = baseUrl.substring(0 as Number, (baseUrl.length - 1) as Number)
+                                            }
+                                            if (!url.startsWith("/")) {
+                                                url = "/" + url
+                                            }
+                                            url = baseUrl + url
+                                        }
+                                        resolve(url)
+                                    }, fail = fun(err: UploadFileFail) {
+                                        reject(err)
+                                    }))
+                                }))
+                                // Failed or empty uploads are left out, so the post may carry
+                                // fewer images than were chosen, or none at all.
+                                if (uploadedUrl != "") {
+                                    uploadedImages.push(uploadedUrl)
+                                }
+                                i++
+                            }
+                        }
+                        // The type is sent as the option's display text, not its id. The content
+                        // and contact are both trimmed, and an empty contact is still sent as "".
+                        await(request(RequestOptions__1("/api/Feedback/Add", "POST", _uO(
+                            "type" to type,
+                            "desc" to form.content.trim(),
+                            "images" to uploadedImages,
+                            "telephone" to form.contact.trim()
+                        ))))
+                        // The loading overlay is closed before the success toast is shown, so the
+                        // toast is not covered.
+                        uni_hideLoading(null)
+                        uni_showToast(ShowToastOptions(title = "您的反馈已提交，非常感谢，我们会认真核对并处理。", icon = "none"))
+                        // Waiting 1.5 s lets the success toast be read before the page closes.
+                        // onUnload then clears any toast that is still showing.
+                        setTimeout(fun(){
+                            uni_navigateBack(NavigateBackOptions(delta = 1))
+                        }, 1500)
+                    }
+                    catch (e: Throwable) {
+                        uni_hideLoading(null)
+                    }
+                })
+        }
         var inheritAttrs = true
         var inject: Map<String, Map<String, Any?>> = _uM()
         var emits: Map<String, Any?> = _uM()

@@ -5,6 +5,6 @@ package uni.UNID3380F0
  */
 internal class GenPagesUserFeedbackChooseImage(private val form: FormType): () -> Unit {
     override fun invoke() {
-        GenPagesUserFeedback.`setup$lambda$27$gen_chooseImage_fn`(form)
+        GenPagesUserFeedback.gen_chooseImage_fn(form)
     }
 }

@@ -5,8 +5,8 @@ import io.dcloud.uniapp.vue.Ref
 /**
  * Shares one activeId holder with GetColor whenever both receive the same Ref.
  */
-internal class GenPagesUserFeedbackHandleSelect(private val activeId: Ref<Number>): (id: Number) -> Unit {
+internal class GenPagesUserFeedbackHandleSelect(private val activeId: Ref<Number>): (Number) -> Unit {
     override fun invoke(id: Number) {
-        GenPagesUserFeedback.`setup$lambda$27$gen_handleSelect_fn`(activeId, id)
+        GenPagesUserFeedback.gen_handleSelect_fn(activeId, id)
     }
 }

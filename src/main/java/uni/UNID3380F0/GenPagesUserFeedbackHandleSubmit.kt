@@ -10,6 +10,6 @@ import io.dcloud.uts.UTSPromise
  */
 internal class GenPagesUserFeedbackHandleSubmit(private val activeId: Ref<Number>, private val form: FormType, private val feedbackOptions: UTSArray<FeedbackOption>): () -> UTSPromise<Unit> {
     override fun invoke(): UTSPromise<Unit> {
-        return GenPagesUserFeedback.`setup$lambda$27$gen_handleSubmit_fn`(activeId, form, feedbackOptions)
+        return GenPagesUserFeedback.gen_handleSubmit_fn(activeId, form, feedbackOptions)
     }
 }

@@ -7,6 +7,6 @@ import io.dcloud.uniapp.vue.Ref
  */
 internal class GenPagesUserFeedbackOpenRedNotePopup(private val showRedNote: Ref<Boolean>): () -> Unit {
     override fun invoke() {
-        GenPagesUserFeedback.`setup$lambda$27$gen_openRedNotePopup_fn`(showRedNote)
+        GenPagesUserFeedback.gen_openRedNotePopup_fn(showRedNote)
     }
 }

@@ -5,6 +5,6 @@ package uni.UNID3380F0
  */
 internal object GenPagesUserFeedbackOpenXiaohongshu: () -> Unit {
     override fun invoke() {
-        GenPagesUserFeedback.`setup$lambda$27$gen_openXiaohongshu_fn`()
+        GenPagesUserFeedback.gen_openXiaohongshu_fn()
     }
 }

@@ -3,8 +3,8 @@ package uni.UNID3380F0
 /**
  * Forwards id unchanged with the shared form; nothing checks its range here.
  */
-internal class GenPagesUserFeedbackRemoveImage(private val form: FormType): (id: Number) -> Unit {
+internal class GenPagesUserFeedbackRemoveImage(private val form: FormType): (Number) -> Unit {
     override fun invoke(id: Number) {
-        GenPagesUserFeedback.`setup$lambda$27$gen_removeImage_fn`(form, id)
+        GenPagesUserFeedback.gen_removeImage_fn(form, id)
     }
 }

@@ -3,6 +3,7 @@ package uni.UNID3380F0
 import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uniapp.vue.ref
 import io.dcloud.uts.UTSPromise
+import io.dcloud.uts.await
 import io.dcloud.uts.wrapUTSPromise
 
 open class Wx {
@@ -12,10 +13,10 @@ open class Wx {
     fun getCode(): UTSPromise<String> {
         // Always resolves with an empty string and never touches code.
         return wrapUTSPromise(suspend {
-            UTSPromise<String>(fun(resolve, _) {
+            await(UTSPromise<String>(fun(resolve, _) {
                 resolve("")
             }
-            )
+            ))
         }
         )
     }

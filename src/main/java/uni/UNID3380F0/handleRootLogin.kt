@@ -26,7 +26,7 @@ suspend fun handleRootLogin(res: Any?, user: User) {
 
         if (token != null) {
             // 登录成功：更新用户信息并跳转
-            user.token = token
+            user.setToken(token)
             // The token is assigned before user.get() runs and before navigation.
             user.get()
             router.nextLogin()

@@ -26,7 +26,7 @@ suspend fun handleScanStatusLogin(resLogin: Any?, user: User) {
 
         if (token != null) {
             // 登录成功：更新用户信息并跳转
-            user.token = token
+            user.setToken(token)
             user.get()
             router.nextLogin()
         } else {

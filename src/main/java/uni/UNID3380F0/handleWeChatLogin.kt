@@ -28,7 +28,7 @@ suspend fun handleWeChatLogin(resLogin: Any?, user: User, scanStatus: Ref<Number
 
         if (token != null) {
             // 登录成功：更新用户信息并跳转
-            user.token = token
+            user.setToken(token)
             user.get()
             router.nextLogin()
         } else {

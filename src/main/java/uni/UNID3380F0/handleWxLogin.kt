@@ -26,7 +26,7 @@ suspend fun handleWxLogin(res: Any?, user: User) {
 
         if (token != null) {
             // 登录成功：更新用户信息并跳转
-            user.token = token
+            user.setToken(token)
             user.get()
             // router.nextLogin() is reached only when a token was parsed.
             router.nextLogin()
