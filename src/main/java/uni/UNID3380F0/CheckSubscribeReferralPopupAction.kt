@@ -10,6 +10,6 @@ internal class CheckSubscribeReferralPopupAction(
     private val showSubscribeReferralPopup: Ref<Boolean>
 ) : () -> Unit {
     override fun invoke() {
-        return GenPagesMemberSubscribe.`setup$lambda$57$gen_checkSubscribeReferralPopup_fn`(subscribeReferralCode, showSubscribeReferralPopup)
+        return GenPagesMemberSubscribe.gen_checkSubscribeReferralPopup_fn(subscribeReferralCode, showSubscribeReferralPopup)
     }
 }

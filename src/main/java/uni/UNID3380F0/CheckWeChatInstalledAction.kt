@@ -9,6 +9,6 @@ internal class CheckWeChatInstalledAction(
     private val weChat: kotlin.jvm.internal.Ref.ObjectRef<TTWeChatSDK?>
 ) : () -> Boolean {
     override fun invoke(): Boolean {
-        return GenPagesMemberSubscribe.`setup$lambda$57$gen_checkWeChatInstalled_fn`(weChat)
+        return GenPagesMemberSubscribe.gen_checkWeChatInstalled_fn(weChat)
     }
 }

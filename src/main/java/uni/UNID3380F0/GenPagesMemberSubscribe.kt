@@ -128,285 +128,59 @@ open class GenPagesMemberSubscribe : io.dcloud.uniapp.framework.Page {
             // writes the flag back.
             val showSubscribeReferralPopup = ref(false)
             val subscribeReferralCode = ref("")
-            // A plain variable rather than a ref, so assigning it in onMounted does not cause a
+            // A plain box rather than a ref, so assigning it in onMounted does not cause a
             // re-render. It is null until the page is mounted, and pay checks for that.
-            var weChat: TTWeChatSDK? = null
+            val weChat = kotlin.jvm.internal.Ref.ObjectRef<TTWeChatSDK?>()
             // Returns false after showing a single-button modal that asks the user to install the
             // WeChat client, whenever the SDK reports that the client is not installed. pay stops
             // on false, and it calls this only after confirming that weChat is non-null.
-            val checkWeChatInstalled = fun(): Boolean {
-                if (!(weChat?.isInstall() as Boolean)) {
-                    uni_showModal(ShowModalOptions(title = "提示", content = "请先安装微信客户端", showCancel = false))
-                    return false
-                }
-                return true
-            }
+            val checkWeChatInstalled = CheckWeChatInstalledAction(weChat)
             // Registers the app with the SDK using config.appid and config.universalLink. The
             // success callback does nothing and a failure only shows a toast, so pay still goes
             // ahead after a failed registration.
-            val initWeChatSDK = fun(){
-                val sdk = weChat
-                if (sdk != null) {
-                    sdk.register(TTWeChatRegisterOptions(appId = config.appid, universalLink = config.universalLink, success = fun(res: TTWeChatRegisterSuccess){}, fail = fun(res: TTWeChatRegisterFail){
-                        formatErrorToast(res)
-                    }))
-                } else {
-                    // Reached only when getTTWeChatSDK returned null. The problem is logged to the
-                    // console and not shown to the user; the user sees a toast only when pay is
-                    // tapped later.
-                    console.error("微信SDK初始化失败")
-                }
-            }
+            val initWeChatSDK = InitWeChatSdkAction(weChat)
             // Only replaces the selection. The order is created later, when pay reads
             // currentGoodItem's id.
-            val selectGoodItem = fun(info: GoodInfo){
-                currentGoodItem.value = info
-            }
+            val selectGoodItem = SelectGoodItemAction(currentGoodItem)
             // Loads the binding status first and the goods second, because the goods type depends
             // on the binding result. Each call sends both requests again and replaces goodList and
             // the selection. The flags below are set only after both steps, so the pay button
             // stays disabled while this runs.
-            val init = fun(): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend w@{
-                    try {
-                        // The inner try isolates the binding check. If it fails, the error is
-                        // logged and hasPromotionBind keeps its current value, and the goods
-                        // request still runs.
-                        try {
-                            // Only a response that is exactly true counts as bound. Any other
-                            // value, including a truthy string or object, sets the flag to false.
-                            val res = await(request(RequestOptions__1("/api/Promotion/BindCheck")))
-                            hasPromotionBind.value = res == true
-                        }
-                         catch (e: Throwable) {
-                            console.error("=== 检查推荐码绑定失败 ===", e)
-                        }
-                        // Requests type 3 when the account is bound and type 1 otherwise. For
-                        // example, a first visit whose check fails leaves the flag false, so type
-                        // 1 is requested; after a successful bind, the rerun asks for type 3.
-                        await(request(RequestOptions__1("/api/Goods/List", data = _uO("type" to if (hasPromotionBind.value) {
-                            3
-                        } else {
-                            1
-                        }))).then(fun(res: Any?){
-                            if (res != null) {
-                                // Round-trips the raw response through JSON text to get a typed
-                                // GoodInfo array. A null parse result leaves goodList and the
-                                // selection unchanged.
-                                val list = JSON.parse<UTSArray<GoodInfo>>(JSON.stringify(res))
-                                if (list != null) {
-                                    // Sorts in place in ascending order of the sort field, then
-                                    // slice copies the array so goodList receives a new array. For
-                                    // example, sort values 3, 1, 2 become 1, 2, 3.
-                                    goodList.value = list.sort(fun(a: GoodInfo, b: GoodInfo): Number {
-                                        return a.sort - b.sort
-                                    }).slice()
-                                    // Preselects the element at index 2 of the sorted list. With
-                                    // sort values 1, 2, 3 this is the item whose sort is 3, which
-                                    // is also the card that the template decorates with the hot
-                                    // tag.
-                                    currentGoodItem.value = goodList.value!![2]
-                                }
-                            }
-                        }).`catch`(fun(err: Any?){
-                            formatErrorToast(err)
-                        }))
-                        // Reached whether the goods request succeeded or not, because the chained
-                        // catch has already turned a rejection into a toast.
-                        disabled.value = false
-                        isInitialized.value = true
-                    }
-                     catch (e: Throwable){
-                        // Catches only failures outside the two handled requests. In that case
-                        // disabled and isInitialized keep their previous values.
-                        formatErrorToast(e)
-                    }
-                })
-            }
+            val init = InitAction(hasPromotionBind, disabled, isInitialized, goodList, currentGoodItem)
             // Binds the entered code on the server. Empty input shows a toast and returns without
             // sending a request. A response of exactly true marks the account as bound and starts
             // init again so the goods reload with type 3; any other response only shows a failure
             // toast. The loading overlay is hidden on both the success path and the exception
             // path.
-            val submitRecommendCode = fun(): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend w@{
-                    if (promotionCode.value.length == 0) {
-                        uni_showToast(ShowToastOptions(title = "请输入推荐码", icon = "none"))
-                        return@w
-                    }
-                    // With mask set, the overlay blocks taps on the page while the bind request is
-                    // pending.
-                    uni_showLoading(ShowLoadingOptions(title = "处理中...", mask = true))
-                    try {
-                        val response = await(request(RequestOptions__1("/api/Promotion/Bind", method = "POST", data = _uO("promotionCode" to promotionCode.value))))
-                        uni_hideLoading(null)
-                        if (response == true) {
-                            uni_showToast(ShowToastOptions(title = "绑定成功", icon = "success"))
-                            hasPromotionBind.value = true
-                            // init is not awaited, so this promise settles before the reloaded
-                            // goods list arrives.
-                            init()
-                        } else {
-                            uni_showToast(ShowToastOptions(title = "绑定失败", icon = "none"))
-                        }
-                    }
-                     catch (e: Throwable) {
-                        uni_hideLoading(null)
-                        formatErrorToast(e)
-                    }
-                })
-            }
+            val submitRecommendCode = SubmitRecommendCodeAction(promotionCode, hasPromotionBind, init)
             // Reads a one-time flag from storage. Only when the flag is exactly true is the code
             // taken from pendingReferralCode, or from referralCodeForSubscribe when the first key
             // is missing or holds an empty string. The popup opens only for a non-empty string.
             // The flag is removed whether or not a code was found, so each write of the flag
             // offers the popup at most once.
-            val checkSubscribeReferralPopup = fun(){
-                val flag = uni_getStorageSync("showSubscribeReferralPopup")
-                if (flag == true) {
-                    var code = uni_getStorageSync("pendingReferralCode")
-                    // The typeof check guards the cast. A stored value that is not a string counts
-                    // as present, so it is not replaced by the fallback key, and it then fails the
-                    // string check below, so no popup opens.
-                    if (code == null || (UTSAndroid.`typeof`(code) == "string" && (code as String).length == 0)) {
-                        code = uni_getStorageSync("referralCodeForSubscribe")
-                    }
-                    if (code != null && UTSAndroid.`typeof`(code) == "string" && (code as String).length > 0) {
-                        subscribeReferralCode.value = code
-                        showSubscribeReferralPopup.value = true
-                    }
-                    uni_removeStorageSync("showSubscribeReferralPopup")
-                }
-            }
+            val checkSubscribeReferralPopup = CheckSubscribeReferralPopupAction(subscribeReferralCode, showSubscribeReferralPopup)
             // Closing the popup removes both stored codes, so later loads of this page no longer
             // prefill or offer them.
-            val onSubscribeReferralClose = fun(){
-                uni_removeStorageSync("pendingReferralCode")
-                uni_removeStorageSync("referralCodeForSubscribe")
-            }
+            val onSubscribeReferralClose = OnSubscribeReferralCloseAction
             // Confirming copies a non-empty code into promotionCode and submits it without waiting
             // for the result. Both stored keys are removed in either case, even if the bind
             // request later fails.
-            val onSubscribeReferralConfirm = fun(){
-                val code = subscribeReferralCode.value
-                if (code.length > 0) {
-                    promotionCode.value = code
-                    submitRecommendCode()
-                }
-                uni_removeStorageSync("pendingReferralCode")
-                uni_removeStorageSync("referralCodeForSubscribe")
-            }
+            val onSubscribeReferralConfirm = OnSubscribeReferralConfirmAction(subscribeReferralCode, promotionCode, submitRecommendCode)
             // Runs only when dcOsName is android. The checks come in order: the SDK is present,
             // the client is installed, and no payment is already loading. It then creates a server
             // order for the selected plan with tradeType 3 and an empty openId, and queries the
             // payment providers. When wxpay is among them, it passes the order's jsapiPackage
             // fields to requestPayment. Payment success redirects to the success page, a payment
             // or order failure opens the fail page, and a provider problem only shows a toast.
-            val pay = fun(): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend w@{
-                    if (dcOsName.value == "android") {
-                        if (weChat == null) {
-                            formatErrorToast("微信sdk初始化失败")
-                            return@w
-                        }
-                        if (!checkWeChatInstalled()) {
-                            return@w
-                        }
-                        // Checked after the install check and before the flag is set. A second tap
-                        // while an order is pending is ignored, so it never creates a second
-                        // order.
-                        if (loading.value) {
-                            return@w
-                        }
-                        loading.value = true
-                        uni_showLoading(ShowLoadingOptions(title = "正在支付...", mask = true))
-                        // The selected plan's id is sent as goodsId; with no selection it is sent
-                        // as null. The await covers only the order request and the then callback.
-                        // The provider and payment callbacks inside it run after this promise has
-                        // settled.
-                        await(request(RequestOptions__1("/api/Order/CreateWechatPayOrder", method = "POST", data = _uO("goodsId" to currentGoodItem.value?.id, "tradeType" to 3, "openId" to ""))).then(fun(res: Any?){
-                            if (res != null) {
-                                uni_getProvider(GetProviderOptions(service = "payment", success = fun(e: GetProviderSuccess){
-                                    // Requires the provider list to contain the exact entry wxpay.
-                                    // Any other provider set goes to the else branch, which clears
-                                    // loading and shows a toast.
-                                    if (e.provider.includes("wxpay")) {
-                                        // The cast expects the order response to be a JSON object.
-                                        // Each missing jsapiPackage field becomes an empty string,
-                                        // and timestamp becomes a number through parseInt,
-                                        // defaulting to 0. For example, a timestamp string of
-                                        // 12345 is sent as the number 12345.
-                                        val jsapiPackage = (res as UTSJSONObject).getJSON("jsapiPackage")
-                                        val payData = _uO(
-                                            "appid" to (jsapiPackage?.getString("appid") ?: ""),
-                                            "partnerid" to (jsapiPackage?.getString("partnerid") ?: ""),
-                                            "prepayid" to (jsapiPackage?.getString("prepayid") ?: ""),
-                                            "package" to (jsapiPackage?.getString("package") ?: ""),
-                                            "noncestr" to (jsapiPackage?.getString("noncestr") ?: ""),
-                                            "timestamp" to parseInt(jsapiPackage?.getString("timestamp") ?: "0"),
-                                            "sign" to (jsapiPackage?.getString("sign") ?: "")
-                                        )
-                                        // orderInfo receives the JSON text of payData, not the
-                                        // object itself.
-                                        uni_requestPayment(RequestPaymentOptions(provider = "wxpay", orderInfo = JSON.stringify(payData), success = fun(data: RequestPaymentSuccess){
-                                            loading.value = false
-                                            uni_hideLoading(null)
-                                            // Clears loading and hides the overlay before leaving.
-                                            // The push asks router for the redirectTo type when
-                                            // going to the success page, while the failure paths
-                                            // use router.to.
-                                            router.push(PushOptions(path = "/pages/member/success", mode = "redirectTo"))
-                                        }, fail = fun(err: IRequestPaymentFail){
-                                            // The payment error message is shown first, then
-                                            // loading is reset and the fail page is opened.
-                                            formatErrorToast(err.errMsg)
-                                            loading.value = false
-                                            uni_hideLoading(null)
-                                            router.to("/pages/member/fail")
-                                        }))
-                                    } else {
-                                        loading.value = false
-                                        uni_hideLoading(null)
-                                        formatErrorToast("未找到微信支付环境")
-                                    }
-                                }, fail = fun(err: IGetProviderFail){
-                                    // A failed provider query only resets loading and shows a
-                                    // toast; the user stays on this page and can tap pay again.
-                                    loading.value = false
-                                    uni_hideLoading(null)
-                                    formatErrorToast("获取支付环境失败")
-                                }))
-                            }
-                        }).`catch`(fun(err: Any?){
-                            // Only failures of the order request or of its then callback reach
-                            // this handler. It resets loading, hides the overlay and opens the
-                            // fail page. The provider and payment callbacks handle their own
-                            // resets because they run after this chain has settled.
-                            formatErrorToast(err)
-                            loading.value = false
-                            uni_hideLoading(null)
-                            router.to("/pages/member/fail")
-                        }))
-                    }
-                })
-            }
-            val restore = fun(): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend w@{
-                    uni_showLoading(ShowLoadingOptions(title = "正在检测已支付且未关闭的订单...", mask = true))
-                    setTimeout(fun(){
-                        uni_hideLoading(null)
-                    }, 2000)
-                }) as UTSPromise<Unit>
-            }
+            val pay = PayAction(dcOsName, weChat, checkWeChatInstalled, loading, currentGoodItem)
+            val restore = RestoreAction
             // Percent-encodes both url and title before passing them as params to the webview
             // page. A null title falls back to a fixed default title.
-            val openUrl = fun(url: String, title: String?){
-                router.push(PushOptions(path = "/pages/common/webview", query = _uO("url" to encodeURIComponent(url), "title" to encodeURIComponent(title ?: "网页浏览"))))
-            }
+            val openUrl = OpenUrlAction
             // The SDK object is fetched and registered after mount. A pay tap before this runs
             // finds weChat null and only shows an error toast.
             onMounted(fun(){
-                weChat = getTTWeChatSDK()
+                weChat.element = getTTWeChatSDK()
                 initWeChatSDK()
             })
             // Setup's own load hook handles referral codes. A referralCode load option is
@@ -1131,6 +905,243 @@ open class GenPagesMemberSubscribe : io.dcloud.uniapp.framework.Page {
          * Component options: attribute inheritance is on, and no injections, emits, props or local
          * components are declared, so this page takes no props.
          */
+        internal fun gen_checkWeChatInstalled_fn(weChat: kotlin.jvm.internal.Ref.ObjectRef<TTWeChatSDK?>): Boolean {
+                if (!(weChat.element?.isInstall() as Boolean)) {
+                    uni_showModal(ShowModalOptions(title = "提示", content = "请先安装微信客户端", showCancel = false))
+                    return false
+                }
+                return true
+        }
+        internal fun gen_initWeChatSDK_fn(weChat: kotlin.jvm.internal.Ref.ObjectRef<TTWeChatSDK?>) {
+                val sdk = weChat.element
+                if (sdk != null) {
+                    sdk.register(TTWeChatRegisterOptions(appId = config.appid, universalLink = config.universalLink, success = fun(res: TTWeChatRegisterSuccess){}, fail = fun(res: TTWeChatRegisterFail){
+                        formatErrorToast(res)
+                    }))
+                } else {
+                    // Reached only when getTTWeChatSDK returned null. The problem is logged to the
+                    // console and not shown to the user; the user sees a toast only when pay is
+                    // tapped later.
+                    console.error("微信SDK初始化失败")
+                }
+        }
+        internal fun gen_selectGoodItem_fn(currentGoodItem: Ref<GoodInfo?>, info: GoodInfo) {
+                currentGoodItem.value = info
+        }
+        internal fun gen_init_fn(hasPromotionBind: Ref<Boolean>, disabled: Ref<Boolean>, isInitialized: Ref<Boolean>, goodList: Ref<UTSArray<GoodInfo>?>, currentGoodItem: Ref<GoodInfo?>): UTSPromise<Unit> {
+                return wrapUTSPromise(suspend w@{
+                    try {
+                        // The inner try isolates the binding check. If it fails, the error is
+                        // logged and hasPromotionBind keeps its current value, and the goods
+                        // request still runs.
+                        try {
+                            // Only a response that is exactly true counts as bound. Any other
+                            // value, including a truthy string or object, sets the flag to false.
+                            val res = await(request(RequestOptions__1("/api/Promotion/BindCheck")))
+                            hasPromotionBind.value = res == true
+                        }
+                         catch (e: Throwable) {
+                            console.error("=== 检查推荐码绑定失败 ===", e)
+                        }
+                        // Requests type 3 when the account is bound and type 1 otherwise. For
+                        // example, a first visit whose check fails leaves the flag false, so type
+                        // 1 is requested; after a successful bind, the rerun asks for type 3.
+                        await(request(RequestOptions__1("/api/Goods/List", data = _uO("type" to if (hasPromotionBind.value) {
+                            3
+                        } else {
+                            1
+                        }))).then(fun(res: Any?){
+                            if (res != null) {
+                                // Round-trips the raw response through JSON text to get a typed
+                                // GoodInfo array. A null parse result leaves goodList and the
+                                // selection unchanged.
+                                val list = JSON.parse<UTSArray<GoodInfo>>(JSON.stringify(res))
+                                if (list != null) {
+                                    // Sorts in place in ascending order of the sort field, then
+                                    // slice copies the array so goodList receives a new array. For
+                                    // example, sort values 3, 1, 2 become 1, 2, 3.
+                                    goodList.value = list.sort(fun(a: GoodInfo, b: GoodInfo): Number {
+                                        return a.sort - b.sort
+                                    }).slice()
+                                    // Preselects the element at index 2 of the sorted list. With
+                                    // sort values 1, 2, 3 this is the item whose sort is 3, which
+                                    // is also the card that the template decorates with the hot
+                                    // tag.
+                                    currentGoodItem.value = goodList.value!![2]
+                                }
+                            }
+                        }).`catch`(fun(err: Any?){
+                            formatErrorToast(err)
+                        }))
+                        // Reached whether the goods request succeeded or not, because the chained
+                        // catch has already turned a rejection into a toast.
+                        disabled.value = false
+                        isInitialized.value = true
+                    }
+                     catch (e: Throwable){
+                        // Catches only failures outside the two handled requests. In that case
+                        // disabled and isInitialized keep their previous values.
+                        formatErrorToast(e)
+                    }
+                })
+        }
+        internal fun gen_submitRecommendCode_fn(promotionCode: Ref<String>, hasPromotionBind: Ref<Boolean>, init: () -> UTSPromise<Unit>): UTSPromise<Unit> {
+                return wrapUTSPromise(suspend w@{
+                    if (promotionCode.value.length == 0) {
+                        uni_showToast(ShowToastOptions(title = "请输入推荐码", icon = "none"))
+                        return@w
+                    }
+                    // With mask set, the overlay blocks taps on the page while the bind request is
+                    // pending.
+                    uni_showLoading(ShowLoadingOptions(title = "处理中...", mask = true))
+                    try {
+                        val response = await(request(RequestOptions__1("/api/Promotion/Bind", method = "POST", data = _uO("promotionCode" to promotionCode.value))))
+                        uni_hideLoading(null)
+                        if (response == true) {
+                            uni_showToast(ShowToastOptions(title = "绑定成功", icon = "success"))
+                            hasPromotionBind.value = true
+                            // init is not awaited, so this promise settles before the reloaded
+                            // goods list arrives.
+                            init()
+                        } else {
+                            uni_showToast(ShowToastOptions(title = "绑定失败", icon = "none"))
+                        }
+                    }
+                     catch (e: Throwable) {
+                        uni_hideLoading(null)
+                        formatErrorToast(e)
+                    }
+                })
+        }
+        internal fun gen_checkSubscribeReferralPopup_fn(subscribeReferralCode: Ref<String>, showSubscribeReferralPopup: Ref<Boolean>) {
+                val flag = uni_getStorageSync("showSubscribeReferralPopup")
+                if (flag == true) {
+                    var code = uni_getStorageSync("pendingReferralCode")
+                    // The typeof check guards the cast. A stored value that is not a string counts
+                    // as present, so it is not replaced by the fallback key, and it then fails the
+                    // string check below, so no popup opens.
+                    if (code == null || (UTSAndroid.`typeof`(code) == "string" && (code as String).length == 0)) {
+                        code = uni_getStorageSync("referralCodeForSubscribe")
+                    }
+                    if (code != null && UTSAndroid.`typeof`(code) == "string" && (code as String).length > 0) {
+                        subscribeReferralCode.value = code
+                        showSubscribeReferralPopup.value = true
+                    }
+                    uni_removeStorageSync("showSubscribeReferralPopup")
+                }
+        }
+        internal fun gen_onSubscribeReferralClose_fn() {
+                uni_removeStorageSync("pendingReferralCode")
+                uni_removeStorageSync("referralCodeForSubscribe")
+        }
+        internal fun gen_onSubscribeReferralConfirm_fn(subscribeReferralCode: Ref<String>, promotionCode: Ref<String>, submitRecommendCode: () -> UTSPromise<Unit>) {
+                val code = subscribeReferralCode.value
+                if (code.length > 0) {
+                    promotionCode.value = code
+                    submitRecommendCode()
+                }
+                uni_removeStorageSync("pendingReferralCode")
+                uni_removeStorageSync("referralCodeForSubscribe")
+        }
+        internal fun gen_pay_fn(dcOsName: Ref<String>, weChat: kotlin.jvm.internal.Ref.ObjectRef<TTWeChatSDK?>, checkWeChatInstalled: () -> Boolean, loading: Ref<Boolean>, currentGoodItem: Ref<GoodInfo?>): UTSPromise<Unit> {
+                return wrapUTSPromise(suspend w@{
+                    if (dcOsName.value == "android") {
+                        if (weChat.element == null) {
+                            formatErrorToast("微信sdk初始化失败")
+                            return@w
+                        }
+                        if (!checkWeChatInstalled()) {
+                            return@w
+                        }
+                        // Checked after the install check and before the flag is set. A second tap
+                        // while an order is pending is ignored, so it never creates a second
+                        // order.
+                        if (loading.value) {
+                            return@w
+                        }
+                        loading.value = true
+                        uni_showLoading(ShowLoadingOptions(title = "正在支付...", mask = true))
+                        // The selected plan's id is sent as goodsId; with no selection it is sent
+                        // as null. The await covers only the order request and the then callback.
+                        // The provider and payment callbacks inside it run after this promise has
+                        // settled.
+                        await(request(RequestOptions__1("/api/Order/CreateWechatPayOrder", method = "POST", data = _uO("goodsId" to currentGoodItem.value?.id, "tradeType" to 3, "openId" to ""))).then(fun(res: Any?){
+                            if (res != null) {
+                                uni_getProvider(GetProviderOptions(service = "payment", success = fun(e: GetProviderSuccess){
+                                    // Requires the provider list to contain the exact entry wxpay.
+                                    // Any other provider set goes to the else branch, which clears
+                                    // loading and shows a toast.
+                                    if (e.provider.includes("wxpay")) {
+                                        // The cast expects the order response to be a JSON object.
+                                        // Each missing jsapiPackage field becomes an empty string,
+                                        // and timestamp becomes a number through parseInt,
+                                        // defaulting to 0. For example, a timestamp string of
+                                        // 12345 is sent as the number 12345.
+                                        val jsapiPackage = (res as UTSJSONObject).getJSON("jsapiPackage")
+                                        val payData = _uO(
+                                            "appid" to (jsapiPackage?.getString("appid") ?: ""),
+                                            "partnerid" to (jsapiPackage?.getString("partnerid") ?: ""),
+                                            "prepayid" to (jsapiPackage?.getString("prepayid") ?: ""),
+                                            "package" to (jsapiPackage?.getString("package") ?: ""),
+                                            "noncestr" to (jsapiPackage?.getString("noncestr") ?: ""),
+                                            "timestamp" to parseInt(jsapiPackage?.getString("timestamp") ?: "0"),
+                                            "sign" to (jsapiPackage?.getString("sign") ?: "")
+                                        )
+                                        // orderInfo receives the JSON text of payData, not the
+                                        // object itself.
+                                        uni_requestPayment(RequestPaymentOptions(provider = "wxpay", orderInfo = JSON.stringify(payData), success = fun(data: RequestPaymentSuccess){
+                                            loading.value = false
+                                            uni_hideLoading(null)
+                                            // Clears loading and hides the overlay before leaving.
+                                            // The push asks router for the redirectTo type when
+                                            // going to the success page, while the failure paths
+                                            // use router.to.
+                                            router.push(PushOptions(path = "/pages/member/success", mode = "redirectTo"))
+                                        }, fail = fun(err: IRequestPaymentFail){
+                                            // The payment error message is shown first, then
+                                            // loading is reset and the fail page is opened.
+                                            formatErrorToast(err.errMsg)
+                                            loading.value = false
+                                            uni_hideLoading(null)
+                                            router.to("/pages/member/fail")
+                                        }))
+                                    } else {
+                                        loading.value = false
+                                        uni_hideLoading(null)
+                                        formatErrorToast("未找到微信支付环境")
+                                    }
+                                }, fail = fun(err: IGetProviderFail){
+                                    // A failed provider query only resets loading and shows a
+                                    // toast; the user stays on this page and can tap pay again.
+                                    loading.value = false
+                                    uni_hideLoading(null)
+                                    formatErrorToast("获取支付环境失败")
+                                }))
+                            }
+                        }).`catch`(fun(err: Any?){
+                            // Only failures of the order request or of its then callback reach
+                            // this handler. It resets loading, hides the overlay and opens the
+                            // fail page. The provider and payment callbacks handle their own
+                            // resets because they run after this chain has settled.
+                            formatErrorToast(err)
+                            loading.value = false
+                            uni_hideLoading(null)
+                            router.to("/pages/member/fail")
+                        }))
+                    }
+                })
+        }
+        internal fun gen_restore_fn(): UTSPromise<Unit> {
+                return wrapUTSPromise(suspend w@{
+                    uni_showLoading(ShowLoadingOptions(title = "正在检测已支付且未关闭的订单...", mask = true))
+                    setTimeout(fun(){
+                        uni_hideLoading(null)
+                    }, 2000)
+                }) as UTSPromise<Unit>
+        }
+        internal fun gen_openUrl_fn(url: String, title: String?) {
+                router.push(PushOptions(path = "/pages/common/webview", query = _uO("url" to encodeURIComponent(url), "title" to encodeURIComponent(title ?: "网页浏览"))))
+        }
         var inheritAttrs = true
         var inject: Map<String, Map<String, Any?>> = _uM()
         var emits: Map<String, Any?> = _uM()

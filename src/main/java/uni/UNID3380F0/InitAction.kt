@@ -12,10 +12,10 @@ internal class InitAction(
     private val hasPromotionBind: Ref<Boolean>,
     private val disabled: Ref<Boolean>,
     private val isInitialized: Ref<Boolean>,
-    private val goodList: Ref<UTSArray<GoodInfo>>,
+    private val goodList: Ref<UTSArray<GoodInfo>?>,
     private val currentGoodItem: Ref<GoodInfo?>
 ) : () -> UTSPromise<Unit> {
     override fun invoke(): UTSPromise<Unit> {
-        return GenPagesMemberSubscribe.`setup$lambda$57$gen_init_fn`(hasPromotionBind, disabled, isInitialized, goodList, currentGoodItem)
+        return GenPagesMemberSubscribe.gen_init_fn(hasPromotionBind, disabled, isInitialized, goodList, currentGoodItem)
     }
 }

@@ -9,6 +9,6 @@ internal class InitWeChatSdkAction(
     private val weChat: kotlin.jvm.internal.Ref.ObjectRef<TTWeChatSDK?>
 ) : () -> Unit {
     override fun invoke() {
-        return GenPagesMemberSubscribe.`setup$lambda$57$gen_initWeChatSDK_fn`(weChat)
+        return GenPagesMemberSubscribe.gen_initWeChatSDK_fn(weChat)
     }
 }

@@ -5,6 +5,6 @@ package uni.UNID3380F0
  */
 internal object OnSubscribeReferralCloseAction : () -> Unit {
     override fun invoke() {
-        return GenPagesMemberSubscribe.`setup$lambda$57$gen_onSubscribeReferralClose_fn`()
+        return GenPagesMemberSubscribe.gen_onSubscribeReferralClose_fn()
     }
 }

@@ -2,7 +2,6 @@ package uni.UNID3380F0
 
 import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uts.UTSPromise
-import kotlin.reflect.KFunction
 
 /**
  * Takes the submit step as a function reference instead of holding the refs that step needs.
@@ -10,9 +9,9 @@ import kotlin.reflect.KFunction
 internal class OnSubscribeReferralConfirmAction(
     private val subscribeReferralCode: Ref<String>,
     private val promotionCode: Ref<String>,
-    private val submitRecommendCode: KFunction<UTSPromise<Unit>>
+    private val submitRecommendCode: () -> UTSPromise<Unit>
 ) : () -> Unit {
     override fun invoke() {
-        return GenPagesMemberSubscribe.`setup$lambda$57$gen_onSubscribeReferralConfirm_fn`(subscribeReferralCode, promotionCode, submitRecommendCode)
+        return GenPagesMemberSubscribe.gen_onSubscribeReferralConfirm_fn(subscribeReferralCode, promotionCode, submitRecommendCode)
     }
 }

@@ -3,8 +3,8 @@ package uni.UNID3380F0
 /**
  * Stateless, so one shared object serves all calls; target may be null.
  */
-internal object OpenUrlAction : (url: String, target: String?) -> Unit {
+internal object OpenUrlAction : (String, String?) -> Unit {
     override fun invoke(url: String, target: String?) {
-        return GenPagesMemberSubscribe.`setup$lambda$57$gen_openUrl_fn`(url, target)
+        return GenPagesMemberSubscribe.gen_openUrl_fn(url, target)
     }
 }

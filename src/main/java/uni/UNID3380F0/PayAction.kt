@@ -2,7 +2,6 @@ package uni.UNID3380F0
 
 import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uts.UTSPromise
-import kotlin.reflect.KFunction
 import uts.sdk.modules.ttWechatLite.TTWeChatSDK
 
 /**
@@ -12,11 +11,11 @@ import uts.sdk.modules.ttWechatLite.TTWeChatSDK
 internal class PayAction(
     private val dcOsName: Ref<String>,
     private val weChat: kotlin.jvm.internal.Ref.ObjectRef<TTWeChatSDK?>,
-    private val checkWeChatInstalled: KFunction<Boolean>,
+    private val checkWeChatInstalled: () -> Boolean,
     private val loading: Ref<Boolean>,
     private val currentGoodItem: Ref<GoodInfo?>
 ) : () -> UTSPromise<Unit> {
     override fun invoke(): UTSPromise<Unit> {
-        return GenPagesMemberSubscribe.`setup$lambda$57$gen_pay_fn`(dcOsName, weChat, checkWeChatInstalled, loading, currentGoodItem)
+        return GenPagesMemberSubscribe.gen_pay_fn(dcOsName, weChat, checkWeChatInstalled, loading, currentGoodItem)
     }
 }

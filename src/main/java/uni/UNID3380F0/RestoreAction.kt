@@ -7,6 +7,6 @@ import io.dcloud.uts.UTSPromise
  */
 internal object RestoreAction : () -> UTSPromise<Unit> {
     override fun invoke(): UTSPromise<Unit> {
-        return GenPagesMemberSubscribe.`setup$lambda$57$gen_restore_fn`()
+        return GenPagesMemberSubscribe.gen_restore_fn()
     }
 }

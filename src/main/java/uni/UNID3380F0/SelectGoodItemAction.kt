@@ -7,8 +7,8 @@ import io.dcloud.uniapp.vue.Ref
  */
 internal class SelectGoodItemAction(
     private val currentGoodItem: Ref<GoodInfo?>
-) : (item: GoodInfo) -> Unit {
+) : (GoodInfo) -> Unit {
     override fun invoke(item: GoodInfo) {
-        return GenPagesMemberSubscribe.`setup$lambda$57$gen_selectGoodItem_fn`(currentGoodItem, item)
+        return GenPagesMemberSubscribe.gen_selectGoodItem_fn(currentGoodItem, item)
     }
 }
