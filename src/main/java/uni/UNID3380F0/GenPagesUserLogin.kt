@@ -17,6 +17,7 @@ import io.dcloud.uniapp.framework.onPageScroll
 import io.dcloud.uniapp.framework.onPageShow
 import io.dcloud.uniapp.framework.onUnload
 import io.dcloud.uniapp.vue.ComponentInternalInstance
+import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uniapp.vue.CreateVueComponent
 import io.dcloud.uniapp.vue._cC
 import io.dcloud.uniapp.vue._cE
@@ -56,6 +57,7 @@ import io.dcloud.uts.numberEquals
 import io.dcloud.uts.setInterval
 import io.dcloud.uts.toString
 import io.dcloud.uts.wrapUTSPromise
+import uts.sdk.modules.DCloudUniGetSystemInfo.GetSystemInfoResult
 import uts.sdk.modules.DCloudUniModal.ShowModalOptions
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 import uts.sdk.modules.DCloudUniShowLoading.ShowLoadingOptions
@@ -104,7 +106,7 @@ open class GenPagesUserLogin : Page {
             val _cache = instance.renderCache;
             val scale = useUiScale();
             val onResize = useDevice().onResize;
-            var sdk: TTWeChatSDK? = null;
+            val sdk = kotlin.jvm.internal.Ref.ObjectRef<TTWeChatSDK>();
             val systemInfo = uni_getSystemInfoSync();
             val user = useStore().user;
             val wechatInstalled = ref(false);
@@ -123,7 +125,8 @@ open class GenPagesUserLogin : Page {
             val isAgreePrivacy = ref(storage.get("isAgreePrivacyLogin") == true);
             val showPrivacyPopup = ref(false);
             // Holds the pending action code for the privacy popup. 0 means nothing pending.
-            var scanStatusNumber: Number = 0;
+            val scanStatusNumber = kotlin.jvm.internal.Ref.ObjectRef<Number>();
+            scanStatusNumber.element = 0;
             // true 时扫码使用微信 SDK 授权二维码，否则使用服务端生成的二维码
             val isOfficial = false;
             // Maps scanStatus to the overlay's icon, colour and title. 99 is failure, 88 expired,
@@ -148,544 +151,40 @@ open class GenPagesUserLogin : Page {
                 }
             }
             );
-            val onVisitor = fun(){
-                router.home();
-            }
-            ;
-            val openUrl = fun(url: String, title: String?){
-                router.push(PushOptions("/pages/common/webview", null, null, _uO(
-                    "url" to encodeURIComponent(url),
-                    "title" to encodeURIComponent((title ?: "网页浏览"))
-                )));
-            }
-            ;
+            val onVisitor = OnVisitorFn
+            val openUrl = OpenUrlFn
             // 检查是否安装微信客户端
-            val checkWeChatInstalled = fun(): Boolean {
-                val isInstalled = sdk?.isInstall() as Boolean;
-                if (!isInstalled) {
-                    uni_showModal(ShowModalOptions(title = "提示", content = "请先安装微信客户端", showCancel = false));
-                    return false;
-                }
-                return true;
-            }
-            ;
+            val checkWeChatInstalled = GenPagesUserLoginWeChatInstalledCheck(sdk)
             // Registers the app id and universal link from config. A register failure is only
             // reported as a toast, so later SDK calls still go ahead.
-            val initWeChatSDK = fun(){
-                if (sdk != null) {
-                    (sdk as TTWeChatSDK).register(TTWeChatRegisterOptions(config.appid, config.universalLink, fun(_: TTWeChatRegisterSuccess){
-                    }
-                    , fun(err: TTWeChatRegisterFail){
-                        formatErrorToast(err);
-                    }
-                    ));
-                } else {
-                    console.error("微信SDK初始化失败");
-                }
-            }
-            ;
+            val initWeChatSDK = GenPagesUserLoginInitWeChatSDK(sdk)
             // Tapping the agreement row flips the flag and persists it under the same key read at
             // startup.
-            val togglePrivacy = fun(){
-                isAgreePrivacy.value = !(isAgreePrivacy.value);
-                storage.set("isAgreePrivacyLogin", isAgreePrivacy.value, 0);
-            }
-            ;
-            val goTerms = fun(){
-                openUrl("https://acme.example/terms.html", "用户服务协议");
-            }
-            ;
-            val goPrivacy = fun(){
-                openUrl("https://acme.example/privacy.html", "隐私政策");
-            }
-            ;
-            val goMember = fun(){
-                openUrl("https://acme.example/member.html", "Acme会员服务协议");
-            }
-            ;
+            val togglePrivacy = TogglePrivacyFn(isAgreePrivacy)
+            val goTerms = GoTermsFn(openUrl)
+            val goPrivacy = GoPrivacyFn(openUrl)
+            val goMember = GoMemberFn(openUrl)
             // 验证隐私协议
-            val checkPrivacyAuth = fun(fun_type: Number): Boolean {
-                if (!isAgreePrivacy.value) {
-                    scanStatusNumber = fun_type;
-                    showPrivacyPopup.value = true;
-                    return false;
-                }
-                return true;
-            }
-            ;
-            val wxLogin = fun() {
-                if (!checkPrivacyAuth(1)) {
-                    return;
-                }
-                if (!checkWeChatInstalled()) {
-                    return;
-                }
-                uni_showLoading(ShowLoadingOptions(title = "登录中..."));
-                if (sdk != null) {
-                    (sdk as TTWeChatSDK).login(TTWeChatLoginOptions(Date.now().toString(10), fun(res: TTWeChatLoginSuccess){
-                        request(RequestOptions__1(url = "/api/Auth/Login", method = "POST", data = _uO(
-                            "type" to 1,
-                            "param" to _uO("code" to res.code),
-                            "deviceBrand" to systemInfo.deviceBrand,
-                            "deviceModel" to systemInfo.deviceModel,
-                            "appVersion" to systemInfo.appVersion,
-                            "osName" to systemInfo.osName,
-                            "osVersion" to systemInfo.osVersion,
-                            "browserName" to systemInfo.browserName,
-                            "browserVersion" to systemInfo.browserVersion,
-                            "extraData" to ""
-                        ))).then(fun(result: Any?): UTSPromise<Unit> {
-                            return wrapUTSPromise(suspend w@{
-                                uni_hideLoading(null);
-                                val data = (result as UTSJSONObject);
-                                // 处理登录状态
-                                val status = data.getNumber("status");
-                                // Status 1 means the account is not registered and status 2
-                                // carries a server message. Either stops before user.login, so the
-                                // user stays on this page.
-                                if (numberEquals(status, 1)) {
-                                    uni_showToast(ShowToastOptions(title = "该用户未注册，请使用其他方式登录", icon = "none"));
-                                    return@w;
-                                }
-                                if (numberEquals(status, 2)) {
-                                    uni_showToast(ShowToastOptions(title = (data.getString("msg") ?: "登录失败"), icon = "none"));
-                                    return@w;
-                                }
-                                // userInfo is read only after both status checks pass. It is cast
-                                // without a null check.
-                                val userInfo = (data.get("userInfo") as UTSJSONObject);
-                                val loginStatus = (user.login(userInfo)) as Boolean;
-                                router.home();
-                                // 显示登录结果
-                                uni_showToast(ShowToastOptions(title = if (loginStatus) {
-                                    "登录成功"
-                                } else {
-                                    "登录失败"
-                                }
-                                , icon = "none", duration = 2000));
-                            }
-                            );
-                        }
-                        ).`catch`(fun(err: Any?) {
-                            uni_hideLoading(null);
-                            console.error("=== 微信登录失败 ===", err);
-                            formatErrorToast(err);
-                        }
-                        );
-                    }
-                    , fun(err: TTWeChatLoginFail){
-                        uni_hideLoading(null);
-                        console.error("微信授权失败:", err);
-                        formatErrorToast(err);
-                    }
-                    ));
-                }
-            }
-            ;
-            val rootLogin = fun() {
-                if (!checkPrivacyAuth(3)) {
-                    return;
-                }
-                uni_showLoading(ShowLoadingOptions(title = "登录中..."));
-                // Login type 0 sends an empty param. The device fields are the same as in the
-                // other login calls.
-                request(RequestOptions__1(url = "/api/Auth/Login", method = "POST", data = _uO(
-                    "type" to 0,
-                    "param" to _uO(),
-                    "deviceBrand" to systemInfo.deviceBrand,
-                    "deviceModel" to systemInfo.deviceModel,
-                    "appVersion" to systemInfo.appVersion,
-                    "osName" to systemInfo.osName,
-                    "osVersion" to systemInfo.osVersion,
-                    "browserName" to systemInfo.browserName,
-                    "browserVersion" to systemInfo.browserVersion,
-                    "extraData" to ""
-                ))).then(fun(result: Any?): UTSPromise<Unit> {
-                    return wrapUTSPromise(suspend {
-                        uni_hideLoading(null);
-                        val data = (result as UTSJSONObject);
-                        // Unlike the other login paths, this passes the whole response to
-                        // user.login rather than its userInfo field. It also checks no status.
-                        val loginStatus = (user.login(data)) as Boolean;
-                        router.home();
-                        // 显示登录结果
-                        uni_showToast(ShowToastOptions(title = if (loginStatus) {
-                            "登录成功"
-                        } else {
-                            "登录失败"
-                        }
-                        , icon = "none", duration = 2000));
-                    }
-                    );
-                }
-                ).`catch`(fun(err: Any?) {
-                    uni_hideLoading(null);
-                    formatErrorToast(err);
-                }
-                );
-            }
-            ;
-            val authWithWeChat = fun() {
-                uni_showLoading(ShowLoadingOptions(title = "获取授权..."));
-                request(RequestOptions__1(url = "/api/wx/appsdk/signature", method = "GET")).then(fun(res: Any?){
-                    uni_hideLoading(null);
-                    // A null signature reply marks the session as failed. The loading dialog is
-                    // already closed at this point.
-                    if (res == null) {
-                        scanStatus.value = 99;
-                        return;
-                    }
-                    // 签名参数可能直接返回，也可能包在 data 字段中
-                    var signData: UTSJSONObject? = (res as UTSJSONObject);
-                    if (signData!!.get("appid") == null) {
-                        signData = (signData.get("data") as UTSJSONObject?);
-                    }
-                    if (signData == null) {
-                        uni_showToast(ShowToastOptions(title = "无法获取签名配置信息", icon = "none"));
-                        scanStatus.value = 99;
-                        return;
-                    }
-                    // Missing fields become empty strings. The numeric timestamp is sent as a
-                    // base-10 string, so 1700000000 becomes "1700000000".
-                    val appid = (signData.get("appid") as String?) ?: "";
-                    val noncestr = (signData.get("noncestr") as String?) ?: "";
-                    val timestamp = (signData.get("timestamp") as Number?)?.toString(10) ?: "";
-                    val signature = (signData.get("signature") as String?) ?: "";
-                    val param = WeiXinAuthParam(appid, "snsapi_userinfo", noncestr, timestamp, signature);
-                    // This only catches exceptions thrown synchronously by auth. Failures reported
-                    // through the callback are handled by the code-2 branch.
-                    try {
-                        // The callback can fire several times for one auth session. Code 0
-                        // delivers the QR image, 1 means it was scanned, and 2 carries the final
-                        // result. Other codes change nothing.
-                        auth(param, fun(authRes: UTSJSONObject){
-                            val code = (authRes.get("code") as Number?);
-                            if (numberEquals(code, 0)) {
-                                val authResult = (authRes.get("result") as UTSJSONObject?);
-                                if (authResult != null) {
-                                    qrCodeUrl.value = (authResult.get("imgBase64Str") as String?) ?: "";
-                                    scanStatus.value = 0;
-                                }
-                            } else if (numberEquals(code, 1)) {
-                                scanStatus.value = 2;
-                            } else if (numberEquals(code, 2)) {
-                                val authResult = (authRes.get("result") as UTSJSONObject?);
-                                if (authResult != null) {
-                                    // An errCode of 0 means the user confirmed. Its authCode is
-                                    // then exchanged via login type 1, the same type the app login
-                                    // uses.
-                                    if (numberEquals(authResult.get("errCode") as Number?, 0)) {
-                                        scanStatus.value = 3;
-                                        val authCode = (authResult.get("authCode") as String?) ?: "";
-                                        uni_showLoading(ShowLoadingOptions(title = "登录中..."));
-                                        request(RequestOptions__1(url = "/api/Auth/Login", method = "POST", data = _uO(
-                                            "type" to 1,
-                                            "param" to _uO("code" to authCode),
-                                            "deviceBrand" to systemInfo.deviceBrand,
-                                            "deviceModel" to systemInfo.deviceModel,
-                                            "appVersion" to systemInfo.appVersion,
-                                            "osName" to systemInfo.osName,
-                                            "osVersion" to systemInfo.osVersion,
-                                            "browserName" to systemInfo.browserName,
-                                            "browserVersion" to systemInfo.browserVersion,
-                                            "extraData" to ""
-                                        ))).then(fun(result: Any?): UTSPromise<Unit> {
-                                            return wrapUTSPromise(suspend w@{
-                                                uni_hideLoading(null);
-                                                val data = (result as UTSJSONObject);
-                                                // 处理登录状态
-                                                val status = data.getNumber("status");
-                                                if (numberEquals(status, 1)) {
-                                                    // On this path status 1 also sets the failed state,
-                                                    // which makes the QR refreshable.
-                                                    scanStatus.value = 99;
-                                                    uni_showToast(ShowToastOptions(title = "用户信息异常，请重试", icon = "none"));
-                                                    return@w;
-                                                }
-                                                val userInfo = (data.get("userInfo") as UTSJSONObject);
-                                                val loginStatus = (user.login(userInfo)) as Boolean;
-                                                router.home();
-                                                // 显示登录结果
-                                                uni_showToast(ShowToastOptions(title = if (loginStatus) {
-                                                    "登录成功"
-                                                } else {
-                                                    "登录失败"
-                                                }
-                                                , icon = "none", duration = 2000));
-                                            }
-                                            );
-                                        }
-                                        ).`catch`(fun(err: Any?) {
-                                            // Any request failure marks the scan as failed, so the
-                                            // overlay offers a refresh.
-                                            uni_hideLoading(null);
-                                            console.error("=== 微信扫码登录失败 ===", err);
-                                            scanStatus.value = 99;
-                                            formatErrorToast(err);
-                                        }
-                                        );
-                                    } else {
-                                        scanStatus.value = 99;
-                                        val errMsg = (authResult.get("errMsg") as String?) ?: "授权失败";
-                                        uni_showToast(ShowToastOptions(title = errMsg, icon = "none"));
-                                    }
-                                }
-                            }
-                        }
-                        );
-                    }
-                    catch (e: Throwable) {
-                        console.error("调用微信扫码失败:", e);
-                        scanStatus.value = 99;
-                    }
-                }
-                ).`catch`(fun(err: Any?) {
-                    uni_hideLoading(null);
-                    console.error("=== 获取签名参数失败 ===", err);
-                    scanStatus.value = 99;
-                }
-                );
-            }
-            ;
+            val checkPrivacyAuth = GenPagesUserLoginPrivacyCheck(isAgreePrivacy, scanStatusNumber, showPrivacyPopup)
+            val wxLogin = WxLoginFn(checkPrivacyAuth, checkWeChatInstalled, sdk, systemInfo, user)
+            val rootLogin = RootLoginFn(checkPrivacyAuth, systemInfo, user)
+            val authWithWeChat = GenPagesUserLoginAuthWithWeChatAction(scanStatus, qrCodeUrl, systemInfo, user)
             // 定期检查扫码状态
-            val getScanStatus = fun(sessionId: String): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend w@{
-                    return@w await(request(RequestOptions__1(url = "/api/User/GetWXLoginCode", data = _uO("sessionId" to sessionId))).then(fun(res: Any?) {
-                        if (res == null) {
-                            if (!numberEquals(pollingScanStatusTimer.value, -1)) {
-                                clearInterval(pollingScanStatusTimer.value);
-                                pollingScanStatusTimer.value = -1;
-                            }
-                            scanStatus.value = 99;
-                            return;
-                        }
-                        val data = (res as UTSJSONObject);
-                        val status = data.getNumber("status");
-                        // A missing status becomes 0, which the next check treats as failure.
-                        // Fractional values are floored, so 3.0 and 3.7 both count as 3.
-                        val scan_status: Number = if (status != null) {
-                            Math.floor(status)
-                        } else {
-                            0
-                        };
-                        val scan_code = (data.getString("code") ?: "");
-                        if (numberEquals(scan_status, 0)) {
-                            if (!numberEquals(pollingScanStatusTimer.value, -1)) {
-                                clearInterval(pollingScanStatusTimer.value);
-                                pollingScanStatusTimer.value = -1;
-                            }
-                            scanStatus.value = 99;
-                            return;
-                        }
-                        // Expiry is checked only when a poll reply arrives, and before the
-                        // status-3 check. A code that shows up after the limit is therefore
-                        // dropped and the QR shows "expired". At 3000 ms per tick and a 60000 ms
-                        // limit, the tick near the 20th poll is the first whose reply can exceed
-                        // the limit. The strict ">" means a reply exactly 60000 ms after start
-                        // still counts as live.
-                        if (Date.now() - scanStartTime.value > maxPollingTime) {
-                            if (!numberEquals(pollingScanStatusTimer.value, -1)) {
-                                clearInterval(pollingScanStatusTimer.value);
-                                pollingScanStatusTimer.value = -1;
-                            }
-                            scanStatus.value = 88;
-                            return;
-                        }
-                        if (numberEquals(scan_status, 3) && scan_code != "") {
-                            if (!numberEquals(pollingScanStatusTimer.value, -1)) {
-                                clearInterval(pollingScanStatusTimer.value);
-                                pollingScanStatusTimer.value = -1;
-                            }
-                            scanStatus.value = 3;
-                            uni_showLoading(ShowLoadingOptions(title = "登录中..."));
-                            // Login type 3 exchanges the code from the server-side scan. The
-                            // poller has already been cleared above, so no later tick can start a
-                            // second login.
-                            request(RequestOptions__1(url = "/api/Auth/Login", method = "POST", data = _uO(
-                                "type" to 3,
-                                "param" to _uO("code" to scan_code),
-                                "deviceBrand" to systemInfo.deviceBrand,
-                                "deviceModel" to systemInfo.deviceModel,
-                                "appVersion" to systemInfo.appVersion,
-                                "osName" to systemInfo.osName,
-                                "osVersion" to systemInfo.osVersion,
-                                "browserName" to systemInfo.browserName,
-                                "browserVersion" to systemInfo.browserVersion,
-                                "extraData" to ""
-                            ))).then(fun(result: Any?): UTSPromise<Unit> {
-                                return wrapUTSPromise(suspend l@{
-                                    uni_hideLoading(null);
-                                    val loginData = (result as UTSJSONObject);
-                                    // 处理登录状态
-                                    val loginState = loginData.getNumber("status");
-                                    // Status 1 shows a toast but leaves scanStatus at 3, so the
-                                    // overlay keeps saying "logged in".
-                                    if (numberEquals(loginState, 1)) {
-                                        uni_showToast(ShowToastOptions(title = "用户信息异常，请重试", icon = "none"));
-                                        return@l;
-                                    }
-                                    val userInfo = (loginData.get("userInfo") as UTSJSONObject);
-                                    val loginStatus = (user.login(userInfo)) as Boolean;
-                                    router.home();
-                                    // 显示登录结果
-                                    uni_showToast(ShowToastOptions(title = if (loginStatus) {
-                                        "登录成功"
-                                    } else {
-                                        "登录失败"
-                                    }
-                                    , icon = "none", duration = 2000));
-                                }
-                                );
-                            }
-                            ).`catch`(fun(err: Any?) {
-                                // A failed scan login only hides the loading dialog. scanStatus
-                                // stays at 3, and the QR cannot be refreshed from that state.
-                                uni_hideLoading(null);
-                                console.error("=== 扫码登录失败 ===", err);
-                            }
-                            );
-                        }
-                        // Reached for every status that did not return early, including 3 after
-                        // its login has been sent. The UI therefore shows the server's floored
-                        // status: 2 brings up the "scanned" overlay, while 1 and other values of 1
-                        // or less show no overlay.
-                        scanStatus.value = scan_status;
-                    }
-                    ).`catch`(fun(err: Any?) {
-                        console.error("=== 获取扫码状态失败 ===", err);
-                        if (!numberEquals(pollingScanStatusTimer.value, -1)) {
-                            clearInterval(pollingScanStatusTimer.value);
-                            pollingScanStatusTimer.value = -1;
-                        }
-                        scanStatus.value = 99;
-                    }
-                    ));
-                }
-                );
-            }
-            ;
+            val getScanStatus = GetScanStatusFn(pollingScanStatusTimer, scanStatus, scanStartTime, maxPollingTime, systemInfo, user)
             // 启动轮询扫码状态
-            val startPollingScanStatus = fun(sessionId: String) {
-                // Any earlier interval is cleared first, so a refresh never leaves two pollers
-                // running on different session ids.
-                if (!numberEquals(pollingScanStatusTimer.value, -1)) {
-                    clearInterval(pollingScanStatusTimer.value);
-                }
-                scanStartTime.value = Date.now();
-                // Ticks run every pollingNumber ms whether or not the previous reply has come
-                // back. A slow reply can overlap the next request. scanStartTime is reset here, so
-                // the 60000 ms window restarts on every new QR.
-                pollingScanStatusTimer.value = setInterval(fun(){
-                    getScanStatus(sessionId);
-                }
-                , pollingNumber);
-            }
-            ;
+            val startPollingScanStatus = StartPollingScanStatusFn(pollingScanStatusTimer, scanStartTime, pollingNumber, getScanStatus)
             // 获取登录二维码
-            val getWeiXinQrCode = fun() {
-                // Shows the returned base64 image and starts polling with its session id. A null
-                // reply or an error leaves the image empty and no poller running.
-                request(RequestOptions__1(url = "/api/User/GetSessionId")).then(fun(wxqrcode: Any?){
-                    if (wxqrcode != null) {
-                        val wechatData = (wxqrcode as UTSJSONObject);
-                        val imageBase64 = (wechatData.getString("imageBase64") ?: "");
-                        qrCodeUrl.value = imageBase64;
-                        // A missing session id becomes an empty string, and polling still starts
-                        // with it.
-                        val sessionId = (wechatData.getString("sessionId") ?: "");
-                        startPollingScanStatus(sessionId);
-                    }
-                }
-                ).`catch`(fun(error: Any?) {
-                    console.error("=== 获取二维码失败 ===", error);
-                }
-                );
-            }
-            ;
-            val scanLogin = fun() {
-                // Agreement is checked only when opening scan mode, so the user can always close
-                // it. Toggling happens after the check, so a rejected open leaves scan mode off.
-                if (!scanLoginStatus.value) {
-                    if (!checkPrivacyAuth(4)) {
-                        return;
-                    }
-                }
-                scanLoginStatus.value = !scanLoginStatus.value;
-                // Each open starts from an empty image and status 0. This keeps an overlay from
-                // the previous session off the new QR.
-                scanStep.value = 0;
-                if (scanLoginStatus.value) {
-                    scanStatus.value = 0;
-                    qrCodeUrl.value = "";
-                    // isOfficial is the constant false, so this branch always fetches a server QR
-                    // and polls it. authWithWeChat and stopAuth are never reached from here.
-                    if (isOfficial) {
-                        authWithWeChat();
-                    } else {
-                        getWeiXinQrCode();
-                    }
-                } else {
-                    qrCodeUrl.value = "";
-                    if (isOfficial) {
-                        stopAuth();
-                    } else {
-                        // Closing scan mode has to stop the poller, or polling would keep running
-                        // with no QR on screen.
-                        if (!numberEquals(pollingScanStatusTimer.value, -1)) {
-                            clearInterval(pollingScanStatusTimer.value);
-                            pollingScanStatusTimer.value = -1;
-                        }
-                    }
-                }
-            }
-            ;
-            val refreshQrCode = fun() {
-                // Only the expired (88) and failed (99) states can be refreshed. The overlay is
-                // also clickable at 2 and 3, and those taps are ignored here.
-                if (!numberEquals(scanStatus.value, 88)) {
-                    if (!numberEquals(scanStatus.value, 99)) {
-                        return;
-                    }
-                }
-                // The status is reset before the request, which hides the overlay while the new QR
-                // loads.
-                scanStatus.value = 0;
-                if (isOfficial) {
-                    authWithWeChat();
-                } else {
-                    getWeiXinQrCode();
-                }
-            }
-            ;
-            val handleAgreePrivacy = fun(){
-                isAgreePrivacy.value = true;
-                storage.set("isAgreePrivacyLogin", true, 0);
-                // The pending action is read and reset to 0 before dispatch. A later agree with
-                // nothing pending then runs no action. isAgreePrivacy is already true at this
-                // point, so the resumed call passes checkPrivacyAuth instead of reopening the
-                // popup.
-                val type: Number = scanStatusNumber;
-                scanStatusNumber = 0;
-                showPrivacyPopup.value = false;
-                // The codes match those passed to checkPrivacyAuth: 1 is wxLogin, 3 is rootLogin,
-                // 4 is scanLogin. Any other value does nothing.
-                when {
-                    numberEquals(type, 1) -> 
-                        wxLogin();
-                    numberEquals(type, 3) -> 
-                        rootLogin();
-                    numberEquals(type, 4) -> 
-                        scanLogin();
-                }
-            }
-            ;
+            val getWeiXinQrCode = GetWeiXinQrCodeFn(qrCodeUrl, startPollingScanStatus)
+            val scanLogin = ScanLoginFn(scanLoginStatus, checkPrivacyAuth, scanStep, scanStatus, qrCodeUrl, isOfficial, authWithWeChat, getWeiXinQrCode, pollingScanStatusTimer)
+            val refreshQrCode = RefreshQrCodeFn(scanStatus, isOfficial, authWithWeChat, getWeiXinQrCode)
+            val handleAgreePrivacy = HandleAgreePrivacyFn(isAgreePrivacy, scanStatusNumber, showPrivacyPopup, wxLogin, rootLogin, scanLogin)
             // The SDK is fetched on mount, so wxLogin and checkWeChatInstalled rely on mount
             // having run. wechatInstalled decides whether the WeChat button is rendered at all.
             onMounted(fun(){
-                sdk = getTTWeChatSDK();
+                sdk.element = getTTWeChatSDK();
                 initWeChatSDK();
-                if (sdk != null) {
-                    wechatInstalled.value = (sdk?.isInstall() == true);
+                if (sdk.element != null) {
+                    wechatInstalled.value = (sdk.element?.isInstall() == true);
                 }
             }
             );
@@ -944,6 +443,510 @@ open class GenPagesUserLogin : Page {
                 return _uM("scan-login-container" to _pS(_uM("display" to "flex", "flexGrow" to 1, "flexShrink" to 1, "flexBasis" to "0%", "flexDirection" to "column", "alignItems" to "center", "justifyContent" to "space-between")));
             }
         
+        internal fun gen_onVisitor_fn() {
+                router.home();
+        }
+        internal fun gen_openUrl_fn(url: String, title: String?) {
+                router.push(PushOptions("/pages/common/webview", null, null, _uO(
+                    "url" to encodeURIComponent(url),
+                    "title" to encodeURIComponent((title ?: "网页浏览"))
+                )));
+        }
+        internal fun gen_checkWeChatInstalled_fn(sdk: kotlin.jvm.internal.Ref.ObjectRef<TTWeChatSDK>): Boolean {
+                val isInstalled = sdk.element?.isInstall() as Boolean;
+                if (!isInstalled) {
+                    uni_showModal(ShowModalOptions(title = "提示", content = "请先安装微信客户端", showCancel = false));
+                    return false;
+                }
+                return true;
+        }
+        internal fun gen_initWeChatSDK_fn(sdk: kotlin.jvm.internal.Ref.ObjectRef<TTWeChatSDK>) {
+                if (sdk.element != null) {
+                    (sdk.element as TTWeChatSDK).register(TTWeChatRegisterOptions(config.appid, config.universalLink, fun(_: TTWeChatRegisterSuccess){
+                    }
+                    , fun(err: TTWeChatRegisterFail){
+                        formatErrorToast(err);
+                    }
+                    ));
+                } else {
+                    console.error("微信SDK初始化失败");
+                }
+        }
+        internal fun gen_togglePrivacy_fn(isAgreePrivacy: Ref<Boolean>) {
+                isAgreePrivacy.value = !(isAgreePrivacy.value);
+                storage.set("isAgreePrivacyLogin", isAgreePrivacy.value, 0);
+        }
+        internal fun gen_goTerms_fn(openUrl: (url: String, title: String?) -> Unit) {
+                openUrl("https://acme.example/terms.html", "用户服务协议");
+        }
+        internal fun gen_goPrivacy_fn(openUrl: (url: String, title: String?) -> Unit) {
+                openUrl("https://acme.example/privacy.html", "隐私政策");
+        }
+        internal fun gen_goMember_fn(openUrl: (url: String, title: String?) -> Unit) {
+                openUrl("https://acme.example/member.html", "Acme会员服务协议");
+        }
+        internal fun gen_checkPrivacyAuth_fn(isAgreePrivacy: Ref<Boolean>, scanStatusNumber: kotlin.jvm.internal.Ref.ObjectRef<Number>, showPrivacyPopup: Ref<Boolean>, fun_type: Number): Boolean {
+                if (!isAgreePrivacy.value) {
+                    scanStatusNumber.element = fun_type;
+                    showPrivacyPopup.value = true;
+                    return false;
+                }
+                return true;
+        }
+        internal fun gen_wxLogin_fn(checkPrivacyAuth: (fun_type: Number) -> Boolean, checkWeChatInstalled: () -> Boolean, sdk: kotlin.jvm.internal.Ref.ObjectRef<TTWeChatSDK>, systemInfo: GetSystemInfoResult, user: User) {
+                if (!checkPrivacyAuth(1)) {
+                    return;
+                }
+                if (!checkWeChatInstalled()) {
+                    return;
+                }
+                uni_showLoading(ShowLoadingOptions(title = "登录中..."));
+                if (sdk.element != null) {
+                    (sdk.element as TTWeChatSDK).login(TTWeChatLoginOptions(Date.now().toString(10), fun(res: TTWeChatLoginSuccess){
+                        request(RequestOptions__1(url = "/api/Auth/Login", method = "POST", data = _uO(
+                            "type" to 1,
+                            "param" to _uO("code" to res.code),
+                            "deviceBrand" to systemInfo.deviceBrand,
+                            "deviceModel" to systemInfo.deviceModel,
+                            "appVersion" to systemInfo.appVersion,
+                            "osName" to systemInfo.osName,
+                            "osVersion" to systemInfo.osVersion,
+                            "browserName" to systemInfo.browserName,
+                            "browserVersion" to systemInfo.browserVersion,
+                            "extraData" to ""
+                        ))).then(fun(result: Any?): UTSPromise<Unit> {
+                            return wrapUTSPromise(suspend w@{
+                                uni_hideLoading(null);
+                                val data = (result as UTSJSONObject);
+                                // 处理登录状态
+                                val status = data.getNumber("status");
+                                // Status 1 means the account is not registered and status 2
+                                // carries a server message. Either stops before user.login, so the
+                                // user stays on this page.
+                                if (numberEquals(status, 1)) {
+                                    uni_showToast(ShowToastOptions(title = "该用户未注册，请使用其他方式登录", icon = "none"));
+                                    return@w;
+                                }
+                                if (numberEquals(status, 2)) {
+                                    uni_showToast(ShowToastOptions(title = (data.getString("msg") ?: "登录失败"), icon = "none"));
+                                    return@w;
+                                }
+                                // userInfo is read only after both status checks pass. It is cast
+                                // without a null check.
+                                val userInfo = (data.get("userInfo") as UTSJSONObject);
+                                val loginStatus = (user.login(userInfo)) as Boolean;
+                                router.home();
+                                // 显示登录结果
+                                uni_showToast(ShowToastOptions(title = if (loginStatus) {
+                                    "登录成功"
+                                } else {
+                                    "登录失败"
+                                }
+                                , icon = "none", duration = 2000));
+                            }
+                            );
+                        }
+                        ).`catch`(fun(err: Any?) {
+                            uni_hideLoading(null);
+                            console.error("=== 微信登录失败 ===", err);
+                            formatErrorToast(err);
+                        }
+                        );
+                    }
+                    , fun(err: TTWeChatLoginFail){
+                        uni_hideLoading(null);
+                        console.error("微信授权失败:", err);
+                        formatErrorToast(err);
+                    }
+                    ));
+                }
+        }
+        internal fun gen_rootLogin_fn(checkPrivacyAuth: (fun_type: Number) -> Boolean, systemInfo: GetSystemInfoResult, user: User) {
+                if (!checkPrivacyAuth(3)) {
+                    return;
+                }
+                uni_showLoading(ShowLoadingOptions(title = "登录中..."));
+                // Login type 0 sends an empty param. The device fields are the same as in the
+                // other login calls.
+                request(RequestOptions__1(url = "/api/Auth/Login", method = "POST", data = _uO(
+                    "type" to 0,
+                    "param" to _uO(),
+                    "deviceBrand" to systemInfo.deviceBrand,
+                    "deviceModel" to systemInfo.deviceModel,
+                    "appVersion" to systemInfo.appVersion,
+                    "osName" to systemInfo.osName,
+                    "osVersion" to systemInfo.osVersion,
+                    "browserName" to systemInfo.browserName,
+                    "browserVersion" to systemInfo.browserVersion,
+                    "extraData" to ""
+                ))).then(fun(result: Any?): UTSPromise<Unit> {
+                    return wrapUTSPromise(suspend {
+                        uni_hideLoading(null);
+                        val data = (result as UTSJSONObject);
+                        // Unlike the other login paths, this passes the whole response to
+                        // user.login rather than its userInfo field. It also checks no status.
+                        val loginStatus = (user.login(data)) as Boolean;
+                        router.home();
+                        // 显示登录结果
+                        uni_showToast(ShowToastOptions(title = if (loginStatus) {
+                            "登录成功"
+                        } else {
+                            "登录失败"
+                        }
+                        , icon = "none", duration = 2000));
+                    }
+                    );
+                }
+                ).`catch`(fun(err: Any?) {
+                    uni_hideLoading(null);
+                    formatErrorToast(err);
+                }
+                );
+        }
+        internal fun gen_authWithWeChat_fn(scanStatus: Ref<Number>, qrCodeUrl: Ref<String>, systemInfo: GetSystemInfoResult, user: User) {
+                uni_showLoading(ShowLoadingOptions(title = "获取授权..."));
+                request(RequestOptions__1(url = "/api/wx/appsdk/signature", method = "GET")).then(fun(res: Any?){
+                    uni_hideLoading(null);
+                    // A null signature reply marks the session as failed. The loading dialog is
+                    // already closed at this point.
+                    if (res == null) {
+                        scanStatus.value = 99;
+                        return;
+                    }
+                    // 签名参数可能直接返回，也可能包在 data 字段中
+                    var signData: UTSJSONObject? = (res as UTSJSONObject);
+                    if (signData!!.get("appid") == null) {
+                        signData = (signData.get("data") as UTSJSONObject?);
+                    }
+                    if (signData == null) {
+                        uni_showToast(ShowToastOptions(title = "无法获取签名配置信息", icon = "none"));
+                        scanStatus.value = 99;
+                        return;
+                    }
+                    // Missing fields become empty strings. The numeric timestamp is sent as a
+                    // base-10 string, so 1700000000 becomes "1700000000".
+                    val appid = (signData.get("appid") as String?) ?: "";
+                    val noncestr = (signData.get("noncestr") as String?) ?: "";
+                    val timestamp = (signData.get("timestamp") as Number?)?.toString(10) ?: "";
+                    val signature = (signData.get("signature") as String?) ?: "";
+                    val param = WeiXinAuthParam(appid, "snsapi_userinfo", noncestr, timestamp, signature);
+                    // This only catches exceptions thrown synchronously by auth. Failures reported
+                    // through the callback are handled by the code-2 branch.
+                    try {
+                        // The callback can fire several times for one auth session. Code 0
+                        // delivers the QR image, 1 means it was scanned, and 2 carries the final
+                        // result. Other codes change nothing.
+                        auth(param, fun(authRes: UTSJSONObject){
+                            val code = (authRes.get("code") as Number?);
+                            if (numberEquals(code, 0)) {
+                                val authResult = (authRes.get("result") as UTSJSONObject?);
+                                if (authResult != null) {
+                                    qrCodeUrl.value = (authResult.get("imgBase64Str") as String?) ?: "";
+                                    scanStatus.value = 0;
+                                }
+                            } else if (numberEquals(code, 1)) {
+                                scanStatus.value = 2;
+                            } else if (numberEquals(code, 2)) {
+                                val authResult = (authRes.get("result") as UTSJSONObject?);
+                                if (authResult != null) {
+                                    // An errCode of 0 means the user confirmed. Its authCode is
+                                    // then exchanged via login type 1, the same type the app login
+                                    // uses.
+                                    if (numberEquals(authResult.get("errCode") as Number?, 0)) {
+                                        scanStatus.value = 3;
+                                        val authCode = (authResult.get("authCode") as String?) ?: "";
+                                        uni_showLoading(ShowLoadingOptions(title = "登录中..."));
+                                        request(RequestOptions__1(url = "/api/Auth/Login", method = "POST", data = _uO(
+                                            "type" to 1,
+                                            "param" to _uO("code" to authCode),
+                                            "deviceBrand" to systemInfo.deviceBrand,
+                                            "deviceModel" to systemInfo.deviceModel,
+                                            "appVersion" to systemInfo.appVersion,
+                                            "osName" to systemInfo.osName,
+                                            "osVersion" to systemInfo.osVersion,
+                                            "browserName" to systemInfo.browserName,
+                                            "browserVersion" to systemInfo.browserVersion,
+                                            "extraData" to ""
+                                        ))).then(fun(result: Any?): UTSPromise<Unit> {
+                                            return wrapUTSPromise(suspend w@{
+                                                uni_hideLoading(null);
+                                                val data = (result as UTSJSONObject);
+                                                // 处理登录状态
+                                                val status = data.getNumber("status");
+                                                if (numberEquals(status, 1)) {
+                                                    // On this path status 1 also sets the failed state,
+                                                    // which makes the QR refreshable.
+                                                    scanStatus.value = 99;
+                                                    uni_showToast(ShowToastOptions(title = "用户信息异常，请重试", icon = "none"));
+                                                    return@w;
+                                                }
+                                                val userInfo = (data.get("userInfo") as UTSJSONObject);
+                                                val loginStatus = (user.login(userInfo)) as Boolean;
+                                                router.home();
+                                                // 显示登录结果
+                                                uni_showToast(ShowToastOptions(title = if (loginStatus) {
+                                                    "登录成功"
+                                                } else {
+                                                    "登录失败"
+                                                }
+                                                , icon = "none", duration = 2000));
+                                            }
+                                            );
+                                        }
+                                        ).`catch`(fun(err: Any?) {
+                                            // Any request failure marks the scan as failed, so the
+                                            // overlay offers a refresh.
+                                            uni_hideLoading(null);
+                                            console.error("=== 微信扫码登录失败 ===", err);
+                                            scanStatus.value = 99;
+                                            formatErrorToast(err);
+                                        }
+                                        );
+                                    } else {
+                                        scanStatus.value = 99;
+                                        val errMsg = (authResult.get("errMsg") as String?) ?: "授权失败";
+                                        uni_showToast(ShowToastOptions(title = errMsg, icon = "none"));
+                                    }
+                                }
+                            }
+                        }
+                        );
+                    }
+                    catch (e: Throwable) {
+                        console.error("调用微信扫码失败:", e);
+                        scanStatus.value = 99;
+                    }
+                }
+                ).`catch`(fun(err: Any?) {
+                    uni_hideLoading(null);
+                    console.error("=== 获取签名参数失败 ===", err);
+                    scanStatus.value = 99;
+                }
+                );
+        }
+        internal fun gen_getScanStatus_fn(pollingScanStatusTimer: Ref<Number>, scanStatus: Ref<Number>, scanStartTime: Ref<Number>, maxPollingTime: Number, systemInfo: GetSystemInfoResult, user: User, sessionId: String): UTSPromise<Unit> {
+                return wrapUTSPromise(suspend w@{
+                    return@w await(request(RequestOptions__1(url = "/api/User/GetWXLoginCode", data = _uO("sessionId" to sessionId))).then(fun(res: Any?) {
+                        if (res == null) {
+                            if (!numberEquals(pollingScanStatusTimer.value, -1)) {
+                                clearInterval(pollingScanStatusTimer.value);
+                                pollingScanStatusTimer.value = -1;
+                            }
+                            scanStatus.value = 99;
+                            return;
+                        }
+                        val data = (res as UTSJSONObject);
+                        val status = data.getNumber("status");
+                        // A missing status becomes 0, which the next check treats as failure.
+                        // Fractional values are floored, so 3.0 and 3.7 both count as 3.
+                        val scan_status: Number = if (status != null) {
+                            Math.floor(status)
+                        } else {
+                            0
+                        };
+                        val scan_code = (data.getString("code") ?: "");
+                        if (numberEquals(scan_status, 0)) {
+                            if (!numberEquals(pollingScanStatusTimer.value, -1)) {
+                                clearInterval(pollingScanStatusTimer.value);
+                                pollingScanStatusTimer.value = -1;
+                            }
+                            scanStatus.value = 99;
+                            return;
+                        }
+                        // Expiry is checked only when a poll reply arrives, and before the
+                        // status-3 check. A code that shows up after the limit is therefore
+                        // dropped and the QR shows "expired". At 3000 ms per tick and a 60000 ms
+                        // limit, the tick near the 20th poll is the first whose reply can exceed
+                        // the limit. The strict ">" means a reply exactly 60000 ms after start
+                        // still counts as live.
+                        if (Date.now() - scanStartTime.value > maxPollingTime) {
+                            if (!numberEquals(pollingScanStatusTimer.value, -1)) {
+                                clearInterval(pollingScanStatusTimer.value);
+                                pollingScanStatusTimer.value = -1;
+                            }
+                            scanStatus.value = 88;
+                            return;
+                        }
+                        if (numberEquals(scan_status, 3) && scan_code != "") {
+                            if (!numberEquals(pollingScanStatusTimer.value, -1)) {
+                                clearInterval(pollingScanStatusTimer.value);
+                                pollingScanStatusTimer.value = -1;
+                            }
+                            scanStatus.value = 3;
+                            uni_showLoading(ShowLoadingOptions(title = "登录中..."));
+                            // Login type 3 exchanges the code from the server-side scan. The
+                            // poller has already been cleared above, so no later tick can start a
+                            // second login.
+                            request(RequestOptions__1(url = "/api/Auth/Login", method = "POST", data = _uO(
+                                "type" to 3,
+                                "param" to _uO("code" to scan_code),
+                                "deviceBrand" to systemInfo.deviceBrand,
+                                "deviceModel" to systemInfo.deviceModel,
+                                "appVersion" to systemInfo.appVersion,
+                                "osName" to systemInfo.osName,
+                                "osVersion" to systemInfo.osVersion,
+                                "browserName" to systemInfo.browserName,
+                                "browserVersion" to systemInfo.browserVersion,
+                                "extraData" to ""
+                            ))).then(fun(result: Any?): UTSPromise<Unit> {
+                                return wrapUTSPromise(suspend l@{
+                                    uni_hideLoading(null);
+                                    val loginData = (result as UTSJSONObject);
+                                    // 处理登录状态
+                                    val loginState = loginData.getNumber("status");
+                                    // Status 1 shows a toast but leaves scanStatus at 3, so the
+                                    // overlay keeps saying "logged in".
+                                    if (numberEquals(loginState, 1)) {
+                                        uni_showToast(ShowToastOptions(title = "用户信息异常，请重试", icon = "none"));
+                                        return@l;
+                                    }
+                                    val userInfo = (loginData.get("userInfo") as UTSJSONObject);
+                                    val loginStatus = (user.login(userInfo)) as Boolean;
+                                    router.home();
+                                    // 显示登录结果
+                                    uni_showToast(ShowToastOptions(title = if (loginStatus) {
+                                        "登录成功"
+                                    } else {
+                                        "登录失败"
+                                    }
+                                    , icon = "none", duration = 2000));
+                                }
+                                );
+                            }
+                            ).`catch`(fun(err: Any?) {
+                                // A failed scan login only hides the loading dialog. scanStatus
+                                // stays at 3, and the QR cannot be refreshed from that state.
+                                uni_hideLoading(null);
+                                console.error("=== 扫码登录失败 ===", err);
+                            }
+                            );
+                        }
+                        // Reached for every status that did not return early, including 3 after
+                        // its login has been sent. The UI therefore shows the server's floored
+                        // status: 2 brings up the "scanned" overlay, while 1 and other values of 1
+                        // or less show no overlay.
+                        scanStatus.value = scan_status;
+                    }
+                    ).`catch`(fun(err: Any?) {
+                        console.error("=== 获取扫码状态失败 ===", err);
+                        if (!numberEquals(pollingScanStatusTimer.value, -1)) {
+                            clearInterval(pollingScanStatusTimer.value);
+                            pollingScanStatusTimer.value = -1;
+                        }
+                        scanStatus.value = 99;
+                    }
+                    ));
+                }
+                );
+        }
+        internal fun gen_startPollingScanStatus_fn(pollingScanStatusTimer: Ref<Number>, scanStartTime: Ref<Number>, pollingNumber: Number, getScanStatus: (sessionId: String) -> UTSPromise<Unit>, sessionId: String) {
+                // Any earlier interval is cleared first, so a refresh never leaves two pollers
+                // running on different session ids.
+                if (!numberEquals(pollingScanStatusTimer.value, -1)) {
+                    clearInterval(pollingScanStatusTimer.value);
+                }
+                scanStartTime.value = Date.now();
+                // Ticks run every pollingNumber ms whether or not the previous reply has come
+                // back. A slow reply can overlap the next request. scanStartTime is reset here, so
+                // the 60000 ms window restarts on every new QR.
+                pollingScanStatusTimer.value = setInterval(fun(){
+                    getScanStatus(sessionId);
+                }
+                , pollingNumber);
+        }
+        internal fun gen_getWeiXinQrCode_fn(qrCodeUrl: Ref<String>, startPollingScanStatus: (sessionId: String) -> Unit) {
+                // Shows the returned base64 image and starts polling with its session id. A null
+                // reply or an error leaves the image empty and no poller running.
+                request(RequestOptions__1(url = "/api/User/GetSessionId")).then(fun(wxqrcode: Any?){
+                    if (wxqrcode != null) {
+                        val wechatData = (wxqrcode as UTSJSONObject);
+                        val imageBase64 = (wechatData.getString("imageBase64") ?: "");
+                        qrCodeUrl.value = imageBase64;
+                        // A missing session id becomes an empty string, and polling still starts
+                        // with it.
+                        val sessionId = (wechatData.getString("sessionId") ?: "");
+                        startPollingScanStatus(sessionId);
+                    }
+                }
+                ).`catch`(fun(error: Any?) {
+                    console.error("=== 获取二维码失败 ===", error);
+                }
+                );
+        }
+        internal fun gen_scanLogin_fn(scanLoginStatus: Ref<Boolean>, checkPrivacyAuth: (fun_type: Number) -> Boolean, scanStep: Ref<Number>, scanStatus: Ref<Number>, qrCodeUrl: Ref<String>, isOfficial: Boolean, authWithWeChat: () -> Unit, getWeiXinQrCode: () -> Unit, pollingScanStatusTimer: Ref<Number>) {
+                // Agreement is checked only when opening scan mode, so the user can always close
+                // it. Toggling happens after the check, so a rejected open leaves scan mode off.
+                if (!scanLoginStatus.value) {
+                    if (!checkPrivacyAuth(4)) {
+                        return;
+                    }
+                }
+                scanLoginStatus.value = !scanLoginStatus.value;
+                // Each open starts from an empty image and status 0. This keeps an overlay from
+                // the previous session off the new QR.
+                scanStep.value = 0;
+                if (scanLoginStatus.value) {
+                    scanStatus.value = 0;
+                    qrCodeUrl.value = "";
+                    // isOfficial is the constant false, so this branch always fetches a server QR
+                    // and polls it. authWithWeChat and stopAuth are never reached from here.
+                    if (isOfficial) {
+                        authWithWeChat();
+                    } else {
+                        getWeiXinQrCode();
+                    }
+                } else {
+                    qrCodeUrl.value = "";
+                    if (isOfficial) {
+                        stopAuth();
+                    } else {
+                        // Closing scan mode has to stop the poller, or polling would keep running
+                        // with no QR on screen.
+                        if (!numberEquals(pollingScanStatusTimer.value, -1)) {
+                            clearInterval(pollingScanStatusTimer.value);
+                            pollingScanStatusTimer.value = -1;
+                        }
+                    }
+                }
+        }
+        internal fun gen_refreshQrCode_fn(scanStatus: Ref<Number>, isOfficial: Boolean, authWithWeChat: () -> Unit, getWeiXinQrCode: () -> Unit) {
+                // Only the expired (88) and failed (99) states can be refreshed. The overlay is
+                // also clickable at 2 and 3, and those taps are ignored here.
+                if (!numberEquals(scanStatus.value, 88)) {
+                    if (!numberEquals(scanStatus.value, 99)) {
+                        return;
+                    }
+                }
+                // The status is reset before the request, which hides the overlay while the new QR
+                // loads.
+                scanStatus.value = 0;
+                if (isOfficial) {
+                    authWithWeChat();
+                } else {
+                    getWeiXinQrCode();
+                }
+        }
+        internal fun gen_handleAgreePrivacy_fn(isAgreePrivacy: Ref<Boolean>, scanStatusNumber: kotlin.jvm.internal.Ref.ObjectRef<Number>, showPrivacyPopup: Ref<Boolean>, wxLogin: () -> Unit, rootLogin: () -> Unit, scanLogin: () -> Unit) {
+                isAgreePrivacy.value = true;
+                storage.set("isAgreePrivacyLogin", true, 0);
+                // The pending action is read and reset to 0 before dispatch. A later agree with
+                // nothing pending then runs no action. isAgreePrivacy is already true at this
+                // point, so the resumed call passes checkPrivacyAuth instead of reopening the
+                // popup.
+                val type: Number = scanStatusNumber.element;
+                scanStatusNumber.element = 0;
+                showPrivacyPopup.value = false;
+                // The codes match those passed to checkPrivacyAuth: 1 is wxLogin, 3 is rootLogin,
+                // 4 is scanLogin. Any other value does nothing.
+                when {
+                    numberEquals(type, 1) -> 
+                        wxLogin();
+                    numberEquals(type, 3) -> 
+                        rootLogin();
+                    numberEquals(type, 4) -> 
+                        scanLogin();
+                }
+        }
         var inheritAttrs = true;
         var inject: Map<String, Map<String, Any?>> = _uM();
         var emits: Map<String, Any?> = _uM();

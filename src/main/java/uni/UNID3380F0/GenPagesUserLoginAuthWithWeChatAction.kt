@@ -9,6 +9,6 @@ import uts.sdk.modules.DCloudUniGetSystemInfo.GetSystemInfoResult
  */
 class GenPagesUserLoginAuthWithWeChatAction(private val scanStatus: Ref<Number>, private val base64QrCode: Ref<String>, private val systemInfo: GetSystemInfoResult, private val user: User): Function0<Unit> {
     override operator fun invoke() {
-        return setupLambda54GenAuthWithWeChatFn(scanStatus, base64QrCode, systemInfo, user)
+        return GenPagesUserLogin.gen_authWithWeChat_fn(scanStatus, base64QrCode, systemInfo, user)
     }
 }

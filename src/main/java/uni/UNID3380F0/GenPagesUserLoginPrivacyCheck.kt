@@ -8,6 +8,6 @@ import io.dcloud.uniapp.vue.Ref
  */
 class GenPagesUserLoginPrivacyCheck(private val isAgreePrivacy: Ref<Boolean>, private val pendingLoginAction: kotlin.jvm.internal.Ref.ObjectRef<Number>, private val privacyPopupVisible: Ref<Boolean>): Function1<Number, Boolean> {
     override operator fun invoke(type: Number): Boolean {
-        return setupLambda54GenCheckPrivacyAuthFn(isAgreePrivacy, pendingLoginAction, privacyPopupVisible, type)
+        return GenPagesUserLogin.gen_checkPrivacyAuth_fn(isAgreePrivacy, pendingLoginAction, privacyPopupVisible, type)
     }
 }

@@ -8,6 +8,6 @@ import uts.sdk.modules.ttWechatLite.TTWeChatSDK
  */
 class GenPagesUserLoginWeChatInstalledCheck(private val weChat: Ref.ObjectRef<TTWeChatSDK>): Function0<Boolean> {
     override operator fun invoke(): Boolean {
-        return setupLambda54GenCheckWeChatInstalledFn(weChat)
+        return GenPagesUserLogin.gen_checkWeChatInstalled_fn(weChat)
     }
 }

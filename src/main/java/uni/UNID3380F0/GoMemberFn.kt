@@ -1,11 +1,10 @@
 package uni.UNID3380F0
 
-import kotlin.reflect.KFunction
 
 /**
  * The only captured state is openUrl; each call forwards it unchanged.
  */
-class GoMemberFn (val openUrl: KFunction<Unit>): ()-> Unit {
+class GoMemberFn (val openUrl: (String, String?) -> Unit): ()-> Unit {
     override fun invoke() {
         return GenPagesUserLogin.gen_goMember_fn(this.openUrl)
     }

@@ -1,11 +1,10 @@
 package uni.UNID3380F0
 
-import kotlin.reflect.KFunction
 
 /**
  * The only captured state is openUrl; each call forwards it unchanged.
  */
-class GoTermsFn (val openUrl: KFunction<Unit>): ()-> Unit {
+class GoTermsFn (val openUrl: (String, String?) -> Unit): ()-> Unit {
     override fun invoke() {
         return GenPagesUserLogin.gen_goTerms_fn(this.openUrl)
     }

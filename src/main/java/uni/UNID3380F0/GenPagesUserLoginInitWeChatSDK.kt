@@ -6,7 +6,7 @@ import uts.sdk.modules.ttWechatLite.TTWeChatSDK
 /**
  * weChat is a shared box, so a value stored in it is seen by every holder.
  */
-class InitWeChatSDKFn (val weChat: Ref.ObjectRef<TTWeChatSDK>): ()-> Unit {
+class GenPagesUserLoginInitWeChatSDK (val weChat: Ref.ObjectRef<TTWeChatSDK>): ()-> Unit {
     override fun invoke() {
         return GenPagesUserLogin.gen_initWeChatSDK_fn(this.weChat)
     }
