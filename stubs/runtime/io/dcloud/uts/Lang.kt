@@ -78,9 +78,17 @@ object UTSAndroid {
     /** A path with a scheme, or an absolute one, as it is; a relative one in the host's data folder. */
     fun convert2AbsFullPath(path: String): String =
         if (path.contains("://") || path.startsWith("/")) path else java.io.File(io.dcloud.uniapp.extapi.HostDevice.dataDir, path).absolutePath
-    /** The host grants every permission it is asked for. */
+    /**
+     * The host grants every permission it is asked for. Given an Activity, the system's prompt
+     * shows in it until the answer (on the next turn): permission listeners hear of both.
+     */
     fun requestSystemPermission(context: Any?, permissions: UTSArray<String>, success: (Boolean, UTSArray<String>) -> Unit, fail: (Boolean, UTSArray<String>) -> Unit) {
-        HostLoop.post { success(true, permissions) }
+        val prompt = context != null
+        if (prompt) uts.sdk.modules.DCloudUniCreateRequestPermissionListener.RequestPermissionListener.confirmed(permissions)
+        HostLoop.post {
+            if (prompt) uts.sdk.modules.DCloudUniCreateRequestPermissionListener.RequestPermissionListener.completed(permissions)
+            success(true, permissions)
+        }
     }
     fun `typeof`(v: Any?): String = when (v) {
         null -> "object"
