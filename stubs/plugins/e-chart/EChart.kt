@@ -1,8 +1,10 @@
 // Stand-in for the e-chart plugin's chart component (uni_modules/e-chart, "e-chart"; not the real
-// one, which draws ECharts in a web view through WebviewEchart; written from the app's call sites).
-// It reports "ready" once mounted (on the next turn of the loop), keeps the option init() is given and renders, instead of a
-// drawing, one line per series: the chart type and its values ("line: 1, 0, 2"; a radar series
-// lists each data item's values). Before init() it shows an empty "e-chart" element.
+// one, which draws ECharts in a web view; written from the app's call sites and WebviewEchart).
+// It reports "ready" once mounted (on the next turn of the loop); init() goes through the app's
+// WebviewEchart (init, then setOption) to the chart's page, which here is this component: it
+// keeps the option the page is given and renders, instead of a drawing, one line per series: the
+// chart type and its values ("line: 1, 0, 2"; a radar series lists each data item's values).
+// Before init() it shows an empty "e-chart" element.
 package uni.UNID3380F0
 
 import io.dcloud.uniapp.vue.ComponentInternalInstance
@@ -17,6 +19,7 @@ import io.dcloud.uniapp.vue.unref
 import io.dcloud.uniapp.vue._cE
 import io.dcloud.uniapp.vue._nCS
 import io.dcloud.uniapp.vue._nP
+import io.dcloud.uts.JSON
 import io.dcloud.uts.Map
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
@@ -25,6 +28,7 @@ import io.dcloud.uts._uA
 import io.dcloud.uts._uM
 import io.dcloud.uts.numberToString
 import io.dcloud.uts.setTimeout
+import uts.sdk.modules.DCloudUniWebView.WebviewContext
 
 open class GenUniModulesEChartComponentsEChartEChart : VueComponent {
     constructor(__ins: ComponentInternalInstance) : super(__ins)
@@ -53,7 +57,12 @@ open class GenUniModulesEChartComponentsEChartEChart : VueComponent {
         var setup: (__props: GenUniModulesEChartComponentsEChartEChart, __setupCtx: SetupContext) -> Any? = fun(__props, __ctx): Any? {
             val __ins = getCurrentInstance()!!
             val option = ref<UTSJSONObject?>(null)
-            __ctx.expose(_uM("init" to fun(o: UTSJSONObject) { option.value = o }))
+            // The chart's page: init makes a new chart, setOption(option, notMerge, lazyUpdate) gives it its option.
+            val echart = WebviewEchart(WebviewContext(fun(script: String) {
+                if (script.startsWith("init(")) option.value = null
+                if (script.startsWith("setOption(")) option.value = JSON.parseObject(script.removePrefix("setOption(").substringBeforeLast(", ").substringBeforeLast(", "))
+            }))
+            __ctx.expose(_uM("init" to fun(o: UTSJSONObject) { echart.init(null); echart.setOption(o, true) }))
             // Ready once mounted, on the next turn (as the web view reports it), when the page's ref to it is set.
             onMounted(fun() { setTimeout(fun() { __ins.emit("ready") }, 0) })
             return fun(): Any? {

@@ -174,4 +174,6 @@ fun resolveUTSKeyIterator(obj: Any?): Iterable<String> = when (obj) {
     is UTSObject -> obj.keyNames()
     else -> emptyList()
 }
+/** The values of an array, for `for (value of …)`; anything else is not iterable. */
+fun resolveUTSValueIterator(obj: Any?): Iterable<Any?> = obj as? Iterable<*> ?: throw UTSError("$obj is not iterable")
 fun isArray(v: Any?): Boolean = v is List<*>
