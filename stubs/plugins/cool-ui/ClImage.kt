@@ -2,7 +2,8 @@
 // Renders an "image" element with its src and mode; a caller's onClick/class/style fall through
 // onto it, so a tap on the image reaches the caller's handler. No placeholder or error slot.
 // With `preview`, a tap on the image opens a preview layer (emits "previewOpen" with the preview
-// source): the image at `preview-src` (else src) and the "preview-action" slot; two fingers zoom it,
+// source): the image at `preview-src` (else src), over it the one at `translated-preview-src` while
+// `reveal-progress` is above 0, and the "preview-action" slot; two fingers zoom it,
 // one finger pans a zoomed image, and a tap on the layer closes it (emits "previewClose").
 // Its handlers are the app's closure classes (OnTapAction, OnLoadListener, ClosePreviewAction,
 // OnTouchStartListener …), which call the companion members below.
@@ -40,6 +41,8 @@ open class GenUniModulesCoolUiComponentsClImageClImage : VueComponent {
     open var height: Any? by `$props`
     open var preview: Boolean? by `$props`
     open var previewSrc: String? by `$props`
+    open var translatedPreviewSrc: String? by `$props`
+    open var revealProgress: Number? by `$props`
     open var pt: Any? by `$props`
     companion object {
         var setup: (__props: GenUniModulesCoolUiComponentsClImageClImage) -> Any? = fun(__props): Any? {
@@ -81,6 +84,7 @@ open class GenUniModulesCoolUiComponentsClImageClImage : VueComponent {
                 if (!previewVisible.value) return image
                 return _cE("view", _uM("class" to "cl-image"), _uA(image, _cE("view", _uM("class" to "cl-image__preview", "onTouchstart" to onTouchStart, "onTouchmove" to onTouchMove, "onTouchend" to onTouchEnd), _uA(
                     _cE("image", _uM("class" to "cl-image__preview-inner", "style" to previewWrapStyle.value, "src" to previewImageSrc.value, "mode" to "aspectFit", "onLoad" to _uA(onLoad, onPreviewPlaceholderLoad), "onError" to onError)),
+                    if ((__props.revealProgress?.toDouble() ?: 0.0) > 0 && !__props.translatedPreviewSrc.isNullOrEmpty()) _cE("image", _uM("class" to "cl-image__preview-translated", "src" to __props.translatedPreviewSrc, "mode" to "aspectFit")) else _cC("v-if", true),
                     if (__ins.slots["preview-action"] != null) renderSlot(__ins.slots, "preview-action") else _cC("v-if", true)
                 ))))
             }
@@ -179,6 +183,8 @@ open class GenUniModulesCoolUiComponentsClImageClImage : VueComponent {
             "height" to _uM("type" to "Any", "default" to null),
             "preview" to _uM("type" to "Boolean", "default" to false),
             "previewSrc" to _uM("type" to "String", "default" to ""),
+            "translatedPreviewSrc" to _uM("type" to "String", "default" to ""),
+            "revealProgress" to _uM("type" to "Number", "default" to 0),
             "pt" to _uM("type" to "Object", "default" to null)
         ))
         var propsNeedCastKeys: UTSArray<String> = _uA("preview")

@@ -281,15 +281,16 @@ open class GenComponentsReadContentBody : VueComponent {
                 }
                 runFrame()
             }
-            // Returns without effect when disabled, when no preview is open, while a translation
-            // is in flight, or when no translated URL is known yet. It reveals the overlay only if
-            // the user has already asked for the translated view.
+            // Returns without effect when disabled, when no preview is open, or while a translation
+            // is in flight; with no translated URL known yet it fetches one. It reveals the overlay
+            // only if the user has already asked for the translated view.
             val prefetchTranslatedImage = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
                     if (props.disabled || previewSrc.value == "" || isTranslating.value) {
                         return@w
                     }
                     if (translatedImageUrl.value == "") {
+                        uni.UNID3380F0.prefetchTranslatedImage(props, previewSrc, translatedImageUrl, isTranslating, isTranslatedShown, translatedPreviewSrc, fun(cols: Number, duration: Number){ animateRevealProgress(cols / 100, duration) })
                         return@w
                     }
                     if (isTranslatedShown.value) {

@@ -159,4 +159,17 @@ class PadReaderTest {
         assertTrue(page, page.contains("我的猫叫咪咪"))
         assertEquals(1, app.server.reader.limitUsage["${app.uid("pad-trans")}/2/${java.time.LocalDate.now()}"])
     }
+
+    @Test
+    fun translatesAPictureInItsPreviewAndRestoresIt() {
+        val app = reader("pad-image")
+        app.run("tap \"Unsure\"", "tap \"提交\"", "wait 1000")
+        app.run("tap " + Regex("image src=\\S*/media/a1/\\S* \\[(\\d+)]").find(app.host.show())!!.groupValues[1], "wait 500")
+        fun button(label: String) = Regex("button \\[(\\d+)]\\n\\s+\"$label\"").find(app.host.show())!!.groupValues[1]
+        var page = app.run("tap ${button("翻译")}", "wait 4000")
+        assertTrue(page, Regex("image src=\\S*/files/\\S*/translated-zh.png").containsMatchIn(page) && page.contains("\"还原\""))
+        page = app.run("tap ${button("还原")}", "wait 4000")
+        assertFalse(page, page.contains("translated-zh.png"))
+        assertTrue(page, page.contains("\"翻译\""))
+    }
 }
