@@ -54,6 +54,26 @@ class ClassicReaderTest {
     }
 
     @Test
+    fun favouriteFromTheReaderMarksTheBook() {
+        val app = reader("fav")
+        val page = app.openChapter()
+        val star = Regex("text icon=star \\[(\\d+)]").find(page)!!.groupValues[1]
+        assertTrue(app.logged("tap $star", "wait 500").contains("[toast] 已收藏"))
+        assertEquals(true, app.server.userBooks[app.server.userForCode("fav").id + "/b1"]!!.favorite)
+    }
+
+    @Test
+    fun theReadingTimeIsKeptAsASessionOfTheChapter() {
+        val app = reader("session")
+        app.openChapter()
+        // Timing runs while the page shows after its first load: from its return to the front.
+        app.run("open /pages/user/about", "back", "wait 5000", "back", "wait 1000")
+        val sessions = app.server.reader.sessions.values.filter { it.userId == app.server.userForCode("session").id }
+        assertTrue(sessions.map { it.contentId + "/" + it.duration }.toString(), sessions.isNotEmpty() && sessions.all { it.contentId == "c1" })
+        assertTrue(sessions.map { it.contentId + "/" + it.duration }.toString(), sessions.sumOf { it.duration } >= 5)
+    }
+
+    @Test
     fun quizStaysLockedUntilTheChapterIsReadThenIsSubmitted() {
         val app = reader("quiz")
         app.openChapter()
