@@ -392,53 +392,7 @@ open class GenPagesReadClassicPad : Page {
             }
             // Loads the page before the first loaded one and keeps the reading position
             val loadHistory = fun(){
-                if (!articleLoading.value && hasPrevious.value && prevPage.value > 1) {
-                    articleLoading.value = true
-                    val page = prevPage.value - 1
-                    val offset = Math.max(0, (page - 1) * currentChapterLimit.value)
-                    var firstParagraphIndex: Number = -1
-                    if (chapterList.value.length > 0) {
-                        firstParagraphIndex = chapterList.value[0].paragraphIndex
-                    }
-                    request(RequestOptions__1(url = "/api/Literature/ChapterContent", data = _uO("offset" to offset, "limit" to currentChapterLimit.value, "articleId" to currentChapterId.value))).then(fun(res: Any?){
-                        if (res == null) {
-                            return
-                        }
-                        val detail = JSON.parse<LiteratureChapterDetail>(JSON.stringify(res))
-                        if (detail == null) {
-                            return
-                        }
-                        val paragraphs = JSON.parse<UTSArray<paragraphContent>>(JSON.stringify(detail.detail.paragraphs)) ?: UTSArray()
-                        prevPage.value = page
-                        currentChapterOffset.value = offset
-                        val loadedIndexes = Set<Number>(chapterList.value.map(fun(item: paragraphContent): Number {
-                            return item.paragraphIndex
-                        }
-                        ))
-                        val newItems = paragraphs.filter(fun(item: paragraphContent): Boolean {
-                            return !loadedIndexes.has(item.paragraphIndex)
-                        }
-                        )
-                        if (newItems.length > 0) {
-                            chapterList.value = newItems.concat(chapterList.value)
-                            if (!numberEquals(firstParagraphIndex, -1)) {
-                                scrollIntoViewId.value = ""
-                                nextTick(fun(){
-                                    scrollIntoViewId.value = "paragraph-content-index--" + firstParagraphIndex.toString(10)
-                                }
-                                )
-                            }
-                        }
-                        hasPrevious.value = page > 1
-                    }
-                    ).`catch`(fun(err: Any?){
-                        formatErrorToast(err)
-                    }
-                    ).`finally`(fun(){
-                        articleLoading.value = false
-                    }
-                    )
-                }
+                GenPagesReadClassicPhone.loadHistory(articleLoading, hasPrevious, prevPage, currentChapterLimit, chapterList, currentChapterId, currentChapterOffset, scrollIntoViewId)
             }
             val scrollTop = ref<Number>(0)
             val onContentTouchStart = OnContentTouchStartRef(touchStartY, touchStartX, touchStartScroll, displayScroll, touchMoved, translationPanelDragging)::invoke

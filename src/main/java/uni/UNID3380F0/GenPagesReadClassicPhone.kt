@@ -422,58 +422,7 @@ open class GenPagesReadClassicPhone : io.dcloud.uniapp.framework.Page {
             }
             // Loads the page before the first loaded one and keeps the reading position
             val loadHistory = fun(){
-                // Skips the request while another load is running or when there is nothing earlier.
-                if (!articleLoading.value && hasPrevious.value && prevPage.value > 1) {
-                    articleLoading.value = true
-                    val page = prevPage.value - 1
-                    val offset = Math.max(0, (page - 1) * currentChapterLimit.value)
-                    // The paragraph on top before the prepend, so the view can return to it.
-                    var firstParagraphIndex: Number = -1
-                    if (chapterList.value.length > 0) {
-                        firstParagraphIndex = chapterList.value[0].paragraphIndex
-                    }
-                    request(RequestOptions__1(url = "/api/Literature/ChapterContent", data = _uO("offset" to offset, "limit" to currentChapterLimit.value, "articleId" to currentChapterId.value))).then(fun(res: Any?){
-                        if (res == null) {
-                            return
-                        }
-                        val detail = JSON.parse<LiteratureChapterDetail>(JSON.stringify(res))
-                        if (detail == null) {
-                            return
-                        }
-                        val paragraphs = JSON.parse<UTSArray<paragraphContent>>(JSON.stringify(detail.detail.paragraphs)) ?: UTSArray()
-                        prevPage.value = page
-                        currentChapterOffset.value = offset
-                        // Drops fetched paragraphs that are already shown.
-                        val loadedIndexes = Set<Number>(chapterList.value.map(fun(item: paragraphContent): Number {
-                            return item.paragraphIndex
-                        }
-                        ))
-                        val newItems = paragraphs.filter(fun(item: paragraphContent): Boolean {
-                            return !loadedIndexes.has(item.paragraphIndex)
-                        }
-                        )
-                        if (newItems.length > 0) {
-                            chapterList.value = newItems.concat(chapterList.value)
-                            if (!numberEquals(firstParagraphIndex, -1)) {
-                                // Cleared first and set on the next tick, so the same id counts as a change.
-                                scrollIntoViewId.value = ""
-                                nextTick(fun(){
-                                    scrollIntoViewId.value = "paragraph-content-index--" + firstParagraphIndex.toString(10)
-                                }
-                                )
-                            }
-                        }
-                        // Page 1 is the earliest page.
-                        hasPrevious.value = page > 1
-                    }
-                    ).`catch`(fun(err: Any?){
-                        formatErrorToast(err)
-                    }
-                    ).`finally`(fun(){
-                        articleLoading.value = false
-                    }
-                    )
-                }
+                loadHistory(articleLoading, hasPrevious, prevPage, currentChapterLimit, chapterList, currentChapterId, currentChapterOffset, scrollIntoViewId)
             }
             val onContentTouchStart = SetupOnContentTouchStart(touchStartY, touchStartOffset, dragOffset)
             val onContentTouchMove = SetupOnContentTouchMove(touchStartY, isScrolledToEnd, isDragging, scrollTop, hasPrevious, loadHistory, touchStartOffset, contentHeight, dragOffset)
@@ -1157,6 +1106,61 @@ open class GenPagesReadClassicPhone : io.dcloud.uniapp.framework.Page {
             // Null events and events that report hiding are ignored.
             if (event != null && event.visible) {
                 setScrollIndex(event.index, dir.value)
+            }
+        }
+        // The body of setup's loadHistory; the pad reader calls it too.
+        fun loadHistory(articleLoading: Ref<Boolean>, hasPrevious: Ref<Boolean>, prevPage: Ref<Number>, currentChapterLimit: Ref<Number>, chapterList: Ref<UTSArray<paragraphContent>>, currentChapterId: Ref<String>, currentChapterOffset: Ref<Number>, scrollIntoViewId: Ref<String>) {
+            // Skips the request while another load is running or when there is nothing earlier.
+            if (!articleLoading.value && hasPrevious.value && prevPage.value > 1) {
+                articleLoading.value = true
+                val page = prevPage.value - 1
+                val offset = Math.max(0, (page - 1) * currentChapterLimit.value)
+                // The paragraph on top before the prepend, so the view can return to it.
+                var firstParagraphIndex: Number = -1
+                if (chapterList.value.length > 0) {
+                    firstParagraphIndex = chapterList.value[0].paragraphIndex
+                }
+                request(RequestOptions__1(url = "/api/Literature/ChapterContent", data = _uO("offset" to offset, "limit" to currentChapterLimit.value, "articleId" to currentChapterId.value))).then(fun(res: Any?){
+                    if (res == null) {
+                        return
+                    }
+                    val detail = JSON.parse<LiteratureChapterDetail>(JSON.stringify(res))
+                    if (detail == null) {
+                        return
+                    }
+                    val paragraphs = JSON.parse<UTSArray<paragraphContent>>(JSON.stringify(detail.detail.paragraphs)) ?: UTSArray()
+                    prevPage.value = page
+                    currentChapterOffset.value = offset
+                    // Drops fetched paragraphs that are already shown.
+                    val loadedIndexes = Set<Number>(chapterList.value.map(fun(item: paragraphContent): Number {
+                        return item.paragraphIndex
+                    }
+                    ))
+                    val newItems = paragraphs.filter(fun(item: paragraphContent): Boolean {
+                        return !loadedIndexes.has(item.paragraphIndex)
+                    }
+                    )
+                    if (newItems.length > 0) {
+                        chapterList.value = newItems.concat(chapterList.value)
+                        if (!numberEquals(firstParagraphIndex, -1)) {
+                            // Cleared first and set on the next tick, so the same id counts as a change.
+                            scrollIntoViewId.value = ""
+                            nextTick(fun(){
+                                scrollIntoViewId.value = "paragraph-content-index--" + firstParagraphIndex.toString(10)
+                            }
+                            )
+                        }
+                    }
+                    // Page 1 is the earliest page.
+                    hasPrevious.value = page > 1
+                }
+                ).`catch`(fun(err: Any?){
+                    formatErrorToast(err)
+                }
+                ).`finally`(fun(){
+                    articleLoading.value = false
+                }
+                )
             }
         }
         fun shouldLoadHistory(chapterData: Ref<ChapterItem?>): Boolean {
