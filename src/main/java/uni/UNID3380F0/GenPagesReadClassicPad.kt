@@ -399,15 +399,7 @@ open class GenPagesReadClassicPad : Page {
             val onContentTouchMove = OnContentTouchMoveRef(touchStartY, touchStartX, touchMoved, shouldShowTranslationPanel, translationPanelDragging, scrollTop, hasPrevious, loadHistory, touchStartScroll, maxScrollable, displayScroll)::invoke
             val onContentTouchEnd = OnContentTouchEndRef(translationPanelDragging, contentTranslateRatio, displayScroll, maxScrollable)::invoke
             val onScroll = fun(event: UniScrollEvent){
-                scrollTop.value = event.detail.scrollTop
-                if (scrollTop.value < 50 && hasPrevious.value) {
-                    loadHistory()
-                }
-                val scrollHeight = event.detail.scrollHeight
-                if (scrollHeight - scrollTop.value - windowHeight.value < 500 && hasMore.value && !articleLoading.value) {
-                    articleLoadMore()
-                }
-                onScrollCheckVisibility()
+                GenPagesReadClassicPhone.onScroll(scrollTop, hasPrevious, loadHistory, windowHeight, hasMore, articleLoading, articleLoadMore, onScrollCheckVisibility::invoke, event)
             }
             val throttledScroll = throttle(onScroll, 16, ThrottleOptions(true, true))
             val getWordExplain = GetWordExplainRef(fun(w: String): UTSPromise<WordExplain?> { return setupLambda136GenFetchWordExplainFn(w) }, wordExplain)::invoke

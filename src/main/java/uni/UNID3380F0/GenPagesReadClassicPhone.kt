@@ -428,16 +428,7 @@ open class GenPagesReadClassicPhone : io.dcloud.uniapp.framework.Page {
             val onContentTouchMove = SetupOnContentTouchMove(touchStartY, isScrolledToEnd, isDragging, scrollTop, hasPrevious, loadHistory, touchStartOffset, contentHeight, dragOffset)
             val onContentTouchEnd = SetupOnContentTouchEnd(isDragging, scrollProgress, dragOffset, contentHeight)
             val onScroll = fun(event: UniScrollEvent){
-                scrollTop.value = event.detail.scrollTop
-                // Near the top the earlier page is pulled in; near the end the next page.
-                if (scrollTop.value < 50 && hasPrevious.value) {
-                    loadHistory()
-                }
-                val scrollHeight = event.detail.scrollHeight
-                if (scrollHeight - scrollTop.value - windowHeight.value < 500 && hasMore.value && !articleLoading.value) {
-                    articleLoadMore()
-                }
-                onScrollCheckVisibility()
+                onScroll(scrollTop, hasPrevious, loadHistory, windowHeight, hasMore, articleLoading, articleLoadMore, onScrollCheckVisibility, event)
             }
             val throttledScroll = throttle(onScroll, 16, ThrottleOptions(true, true))
             val getWordExplain = SetupGetWordExplain(classicPhoneFetchWordExplain, wordExplain)
@@ -1107,6 +1098,19 @@ open class GenPagesReadClassicPhone : io.dcloud.uniapp.framework.Page {
             if (event != null && event.visible) {
                 setScrollIndex(event.index, dir.value)
             }
+        }
+        // The body of setup's onScroll; the pad reader calls it too.
+        fun onScroll(scrollTop: Ref<Number>, hasPrevious: Ref<Boolean>, loadHistory: () -> Unit, windowHeight: Ref<Number>, hasMore: Ref<Boolean>, articleLoading: Ref<Boolean>, articleLoadMore: () -> UTSPromise<Unit>, onScrollCheckVisibility: () -> Unit, event: UniScrollEvent) {
+            scrollTop.value = event.detail.scrollTop
+            // Near the top the earlier page is pulled in; near the end the next page.
+            if (scrollTop.value < 50 && hasPrevious.value) {
+                loadHistory()
+            }
+            val scrollHeight = event.detail.scrollHeight
+            if (scrollHeight - scrollTop.value - windowHeight.value < 500 && hasMore.value && !articleLoading.value) {
+                articleLoadMore()
+            }
+            onScrollCheckVisibility()
         }
         // The body of setup's loadHistory; the pad reader calls it too.
         fun loadHistory(articleLoading: Ref<Boolean>, hasPrevious: Ref<Boolean>, prevPage: Ref<Number>, currentChapterLimit: Ref<Number>, chapterList: Ref<UTSArray<paragraphContent>>, currentChapterId: Ref<String>, currentChapterOffset: Ref<Number>, scrollIntoViewId: Ref<String>) {
