@@ -104,8 +104,8 @@ class ClassicReader(private val server: BackendServer) {
         p.count = count
         int("offset")?.takeIf { it >= 0 }?.let { p.offset = it }
         int("limit")?.takeIf { it > 0 }?.let { p.limit = it }
-        if (count > 0 && p.paragraphIndex >= count - 1 && p.status < 2) {
-            p.status = 2
+        if (count > 0 && p.paragraphIndex >= count - 1) {
+            if (p.status < 2) p.status = 2
             p.firstReadCompletedAt = p.firstReadCompletedAt ?: now()
         }
         server.userBook(u.id, c.bookId!!).apply { lastChapterId = id; lastReadAt = now() }

@@ -192,11 +192,13 @@ class Records(private val server: BackendServer) {
     }
 
     /** The level the user practised most in the month (the higher one on a tie), with the
-     *  accuracy of its questions and its number of submissions; null for a month without any. */
+     *  accuracy of its questions and its number of submissions; no level and a count of 0 for a
+     *  month without any. */
     private fun levelStats(req: Req): Any? {
         val rs = recordsIn(req.user().id, monthParam(req)).filter { it.level in BackendServer.LEVELS }
         val (level, atLevel) = rs.groupBy { it.level }.entries
-            .maxWithOrNull(compareBy({ it.value.size }, { BackendServer.LEVELS.indexOf(it.key) }))?.toPair() ?: return null
+            .maxWithOrNull(compareBy({ it.value.size }, { BackendServer.LEVELS.indexOf(it.key) }))?.toPair()
+            ?: return linkedMapOf("level" to "", "accuracy" to 0, "levelCount" to 0)
         val total = atLevel.sumOf { it.total }
         return linkedMapOf("level" to level, "accuracy" to if (total == 0) 0 else (100.0 * atLevel.sumOf { it.correct } / total).roundToInt(),
             "levelCount" to atLevel.size)

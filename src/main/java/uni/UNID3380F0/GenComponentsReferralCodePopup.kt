@@ -106,7 +106,7 @@ open class GenComponentsReferralCodePopup : VueComponent {
                 currentVisible.value = false
                 emit("close")
                 // Navigation happens last, after the popup is hidden and close has been emitted.
-                router.push(PushOptions(path = "/pages/member/subscribe", params = _uO("referralCode" to codeToUse)))
+                router.push(PushOptions(path = "/pages/member/subscribe", query = _uO("referralCode" to codeToUse)))
             }
             return fun(): Any? {
                 val _component_cl_button = resolveEasyComponent("cl-button", GenUniModulesCoolUiComponentsClButtonClButtonClass)

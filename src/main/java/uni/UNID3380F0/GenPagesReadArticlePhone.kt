@@ -434,7 +434,7 @@ open class GenPagesReadArticlePhone : io.dcloud.uniapp.framework.Page {
             val doSubmitBeforeOpinion = SetupDoSubmitBeforeOpinionFn(currentArticleId, currentArticleStatus, articleCache, refs);
             val submitBeforeOpinion = GenPagesReadArticlePhoneCompanionSetupSubmitBeforeOpinion(doSubmitBeforeOpinion, notVipVisible);
             val submitAfterOpinion = GenPagesReadArticlePhoneCompanionSetupSubmitAfterOpinion(currentArticleStatus, currentArticleId, currentArticleObj, currentArticleObjOpinionEn, readOpinionRateCount, articleCache, refs);
-            val finishRead = SetupFinishReadFn(currentArticleStatus, tab, currentArticleId);
+            val finishRead = SetupFinishReadFn(currentArticleStatus, tab, currentArticleId, notVipVisible);
             val startQuiz = GenPagesReadArticlePhoneCompanionSetupStartQuiz(currentArticleQuizing);
             val submitQuiz = GenPagesReadArticlePhoneCompanionSetupSubmitQuiz(currentArticleId, quizCache, currentArticleStatus, currentArticleQuizObj, currentArticleQuizAnswered, currentArticleQuizing);
             val finishQuiz = SetupFinishQuizFn(currentArticleStatus, immediateShowReadAfterOption, componentsMounted, currentArticleObj, currentArticleId, currentArticleObjOpinionEn, readOpinionRateCount, refs);
@@ -1246,15 +1246,30 @@ open class GenPagesReadArticlePhone : io.dcloud.uniapp.framework.Page {
             })
         }
         /**
-         * Records the read (status 2), counts it for a non-member (limit type 1, checked when the
-         * opinion was given) and moves on to the Quiz tab.
+         * Records the read (status 2), counts it for a non-member (limit type 1, checked here as the
+         * pad's finish step does; without a free read left the member popup opens) and moves on to
+         * the Quiz tab.
          */
-        fun finishRead(currentArticleStatus: Ref<Number>, tab: Ref<Number>, currentArticleId: Ref<String>): UTSPromise<Unit> {
+        fun finishRead(currentArticleStatus: Ref<Number>, tab: Ref<Number>, currentArticleId: Ref<String>, notVipVisible: Ref<Boolean>): UTSPromise<Unit> {
             return wrapUTSPromise(suspend w@{
                 if (currentArticleStatus.value >= 2) {
                     return@w
                 }
                 showLoading(ShowLoadingOptions(title = "正在处理..."))
+                if (userInfo.value?.isVip != true) {
+                    try {
+                        val checkRes = await(request<UTSJSONObject>(RequestOptions__1(url = "/api/User/CheckLimit", method = "GET", data = _uO("type" to 1))))
+                        if (checkRes?.get("canUse") as Boolean? != true) {
+                            hideLoading(null)
+                            notVipVisible.value = true
+                            return@w
+                        }
+                    } catch (err: Throwable) {
+                        hideLoading(null)
+                        formatErrorToast(err as Any)
+                        return@w
+                    }
+                }
                 request<UTSJSONObject>(RequestOptions__1(url = "/api/Article/UpdateProgess", method = "POST", data = _uO("id" to currentArticleId.value, "status" to 2))).then(fun(res) {
                     hideLoading(null)
                     if (res != null) {

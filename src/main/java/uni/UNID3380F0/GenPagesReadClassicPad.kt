@@ -1005,7 +1005,7 @@ open class GenPagesReadClassicPad : Page {
             }
             // With an empty book id and no detail page to go back to, the tap does nothing.
             if (bookId.value != "") {
-                router.to("/pages/detail/book?bookId=" + bookId.value)
+                router.push(PushOptions(path = "/pages/detail/book", params = _uO("bookId" to bookId.value)))
             }
         }
         @JvmStatic

@@ -945,7 +945,7 @@ open class GenPagesReadClassicPhone : io.dcloud.uniapp.framework.Page {
                 }
             }
             if (ref.value != "") {
-                router.to("/pages/detail/book?bookId=" + ref.value)
+                router.push(PushOptions(path = "/pages/detail/book", params = _uO("bookId" to ref.value)))
             }
         }
         fun onTabChange(ref: Ref<Number>, ref1: Ref<Number>, currentIndexAny: Any?) {

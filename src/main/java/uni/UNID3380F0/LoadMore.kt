@@ -5,6 +5,7 @@ import io.dcloud.uniapp.vue.toRaw
 import io.dcloud.uts.JSON
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
+import io.dcloud.uts.UTSObject
 import io.dcloud.uts._uO
 import io.dcloud.uts.await
 import io.dcloud.uts.console
@@ -22,7 +23,7 @@ suspend fun loadMore(isLoadingMore: Ref<Boolean>, list: Ref<UTSArray<Any>>, keyw
     isLoadingMore.value = true
     try {
         // Offset is the current list length, so each page continues from what is already loaded.
-        val res = await(request(RequestOptions__1(url = "/api/WordBook/List", data = _uO("offset" to list.value.length, "limit" to 20, "keyword" to keyword.value, "sortBy" to "created_at", "isAsc" to "true"))))
+        val res = await(request(RequestOptions__1(url = "/api/WordBook/List", data = _uO("offset" to list.value.length, "limit" to 20, "keyword" to keyword.value, "sortBy" to "created_at", "isAsc" to "false"))))
         // A null response ends without changes; finally still clears the loading flag.
         if (res == null) {
             return
@@ -43,7 +44,7 @@ suspend fun loadMore(isLoadingMore: Ref<Boolean>, list: Ref<UTSArray<Any>>, keyw
                 // An entry may hold its books under wordBooks or be the array itself; anything not
                 // an array adds nothing.
                 var wordBooks: Any = item
-                val wordBooksJson = (wordBooks as UTSJSONObject).get("wordBooks")
+                val wordBooksJson = (wordBooks as UTSObject).get("wordBooks")
                 if (wordBooksJson != null) {
                     wordBooks = wordBooksJson
                 }
@@ -56,7 +57,7 @@ suspend fun loadMore(isLoadingMore: Ref<Boolean>, list: Ref<UTSArray<Any>>, keyw
             // wordIndex counts from 1 across the whole list and uses the length before this push:
             // with 40 loaded, the first new item gets 41.
             list.value.push(*(toRaw(resultArr.map(fun(item: Any, index: Number): UTSJSONObject {
-                return _uO("card" to _uO("id" to ((item as UTSJSONObject)["id"] as String?
+                return _uO("card" to _uO("id" to ((item as UTSObject)["id"] as String?
                     ?: ""), "word" to (item["word"] as String? ?: ""), "translation" to "", "definitions" to UTSArray<ClDefinition>(), "examples" to UTSArray<ClExample>(), "phrases" to UTSArray<ClPhrase>(), "ipaus" to "", "ipauk" to "", "wordIndex" to ((list.value.length + index) + 1), "wordTotal" to total.value, "tags" to UTSArray<WordCardTag>()), "isActive" to false, "loading" to false, "error" to null)
             })) as Collection<UTSJSONObject>).toTypedArray())
         }

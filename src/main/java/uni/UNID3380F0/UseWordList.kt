@@ -77,7 +77,8 @@ fun useWordList(): UseWordListResult {
         item["error"] = null
         return fetchWordExplain(card["word"] as String? ?: "").then(fun(explain: WordExplain) {
             val loaded = JSON.parse(JSON.stringify(explain)) as UTSJSONObject
-            for ((k, v) in loaded) if (v != null && k != "id") card[k] = v
+            // The card keeps the saved word (the dictionary may answer with its headword).
+            for ((k, v) in loaded) if (v != null && k != "id" && k != "word") card[k] = v
             item["loading"] = false
         }).`catch`(fun(err: Any) {
             item["loading"] = false

@@ -226,4 +226,26 @@ class ClassicReaderTest {
         assertTrue(page, page.contains("\"该内容为会员专享\""))
         assertFalse(page, page.contains("一只跑得快的兔子嘲笑一只慢吞吞的乌龟。"))
     }
+
+    @Test
+    fun theHeaderOpensTheBookPageWhenTheReaderCameFromElsewhere() {
+        for (device in listOf("phone", "pad")) {
+            val app = reader("header-$device", device)
+            app.openChapter()
+            app.run("back", "back", "open /pages/read/classic/$device", "wait 3000", "tap \"The Tortoise and the Hare\"", "wait 1000")
+            assertEquals("pages/detail/book", app.page())
+            assertTrue(app.host.show(), app.host.show().contains("\"龟兔赛跑\""))
+        }
+    }
+
+    @Test
+    fun padChapterWithItsQuizDoneFirstIsMarkedReadAtItsEnd() {
+        val app = reader("pad-early", "pad")
+        app.openChapter()
+        app.run("tap \"开始答题\"", "wait 500", "tap \"The tortoise\"", "tap \"下一题\"", "tap \"Slept under a tree\"", "tap \"提交\"", "wait 1000", "tap \"完成练习，继续\"", "wait 500")
+        assertEquals(3, app.progress("pad-early")!!.status)
+        app.readToEnd()
+        assertEquals(3, app.progress("pad-early")!!.status)
+        assertTrue(app.progress("pad-early")!!.firstReadCompletedAt != null)
+    }
 }

@@ -136,4 +136,22 @@ class PhoneReaderTest {
         val favorites = app.run("open /pages/index/favorite", "wait 1000")
         assertTrue(favorites, favorites.contains("My Cat Likes the Sun"))
     }
+
+    @Test
+    fun pastTheDailyAllowanceFinishingReadingShowsTheMemberPopup() {
+        val app = openCat("phone-limit")
+        // The opinion is given within the allowance; the last free read goes before finishing.
+        giveOpinionBefore(app)
+        app.server.reader.limitUsage["${app.server.userForCode("phone-limit").id}/1/${java.time.LocalDate.now()}"] = app.server.reader.dailyLimits.getValue(1)
+        val page = app.run("tap \"完成阅读，继续\"", "wait 1000")
+        assertEquals(1, status(app, "phone-limit"))
+        assertTrue(page, page.contains("\"该内容为会员专享\""))
+        assertTrue(page, page.contains("tab \"Read\" current=true"))
+    }
+
+    @Test
+    fun theFooterGlossaryShowsOnTheFirstLoad() {
+        val page = openCat("phone-glossary").host.show()
+        assertTrue(page, page.contains("\"window\""))
+    }
 }

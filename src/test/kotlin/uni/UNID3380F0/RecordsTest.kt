@@ -107,6 +107,9 @@ class RecordsTest {
         assertTrue(advice, advice.contains("bar: 50, 80, 120, 170, 230, 300"))
         assertTrue(advice, advice.contains("radar: 83"))
         assertTrue(advice, advice.contains("舒适区为") && advice.contains("\"A1\""))
+        // The month before has no quizzes: its own empty figures replace this month's plan.
+        val earlier = app.run("tap " + Regex("text icon=left \\[(\\d+)]").find(advice)!!.groupValues[1], "wait 500")
+        assertFalse(earlier, earlier.contains("舒适区为"))
     }
 
     @Test

@@ -53,4 +53,18 @@ class SignedInHomeTest {
         assertEquals("READ2025", app.stored("referralCodeForSubscribe"))
         assertEquals(true, app.stored("showSubscribeReferralPopup"))
     }
+
+    @Test
+    fun usingTheReferralCodeBindsItOnTheSubscribePage() {
+        val app = shared.start()
+        app.run("wait 1000")
+        io.dcloud.uniapp.extapi.setStorageSync("showReferralPopup", true)
+        io.dcloud.uniapp.extapi.setStorageSync("pendingReferralCode", "READ2025")
+        io.dcloud.uniapp.extapi.`$emit`("referralPopupCheck")
+        app.run("wait 500")
+        val mark = app.host.log.size
+        app.run("tap \"使用\"", "wait 1000")
+        assertEquals("pages/member/subscribe", app.page())
+        assertTrue(app.logSince(mark).toString(), app.logSince(mark).contains("[toast] 绑定成功"))
+    }
 }

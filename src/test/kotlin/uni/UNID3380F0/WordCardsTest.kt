@@ -56,4 +56,26 @@ class WordCardsTest {
         assertTrue(log.toString(), log.contains("[toast] 播放完成"))
         assertFalse(player.autoPlay.value)
     }
+
+    @Test
+    fun swipingNearTheEndLoadsTheRestOfTheWordBookInItsOrder() {
+        val app = AppHarness().signedIn("more")
+        val words = listOf("sun", "market", "lighthouse", "pollen", "radar", "chlorophyll", "festival", "ethics", "tortoise", "grape", "cat", "sleep", "morning",
+            "warm", "happy", "move", "ride", "bike", "school", "friend", "water", "tree", "bird", "food", "garden")
+        for (w in words) app.post("/api/WordBook/AddWord", "{\"word\":\"$w\"}", "token-more")
+        app.start().run("open /pages/index/word", "tap \"garden\"")
+        val swiperNode = Regex("\\[(\\d+)]").findAll(app.host.show()).map { it.groupValues[1] }.toList()[1]
+        repeat(19) { app.run("swipe $swiperNode left") }
+        val page = app.run("wait 1000", "swipe $swiperNode left")
+        // The newest first: garden … chlorophyll came with the word book, radar is the 21st card.
+        assertTrue(page, Regex("\"21\"\\n\\s+\"/\"\\n\\s+\"25\"[\\s\\S]*?\"radar\"").containsMatchIn(page))
+    }
+
+    @Test
+    fun aCardKeepsTheSavedWordOverTheDictionarysHeadword() {
+        val app = AppHarness().signedIn("forms")
+        app.post("/api/WordBook/AddWord", "{\"word\":\"friends\"}", "token-forms")
+        val page = app.start().run("open /pages/index/word", "tap \"friends\"")
+        assertTrue(page, loaded(page, "friends"))
+    }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the uni-app x runtime (not the real one): UTSArray, UTSJSONObject, Map, Set and
-// UTSObject. Arrays and JSON objects track reads and trigger on writes, so Vue effects that read
+// UTSObject. Arrays, JSON objects and Maps track reads and trigger on writes, so Vue effects that read
 // them re-run when they change.
 package io.dcloud.uts
 
@@ -78,16 +78,24 @@ fun <T> _uA(vararg items: T): UTSArray<T> = UTSArray(items.toList())
 
 // V is covariant so that a props or styles map typed with Any also reads as one typed with Any?.
 @Suppress("TYPE_VARIANCE_CONFLICT", "TYPE_VARIANCE_CONFLICT_ERROR", "UNCHECKED_CAST")
-open class Map<K, out V> : LinkedHashMap<K, @UnsafeVariance V> {
+open class Map<K, out V> : LinkedHashMap<K, @UnsafeVariance V>, Trackable {
+    @Transient override val __deps = Deps()
     constructor() : super()
     constructor(entries: Collection<Collection<Any?>>) : super() {
         @Suppress("UNCHECKED_CAST")
         for (e in entries) { val l = e.toList(); put(l[0] as K, l[1] as V) }
     }
-    override fun get(key: K): V? = super.get(normKey(key))
-    fun set(key: K, value: @UnsafeVariance V): Map<K, V> { put(normKey(key), value); return this }
-    fun has(key: K): Boolean = super.containsKey(normKey(key))
-    fun delete(key: K): Boolean = super.remove(normKey(key)) != null
+    private fun r() = Reactivity.track(this, ALL)
+    private fun w() = Reactivity.trigger(this, ALL)
+    override fun get(key: K): V? { r(); return super.get(normKey(key)) }
+    override val size: Int get() { r(); return super.size }
+    override val entries: MutableSet<MutableMap.MutableEntry<K, @UnsafeVariance V>> get() { r(); return super.entries }
+    override val keys: MutableSet<K> get() { r(); return super.keys }
+    override val values: MutableCollection<@UnsafeVariance V> get() { r(); return super.values }
+    fun set(key: K, value: @UnsafeVariance V): Map<K, V> { put(normKey(key), value); w(); return this }
+    fun has(key: K): Boolean { r(); return super.containsKey(normKey(key)) }
+    fun delete(key: K): Boolean { val b = super.remove(normKey(key)) != null; w(); return b }
+    override fun clear() { super.clear(); w() }
     @Suppress("UNCHECKED_CAST")
     private fun normKey(k: K): K = if (k is Number) num(k.toDouble()) as K else k
 }

@@ -140,10 +140,11 @@ internal fun doWatch(getter: () -> Any?, cb: Function<*>, options: WatchOptions?
     val effect = Effect({
         val n = getter()
         if (deep) traverse(n)
-        if (first) { first = false; old = n; if (options?.immediate == true) callFn(cb, n, null); return@Effect }
+        // The callback runs untracked: only the source's reads re-run the watcher.
+        if (first) { first = false; old = n; if (options?.immediate == true) Reactivity.untracked { callFn(cb, n, null) }; return@Effect }
         val o = old
         old = n
-        if (deep || changed(n, o)) callFn(cb, n, o)
+        if (deep || changed(n, o)) Reactivity.untracked { callFn(cb, n, o) }
     }) { e -> Scheduler.queue(e) }
     effect.run()
     activeInstance?.effects?.add(effect)
