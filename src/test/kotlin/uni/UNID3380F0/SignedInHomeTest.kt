@@ -39,14 +39,19 @@ class SignedInHomeTest {
         assertTrue(app.logSince(mark).toString(), app.logSince(mark).contains("[toast] 恭喜您已阅读自由！"))
     }
 
-    @Test
-    fun referralCheckShowsTheCodeAndLaterKeepsItForSubscribing() {
-        val app = shared.start()
+    /** Home's referral check, with a pending code stored as the sign-up leaves it. */
+    private fun referralPopup(app: AppHarness): String {
         app.run("wait 1000")
         io.dcloud.uniapp.extapi.setStorageSync("showReferralPopup", true)
         io.dcloud.uniapp.extapi.setStorageSync("pendingReferralCode", "READ2025")
         io.dcloud.uniapp.extapi.`$emit`("referralPopupCheck")
-        val popup = app.run("wait 500")
+        return app.run("wait 500")
+    }
+
+    @Test
+    fun referralCheckShowsTheCodeAndLaterKeepsItForSubscribing() {
+        val app = shared.start()
+        val popup = referralPopup(app)
         assertTrue(popup, popup.contains("READ2025"))
         assertEquals(null, app.stored("showReferralPopup"))
         app.run("tap \"以后再说\"")
@@ -57,11 +62,7 @@ class SignedInHomeTest {
     @Test
     fun usingTheReferralCodeBindsItOnTheSubscribePage() {
         val app = shared.start()
-        app.run("wait 1000")
-        io.dcloud.uniapp.extapi.setStorageSync("showReferralPopup", true)
-        io.dcloud.uniapp.extapi.setStorageSync("pendingReferralCode", "READ2025")
-        io.dcloud.uniapp.extapi.`$emit`("referralPopupCheck")
-        app.run("wait 500")
+        referralPopup(app)
         val mark = app.host.log.size
         app.run("tap \"使用\"", "wait 1000")
         assertEquals("pages/member/subscribe", app.page())
