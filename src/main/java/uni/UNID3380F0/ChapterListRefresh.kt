@@ -49,9 +49,9 @@ suspend fun chapterListRefresh(articleLoading: Ref<Boolean>, prevPage: Ref<Numbe
                         // A full page still ends paging once the known paragraph count has been
                         // reached.
                         hasMore.value = !(currentChapterParagraphCount.value > 0 && totalFetched >= currentChapterParagraphCount.value)
-                        // The total is set one past the loaded range so more content appears
-                        // available. For example, page 2 with size 20 gives 41.
-                        currentTotal.value = params.page * params.size + 1
+                        // While more remains, the total is set one past the loaded range so more
+                        // content appears available. For example, page 2 with size 20 gives 41.
+                        currentTotal.value = if (hasMore.value) params.page * params.size + 1 else totalFetched
                     }
                     hasPrevious.value = params.page > 1
                 }
@@ -114,7 +114,7 @@ suspend fun chapterListRefresh(articleLoading: Ref<Boolean>, prevPage: Ref<Numbe
                 hasMore.value = true;
             }
             // Example: page 2, size 20 gives 41, one more than what is loaded.
-            currentTotal.value = params.page * params.size + 1;
+            currentTotal.value = if (hasMore.value) params.page * params.size + 1 else receivedCount;
         }
         hasPrevious.value = params.page > 1;
     }
