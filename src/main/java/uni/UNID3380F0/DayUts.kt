@@ -125,6 +125,7 @@ open class DayUts {
             }
             "month" -> {
                 // Day 0 of the following month is the last day of the month before it.
+                newDate.setDate(1)
                 newDate.setMonth(newDate.getMonth() + 1)
                 newDate.setDate(0)
                 newDate.setHours(23)
