@@ -86,6 +86,7 @@ open class GenComponentsArticleTipPopup : VueComponent {
                 // Only this path reports back, and always with true; "立即设置" and dismissing the
                 // popup never call the callback.
                 resultCallback.value?.invoke(true)
+                emit("confirmed")
                 close()
             }
             val onClose = fun() {
