@@ -69,6 +69,10 @@ open class GenComponentsContentAudioPlayer : VueComponent {
                 if (innerAudio != null) {
                     innerAudio?.destroy()
                 }
+                playing.value = false
+                currentTime.value = 0
+                progress.value = 0
+                duration.value = 0
                 innerAudio = createInnerAudioContext()
                 if (innerAudio == null) return
                 // Keeps playback audible when the device mute switch is on.
@@ -175,6 +179,7 @@ open class GenComponentsContentAudioPlayer : VueComponent {
                 bgManager.onPlay(onOtherPlay)
                 `$on`("bg-audio-play", onOtherPlay)
                 `$on`("video-play", onOtherPlay)
+                `$on`("content-audio-play", onOtherPlay)
             }
             )
             // Destroys the context and removes the bus listeners so a removed component stops
@@ -186,6 +191,7 @@ open class GenComponentsContentAudioPlayer : VueComponent {
                 }
                 `$off`("bg-audio-play", onOtherPlay)
                 `$off`("video-play", onOtherPlay)
+                `$off`("content-audio-play", onOtherPlay)
             }
             )
             return fun(): Any? {
