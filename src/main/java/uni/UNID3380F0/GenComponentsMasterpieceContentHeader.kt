@@ -300,7 +300,7 @@ open class GenComponentsMasterpieceContentHeader : VueComponent {
                 val tags: UTSArray<String> = UTSArray();
                 // Tag order is level, then word count, then reading time. The time tag needs both
                 // a level and a positive word count.
-                if (chapterDetail.value != null && chapterDetail.value!!.level != "") {
+                if (chapterDetail.value != null && chapterDetail.value!!.level != null && chapterDetail.value!!.level != "") {
                     tags.push("Level " + chapterDetail.value!!.level)
                 }
                 if (chapterDetail.value != null && chapterDetail.value!!.wordCount != null && chapterDetail.value!!.wordCount!! > 0) {
