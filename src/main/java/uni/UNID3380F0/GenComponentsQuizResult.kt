@@ -45,7 +45,7 @@ open class GenComponentsQuizResult : VueComponent {
 
     /**
      * All three props read and write the same `$props` map by key. The casts rely on the defaults
-     * declared in `props`, so an absent key still reads as "" or an empty object.
+     * declared in `props`, so an absent key still reads as "" or an empty array.
      */
     private val deviceTypeDelegate = `$props`
     open var deviceType: String
@@ -384,11 +384,11 @@ open class GenComponentsQuizResult : VueComponent {
         var emits: Map<String, Any?> = _uM("finish" to null)
         var name = "quiz-result"
         /**
-         * The value default is an empty object, not null, so an unset prop still reaches the JSON
+         * The value default is an empty array, not null, so an unset prop still reaches the JSON
          * conversion in resultList.
          */
-        var props = _nP(_uM("deviceType" to _uM("type" to "String", "default" to ""), "deviceOrientation" to _uM("type" to "String", "default" to ""), "value" to _uM("default" to fun(): UTSJSONObject {
-            return _uO()
+        var props = _nP(_uM("deviceType" to _uM("type" to "String", "default" to ""), "deviceOrientation" to _uM("type" to "String", "default" to ""), "value" to _uM("default" to fun(): UTSArray<Any> {
+            return _uA()
         })))
         var propsNeedCastKeys = _uA(
             "deviceType",
