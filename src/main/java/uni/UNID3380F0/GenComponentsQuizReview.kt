@@ -83,7 +83,7 @@ open class GenComponentsQuizReview : VueComponent {
                     // whatever was passed in, so the cast below works on parsed JSON rather than
                     // on the prop object itself.
                     val parsed = JSON.parse(JSON.stringify(__props.value))
-                    (parsed as UTSArray<UTSJSONObject>).map(fun(item): QuizListItem {
+                    (parsed as? UTSArray<UTSJSONObject>)?.map(fun(item): QuizListItem {
                         val json = JSON.stringify(item)
                         return JSON.parse<QuizListItem>(json)!!
                     }
