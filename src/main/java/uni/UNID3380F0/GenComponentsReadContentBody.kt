@@ -143,7 +143,7 @@ open class GenComponentsReadContentBody : VueComponent {
             val getFontFirstLetterTopOffset = GenGetFontFirstLetterTopOffset
             val firstLetterTopOffset = computed<String>(fun(): String {
                 val top = getFontFirstLetterTopOffset((userPreferences.value as UserPreferences).enFont)
-                return scale.px(0)
+                return scale.px(top)
             }
             )
             // Keyed by the exact raw sentence text, with no eviction for the life of the instance.
