@@ -308,7 +308,7 @@ open class GenComponentsReadContentHeader : VueComponent {
             }
             val infoTags_key = computed<UTSArray<String>>({
                 val tags = UTSArray<String>()
-                if (chapter_Detail.value != null && chapter_Detail.value!!.level != "") {
+                if (chapter_Detail.value != null && chapter_Detail.value!!.level != null && chapter_Detail.value!!.level != "") {
                     tags.push("Level ${chapter_Detail.value!!.level}")
                 }
                 if (chapter_Detail.value != null && chapter_Detail.value!!.wordCount != null && chapter_Detail.value!!.wordCount!! > 0) {
