@@ -9,6 +9,7 @@ import io.dcloud.uniapp.vue.VueComponent
 import io.dcloud.uniapp.vue.computed
 import io.dcloud.uniapp.vue.getCurrentInstance
 import io.dcloud.uniapp.vue.onMounted
+import io.dcloud.uniapp.vue.onUnmounted
 import io.dcloud.uniapp.vue.ref
 import io.dcloud.uniapp.vue.resolveEasyComponent
 import io.dcloud.uniapp.vue.unref
@@ -307,9 +308,9 @@ open class GenComponentsRecommendCategories : VueComponent {
                 return __props.loading
             }
             ), fun(isLoading: Boolean){
-                // Rendering starts when loading turns false and the prop already holds data. A
-                // flip to true, or an empty list, leaves the current display as it is.
-                if (!isLoading && __props.value != null && __props.value.length > 0) {
+                // Rendering starts when loading turns false. A flip to true leaves the current
+                // display as it is; an empty list clears it.
+                if (!isLoading && __props.value != null) {
                     startBatchRender()
                 }
             })
@@ -320,7 +321,7 @@ open class GenComponentsRecommendCategories : VueComponent {
             , fun(newVal: UTSArray<UTSJSONObject>?){
                 // A new value array while not loading restarts the reveal from one item. Arrays
                 // arriving during loading wait for the loading watcher instead.
-                if (!__props.loading && newVal != null && newVal.length > 0) {
+                if (!__props.loading && newVal != null) {
                     startBatchRender()
                 }
             })
@@ -335,12 +336,21 @@ open class GenComponentsRecommendCategories : VueComponent {
                 if (allList != null && list.length < allList.length && !numberEquals(list.length, 0)) {
                     // The timer handle is overwritten here. A later startBatchRender can then
                     // cancel the most recently scheduled step.
+                    if (batchTimer != null) {
+                        clearTimeout(batchTimer!!)
+                    }
                     batchTimer = setTimeout(fun(){
                         if (currentIndex < allList.length) {
                             currentIndex++
                             displayList.value = allList.slice(0, currentIndex)
                         }
                     }, batchInterval)
+                }
+            })
+            onUnmounted(fun(){
+                if (batchTimer != null) {
+                    clearTimeout(batchTimer!!)
+                    batchTimer = null
                 }
             })
             // 初始化时如果数据已加载则开始渲染
@@ -532,7 +542,8 @@ open class GenComponentsRecommendCategories : VueComponent {
                                                                     "color",
                                                                     "pt"
                                                                 )),
-                                                                _cV(_component_cl_text, _uM("size" to unref(scale).scale(14), "color" to (if (unref(isDark)) {
+                                                                if (isTrue(showChineseTitle.value)) {
+                                                                _cV(_component_cl_text, _uM("key" to 0, "size" to unref(scale).scale(14), "color" to (if (unref(isDark)) {
                                                                     "#ffffff"
                                                                 } else {
                                                                     "#333333"
@@ -549,6 +560,9 @@ open class GenComponentsRecommendCategories : VueComponent {
                                                                     "color",
                                                                     "pt"
                                                                 ))
+                                                                } else {
+                                                                    _cC("v-if", true)
+                                                                }
                                                             )
                                                         }), "_" to 2), 1032, _uA(
                                                             "loading"
