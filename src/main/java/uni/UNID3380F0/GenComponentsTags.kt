@@ -83,9 +83,9 @@ open class GenComponentsTags : VueComponent {
                     _uM("minHeight" to unref(scale).px(24))
                 })), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
                     return _uA(_cE("view", _uM("class" to "flex flex-row items-center flex-1 overflow-hidden", "style" to _nS(_uM("width" to "100%"))), _uA(_cE(Fragment, null, RenderHelpers.renderList(_ctx.tags, fun(tag: String, index: Number, __index: Number, _cached: Any?): Any {
-                        // Each chip is keyed by its text, so two identical tag strings share a
-                        // key.
-                        return _cE("view", _uM("key" to tag, "onClick" to fun() {
+                        // Each chip is keyed by its position and text, so two identical tag
+                        // strings still get distinct keys.
+                        return _cE("view", _uM("key" to "${index}_${tag}", "onClick" to fun() {
                             handleTagClick(tag)
                         }, "class" to _nC(_uA("relative max-w-full", if (numberEquals(index, _ctx.tags.length - 1)) {
                             "flex-shrink"
