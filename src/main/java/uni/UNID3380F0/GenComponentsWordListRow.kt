@@ -275,6 +275,7 @@ open class GenComponentsWordListRow : VueComponent {
                         paraphrase.value = cached as String
                         return
                     }
+                    paraphrase.value = ""
                     try {
                         val json = JSON.stringify(cached)
                         val explain = JSON.parse<WordExplain>(json)
@@ -530,7 +531,7 @@ open class GenComponentsWordListRow : VueComponent {
                                     ), 4)
                                 ), 4),
                                 _cV(_component_cl_icon, _uM("name" to "arrow-right-s-line", "color" to if (unref(isDark)) {
-                                    "#1A1A1A"
+                                    "#ffffff"
                                 } else {
                                     "#000000"
                                 }
