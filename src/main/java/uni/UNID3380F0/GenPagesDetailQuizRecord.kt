@@ -108,11 +108,11 @@ open class GenPagesDetailQuizRecord : Page {
                                 }
                                 )
                                 // The server is asked for a full page, but only rows matching
-                                // groupId are kept, so a short filtered page is taken as the last
+                                // groupId are kept, so a short server page is taken as the last
                                 // one. A full page reports one more than it holds so the pager
-                                // keeps loading. With size 10 on page 2, 4 kept rows give a total
-                                // of 14, and 10 kept rows give 21.
-                                val count = if (filteredRecords.length < size) {
+                                // keeps loading. With size 10 on page 2, a short server page with
+                                // 4 kept rows gives a total of 14, and a full one gives 21.
+                                val count = if (records.length < size) {
                                     (page - 1) * size + filteredRecords.length
                                 } else {
                                     page * size + 1
@@ -159,7 +159,7 @@ open class GenPagesDetailQuizRecord : Page {
             onReady(fun(){
                 val params = router.params()
                 // An empty id skips loading entirely, and the page stays with an empty list.
-                val item = params.get("id") as String
+                val item = params.get("id") as? String ?: ""
                 if (item != "") {
                     groupId.value = item
                     // The stored router-params are overwritten with an empty object once the id
