@@ -224,7 +224,7 @@ open class GenPagesIndexHome : io.dcloud.uniapp.framework.Page {
             var newLevel = level
             // C2 is saved as C1 with a congratulation toast. Only the mapped level is sent and
             // later announced.
-            if (level === "C2") {
+            if (level == "C2") {
                 newLevel = "C1"
                 uni_showToast(ShowToastOptions(title = "恭喜您已阅读自由！", icon = "none"))
             }

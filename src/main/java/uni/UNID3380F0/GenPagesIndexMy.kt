@@ -153,7 +153,7 @@ open class GenPagesIndexMy : io.dcloud.uniapp.framework.Page {
         fun updateLevel(user: User, level: String) {
             var newLevel = level
             // C2 is saved as C1, as on home.
-            if (level === "C2") {
+            if (level == "C2") {
                 newLevel = "C1"
                 uni_showToast(ShowToastOptions(title = "恭喜您已阅读自由！", icon = "none"))
             }
