@@ -303,7 +303,7 @@ open class GenPagesIndexSearch : Page {
                                     return _uA(
                                         _cE("view", _uM("style" to _nS(_uM("paddingTop" to scale.px(12), "paddingBottom" to scale.px(12)))), _uA(
                                             if (list.value.length > 0) {
-                                                _cV(_component_cl_loadmore, _uM("key" to 0, "loading" to unref(loading), "finish" to !unref(loading)), null, 8, _uA(
+                                                _cV(_component_cl_loadmore, _uM("key" to 0, "loading" to unref(loading), "finish" to unref(pager.finished)), null, 8, _uA(
                                                     "loading",
                                                     "finish"
                                                 ))
