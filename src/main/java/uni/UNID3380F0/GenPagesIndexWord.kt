@@ -303,9 +303,10 @@ open class GenPagesIndexWord : Page {
                     "AppVer" to config.version
                 ),
                 success = fun(res: DownloadFileSuccess) {
-                    // A non-200 response ends silently. The loading overlay is still closed by
-                    // complete.
+                    // A non-200 response shows an error toast. The loading overlay is still
+                    // closed by complete.
                     if (!numberEquals(res.statusCode, 200)) {
+                        showToast(ShowToastOptions(title = "导出失败", icon = "none"))
                         return
                     }
                     val fs: FileSystemManager = getFileSystemManager()
@@ -328,8 +329,14 @@ open class GenPagesIndexWord : Page {
                                     }
                                 }
                             ))
+                        },
+                        fail = fun(_err) {
+                            showToast(ShowToastOptions(title = "导出失败", icon = "none"))
                         }
                     ))
+                },
+                fail = fun(_err) {
+                    showToast(ShowToastOptions(title = "导出失败", icon = "none"))
                 },
                 complete = fun(_res) {
                     hideLoading(null)
