@@ -277,8 +277,8 @@ open class GenPagesPromotionApply : Page {
                                                         url = parsed as String
                                                     } else {
                                                         // A body that is neither a string nor an object
-                                                        // makes this cast throw. The catch below then leaves
-                                                        // the URL empty and the image is dropped.
+                                                        // makes this cast throw. The catch below then rejects
+                                                        // the upload and the submit is abandoned.
                                                         val dataObj = parsed as UTSJSONObject
                                                         if (!numberEquals(dataObj.getNumber("code"), 200)) {
                                                             val msg = dataObj.getString("msg")
@@ -305,7 +305,8 @@ open class GenPagesPromotionApply : Page {
                                             }
                                              catch (e: Throwable) {
                                                 console.error("Parse upload result failed:", e)
-                                                url = ""
+                                                reject(e)
+                                                return
                                             }
                                             if (url != "") {
                                                 // Removes one double quote at the start and one at
