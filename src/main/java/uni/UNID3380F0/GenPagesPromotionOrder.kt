@@ -154,7 +154,7 @@ open class GenPagesPromotionOrder : io.dcloud.uniapp.framework.Page {
                     if (s != "") {
                         // Fall back to the raw string if formatting fails.
                         out = try {
-                            dayUts(s).format("YYYYMMDD HH:mm:ss")
+                            dayUts(s).format("YYYY-MM-DD HH:mm:ss")
                         } catch (_: Throwable) {
                             s;
                         }
@@ -325,10 +325,10 @@ open class GenPagesPromotionOrder : io.dcloud.uniapp.framework.Page {
                                 ), 128),
                                 if (orderList.value.length > 0) {
                                     // The load-more footer appears only once at least one order
-                                    // exists. Its loading and finish props both come from
-                                    // orderLoading.
+                                    // exists. Its loading prop comes from orderLoading and its
+                                    // finish prop from hasMore.
                                     _cE("view", _uM("key" to 1, "class" to "flex flex-row items-center justify-center", "style" to _nS(_uM("paddingTop" to unref(scale).px(20), "paddingBottom" to unref(scale).px(20)))), utsArrayOf(
-                                        _cV(_component_cl_loadmore, _uM("loading" to orderLoading.value, "finish" to !orderLoading.value), null, 8, utsArrayOf(
+                                        _cV(_component_cl_loadmore, _uM("loading" to orderLoading.value, "finish" to !hasMore.value), null, 8, utsArrayOf(
                                             "loading",
                                             "finish"
                                         ))
