@@ -253,14 +253,14 @@ open class GenPagesPromotionRecord : io.dcloud.uniapp.framework.Page {
                                                             "text-white-slash-40"
                                                         } else {
                                                             "text-black-slash-40"
-                                                        }), "style" to _nS(_uM("fontSize" to scale.scale(12)))), _tD(formatDate(record["createdAt"] as Any)), 7)
+                                                        }), "style" to _nS(_uM("fontSize" to scale.scale(12)))), _tD(formatDate(record["createdAt"] as Any?)), 7)
                                                     )),
                                                     _cE("view", _uM("class" to "flex flex-col items-end justify-center"), _uA(
                                                         _cE("text", _uM("class" to _nC(if (isDark.value) {
                                                             "text-white num-font-bold"
                                                         } else {
                                                             "text--bracket-start--hash-333333-bracket-end- num-font-bold"
-                                                        }), "style" to _nS(_uM("fontSize" to scale.scale(15), "fontWeight" to 500, "marginBottom" to scale.px(6)))), _tD(formatAmount(record["amount"] as Any)), 7),
+                                                        }), "style" to _nS(_uM("fontSize" to scale.scale(15), "fontWeight" to 500, "marginBottom" to scale.px(6)))), _tD(formatAmount(record["amount"] as Any?)), 7),
                                                         _cE("text", _uM("style" to _nS(_uM("fontSize" to scale.scale(12), "color" to statusColor(record["status"] as Any)))), _tD(statusText(record["status"] as Any)), 5)
                                                     ))
                                                 ), 4);
@@ -274,7 +274,7 @@ open class GenPagesPromotionRecord : io.dcloud.uniapp.framework.Page {
                                             "paddingTop" to scale.px(20),
                                             "paddingBottom" to scale.px(20)
                                         ))), _uA(
-                                            _cV(_component_cl_loadmore, _uM("loading" to recordLoading.value, "finish" to !recordLoading.value), null, 8, _uA(
+                                            _cV(_component_cl_loadmore, _uM("loading" to recordLoading.value, "finish" to !hasMore.value), null, 8, _uA(
                                                 "loading",
                                                 "finish"
                                             ))
