@@ -511,7 +511,7 @@ open class GenPagesReadArticlePad : io.dcloud.uniapp.framework.Page {
             }
             );
             // startReadSession fills readSessionId. onShow calls it only while that id is still
-            // empty and an article id is known, so a session is not started twice.
+            // empty and the article has loaded, so a session is not started twice.
             val startReadSession = StartReadSessionFn(articleId, readSessionId);
             val updateReadSession = UpdateReadSessionFn(readSessionId, stopTiming, readSeconds);
             val printQuiz = PrintQuizFn(article, articleId);
@@ -928,14 +928,14 @@ open class GenPagesReadArticlePad : io.dcloud.uniapp.framework.Page {
                 return list;
             }
             );
-            // Finds the sentence whose UK start ≤ time < UK end, so a time exactly at an end
-            // belongs to the next sentence. Returns -1 in gaps and for sentences missing either
-            // time.
+            // Finds the sentence whose start ≤ time < end in the accent's timings, so a time exactly
+            // at an end belongs to the next sentence. Returns -1 in gaps and for sentences missing
+            // either time.
             val findCurrentSentenceIndex = fun(): Number {
                 val time = currentTime.value;
                 return sentences.value.findIndex(fun(sentence): Boolean {
-                    val start = toSeconds(sentence.startUK);
-                    val end = toSeconds(sentence.endUK);
+                    val start = toSeconds(if (accent.value == "us") sentence.startUS else sentence.startUK);
+                    val end = toSeconds(if (accent.value == "us") sentence.endUS else sentence.endUK);
                     return start != null && end != null && time >= start && time < end;
                 }
                 );
@@ -944,7 +944,7 @@ open class GenPagesReadArticlePad : io.dcloud.uniapp.framework.Page {
             // The helper receives the same index finder, converter, sentence list and seekAudio
             // that playNextSentence uses.
             val playPrevSentence = fun() {
-                jumpToSentence(findCurrentSentenceIndex, toSeconds, sentences, seekAudio);
+                jumpToSentence(findCurrentSentenceIndex, toSeconds, sentences, seekAudio, currentTime.value, accent.value);
             }
             ;
             val playNextSentence = fun() {
@@ -955,19 +955,19 @@ open class GenPagesReadArticlePad : io.dcloud.uniapp.framework.Page {
                 if (numberEquals(index, -1)) {
                     val time = currentTime.value;
                     val nextIndex = sentences.value.findIndex(fun(sentence): Boolean {
-                        val start = toSeconds(sentence.startUK);
+                        val start = toSeconds(if (accent.value == "us") sentence.startUS else sentence.startUK);
                         return start != null && start > time;
                     }
                     );
                     if (nextIndex != -1) {
-                        val start = toSeconds(sentences.value[nextIndex].startUK);
+                        val start = toSeconds(if (accent.value == "us") sentences.value[nextIndex].startUS else sentences.value[nextIndex].startUK);
                         if (start != null) {
                             seekAudio(start);
                             return;
                         }
                     }
                     if (sentences.value.length > 0) {
-                        val start = toSeconds(sentences.value[0].startUK);
+                        val start = toSeconds(if (accent.value == "us") sentences.value[0].startUS else sentences.value[0].startUK);
                         if (start != null) {
                             seekAudio(start);
                         }
@@ -979,7 +979,7 @@ open class GenPagesReadArticlePad : io.dcloud.uniapp.framework.Page {
                     showToast(ShowToastOptions(title = "已是最后一句", icon = "none"));
                     return;
                 }
-                val start = toSeconds(sentences.value[index + 1].startUK);
+                val start = toSeconds(if (accent.value == "us") sentences.value[index + 1].startUS else sentences.value[index + 1].startUK);
                 if (start != null) {
                     seekAudio(start);
                 }
@@ -1021,6 +1021,21 @@ open class GenPagesReadArticlePad : io.dcloud.uniapp.framework.Page {
                 }
             }
             );
+            // Ignores an empty payload. The tip type defaults to "translation", and the popup
+            // opens on the next tick so it renders with the new type.
+            val onShowArticleTip = fun(data: Any?) {
+                if (data == null) {
+                    return;
+                }
+                val options = data as UTSJSONObject;
+                val type = options["type"] as String?;
+                articleTipType.value = type ?: "translation";
+                nextTick(fun() {
+                    refs.open("articleTipPopup", options);
+                }
+                );
+            }
+            ;
             // The delays stagger start-up: the audio resync runs at 200 ms, and the event
             // subscriptions and pageReady both run at 300 ms.
             onMounted(fun() {
@@ -1055,21 +1070,7 @@ open class GenPagesReadArticlePad : io.dcloud.uniapp.framework.Page {
                     pageReady.value = true;
                 }
                 , 300);
-                // Ignores an empty payload. The tip type defaults to "translation", and the popup
-                // opens on the next tick so it renders with the new type.
-                `$on`("show-article-tip", fun(data: Any?) {
-                    if (data == null) {
-                        return;
-                    }
-                    val options = data as UTSJSONObject;
-                    val type = options["type"] as String?;
-                    articleTipType.value = type ?: "translation";
-                    nextTick(fun() {
-                        refs.open("articleTipPopup", options);
-                    }
-                    );
-                }
-                );
+                `$on`("show-article-tip", onShowArticleTip);
             }
             );
             // Marks the page unmounted before cancelling timers, so any callback already running
@@ -1121,6 +1122,7 @@ open class GenPagesReadArticlePad : io.dcloud.uniapp.framework.Page {
                 }
                 `$off`("content-audio-play", pauseOtherAudio);
                 `$off`("video-play", pauseOtherAudio);
+                `$off`("show-article-tip", onShowArticleTip);
                 if (articleWatchTimer.element != null) {
                     clearTimeout(articleWatchTimer.element as Number);
                     articleWatchTimer.element = null;
@@ -1141,7 +1143,7 @@ open class GenPagesReadArticlePad : io.dcloud.uniapp.framework.Page {
                     (startTiming as Function0<*>).invoke();
                 }
                 pageLoadOptimizer.recordMetric(PageLoadStage__1.CONTENT_LOADED);
-                if (readSessionId.value == "" && articleId.value != "") {
+                if (readSessionId.value == "" && articleId.value != "" && article.value != null) {
                     (startReadSession as Function0<*>).invoke();
                 }
             }
@@ -3030,17 +3032,31 @@ open class GenPagesReadArticlePad : io.dcloud.uniapp.framework.Page {
         currentSentenceId: () -> Number,
         indexOfSentence: (Any?) -> Number?,
         sentenceList: ComputedRef<UTSArray<Sentence>>,
-        scrollToSentence: (Number) -> Unit
+        scrollToSentence: (Number) -> Unit,
+        currentTime: Number,
+        accent: String
     ): Unit {
-        // The value is used as an index into sentenceList. At 0, a toast is shown and the view
-        // scrolls back to the first sentence. Below 0, only the toast appears. Otherwise the
-        // previous entry's startUK is mapped through indexOfSentence, and the view scrolls there
-        // when a match is found.
+        // The value is used as an index into sentenceList. Between sentences the view goes to
+        // the last sentence that starts before currentTime. At 0, a toast is shown and the view
+        // scrolls back to the first sentence. Below 0 with none before, only the toast appears.
+        // Otherwise the previous entry's start in the accent's timings is mapped through
+        // indexOfSentence, and the view scrolls there when a match is found.
         val currentIndex = currentSentenceId();
+        if (numberEquals(currentIndex, -1)) {
+            var i: Number = sentenceList.value.length - 1;
+            while (i >= 0) {
+                val start = indexOfSentence(if (accent == "us") sentenceList.value[i].startUS else sentenceList.value[i].startUK);
+                if (start != null && start < currentTime) {
+                    scrollToSentence(start);
+                    return;
+                }
+                i = i - 1;
+            }
+        }
         if (currentIndex <= 0) {
             showToast(ShowToastOptions(title = "已是第一句", icon = "none"));
             if (numberEquals(currentIndex, 0)) {
-                val firstSentenceId = indexOfSentence(sentenceList.value[0].startUK);
+                val firstSentenceId = indexOfSentence(if (accent == "us") sentenceList.value[0].startUS else sentenceList.value[0].startUK);
                 if (firstSentenceId != null) {
                     scrollToSentence(firstSentenceId);
                 }
@@ -3048,7 +3064,7 @@ open class GenPagesReadArticlePad : io.dcloud.uniapp.framework.Page {
             return;
         }
         val prevSentence = sentenceList.value[currentIndex - 1];
-        val prevId = indexOfSentence(prevSentence.startUK);
+        val prevId = indexOfSentence(if (accent == "us") prevSentence.startUS else prevSentence.startUK);
         if (prevId != null) {
             scrollToSentence(prevId);
         }

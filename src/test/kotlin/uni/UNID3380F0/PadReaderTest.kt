@@ -37,6 +37,8 @@ class PadReaderTest {
         assertEquals(3, (app.server.userArticle(app.uid("pad-open"), "a1").beforeOpinion))
         app.run("wait 5000", "back", "wait 1000")
         val sessions = app.server.reader.sessions.values.filter { it.userId == app.uid("pad-open") }
+        // One session for the one visit: the page's first show waits for the article.
+        assertEquals(1, sessions.size)
         assertTrue(sessions.all { it.contentId == "a1" })
         assertTrue("${sessions.map { it.duration }}", sessions.sumOf { it.duration } >= 5)
     }
