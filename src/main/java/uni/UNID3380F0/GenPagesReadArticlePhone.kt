@@ -676,15 +676,15 @@ open class GenPagesReadArticlePhone : io.dcloud.uniapp.framework.Page {
             val findCurrentSentenceIndex = fun(): Number {
                 val time = currentTime.value;
                 return sentences.value.findIndex(fun(sentence): Boolean {
-                    val start = toSeconds(sentence.startUK);
-                    val end = toSeconds(sentence.endUK);
+                    val start = toSeconds(if (accent.value == "us") sentence.startUS else sentence.startUK);
+                    val end = toSeconds(if (accent.value == "us") sentence.endUS else sentence.endUK);
                     return start != null && end != null && time >= start && time < end;
                 }
                 );
             }
             ;
             val playPrevSentence = fun() {
-                GenPagesReadArticlePad.jumpToSentence(findCurrentSentenceIndex, toSeconds, sentences, seekAudio);
+                GenPagesReadArticlePad.jumpToSentence(findCurrentSentenceIndex, toSeconds, sentences, seekAudio, currentTime.value, accent.value);
             }
             ;
             val playNextSentence = fun() {
@@ -692,7 +692,7 @@ open class GenPagesReadArticlePhone : io.dcloud.uniapp.framework.Page {
                 val time = currentTime.value;
                 // Between sentences the next one is the first that starts after the current time.
                 val next = if (numberEquals(index, -1)) sentences.value.findIndex(fun(sentence): Boolean {
-                    val start = toSeconds(sentence.startUK);
+                    val start = toSeconds(if (accent.value == "us") sentence.startUS else sentence.startUK);
                     return start != null && start > time;
                 }
                 ) else index + 1;
@@ -700,7 +700,7 @@ open class GenPagesReadArticlePhone : io.dcloud.uniapp.framework.Page {
                     showToast(ShowToastOptions(title = "已是最后一句", icon = "none"));
                     return;
                 }
-                val start = if (next >= 0 && next < sentences.value.length) toSeconds(sentences.value[next].startUK) else null;
+                val start = if (next >= 0 && next < sentences.value.length) toSeconds(if (accent.value == "us") sentences.value[next].startUS else sentences.value[next].startUK) else null;
                 if (start != null) {
                     seekAudio(start);
                 }
@@ -841,7 +841,7 @@ open class GenPagesReadArticlePhone : io.dcloud.uniapp.framework.Page {
                     (startTiming as Function0<*>).invoke();
                 }
                 pageLoadOptimizer.recordMetric(PageLoadStage__1.CONTENT_LOADED);
-                if (currentSessionId.value == "" && currentArticleId.value != "") {
+                if (currentSessionId.value == "" && currentArticleId.value != "" && currentArticleObj.value != null) {
                     (startReadSession as Function0<*>).invoke();
                 }
             }
