@@ -118,6 +118,7 @@ import com.google.gson.reflect.TypeToken
 import io.dcloud.uniapp.UniError
 import io.dcloud.uniapp.extapi.`$emit`
 import io.dcloud.uniapp.extapi.`$on`
+import io.dcloud.uniapp.extapi.`$off`
 import io.dcloud.uniapp.extapi.downloadFile as uni_downloadFile
 import io.dcloud.uniapp.extapi.env as uni_env
 import io.dcloud.uniapp.extapi.getFileSystemManager as uni_getFileSystemManager
@@ -474,6 +475,17 @@ open class GenPagesReadClassicPad : Page {
             val feedback = Feedback(refs)
             val onWordPopupClose = OnWordPopupCloseHandler(currentHighlight)
             val printArticle = PrintArticleHandler(refs, notVipVisible, currentChapterObj, currentChapterId)
+            val onShowArticleTip = fun(data: Any?){
+                if (data == null) {
+                    return
+                }
+                val options = data as UTSJSONObject
+                tipTypeRef.value = options["type"] as String? ?: "translation"
+                nextTick(fun(){
+                    refs.open("articleTipPopup", options)
+                }
+                )
+            }
             onLoad(fun(options: OnLoadOptions){
                 initFromStorage(currentBookId, bookBgColor, currentChapterObj, currentChapterId, chapterDetail, chapterListRefresh, getChapterQuizList, shouldLoadHistory, loadHistory, isPageLoaded, paragraphIndex, scrollIntoViewId, options)
             }
@@ -483,7 +495,7 @@ open class GenPagesReadClassicPad : Page {
                     startTiming()
                 }
                 pageLoadOptimizer.recordMetric(PageLoadStage__1.CONTENT_LOADED)
-                if (currentSessionId.value == "" && currentChapterId.value != "") {
+                if (currentSessionId.value == "" && currentChapterId.value != "" && isPageLoaded.value) {
                     startReadSession()
                 }
             }
@@ -499,6 +511,7 @@ open class GenPagesReadClassicPad : Page {
                 // A pending progress report is sent now rather than dropped.
                 hideToast()
                 hideLoading(null)
+                `$off`("show-article-tip", onShowArticleTip)
                 stopTiming()
                 updateReadSession()
                 if (progressTimer.element != null) {
@@ -537,18 +550,7 @@ open class GenPagesReadClassicPad : Page {
                 if (isPageLoaded.value && !isPageVisible.value) {
                     startTiming()
                 }
-                `$on`("show-article-tip", fun(data: Any?){
-                    if (data == null) {
-                        return
-                    }
-                    val options = data as UTSJSONObject
-                    tipTypeRef.value = options["type"] as String? ?: "translation"
-                    nextTick(fun(){
-                        refs.open("articleTipPopup", options)
-                    }
-                    )
-                }
-                )
+                `$on`("show-article-tip", onShowArticleTip)
             }
             )
             onResize(fun(options: OnResizeOptions){
@@ -1238,9 +1240,9 @@ open class GenPagesReadClassicPad : Page {
             // The mask blocks input until `complete` hides the loader, which happens on success
             // and on failure alike.
             showLoading(ShowLoadingOptions(title = "正在处理...", mask = true));
-            // The saved file name comes from the English title after `sanitizeFilename`, with
-            // ".pdf" appended.
-            val fileName = sanitizeFilename(chapterDetail.value?.titleEN as String) + ".pdf";
+            // The saved file name comes from the English title (or the chapter id when there is
+            // none) after `sanitizeFilename`, with ".pdf" appended.
+            val fileName = sanitizeFilename(chapterDetail.value?.titleEN ?: id.value) + ".pdf";
             val url = "" + config.baseUrl + "/api/Quiz/DownloadPDF?articleId=" + id.value;
             downloadFile(DownloadFileOptions(
                 url = url,
