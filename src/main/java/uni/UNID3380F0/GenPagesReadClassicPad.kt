@@ -656,10 +656,10 @@ open class GenPagesReadClassicPad : Page {
             })
         }
         fun setupGenSetNavigationColor(isLight: Boolean) {
-            // Light mode gets white front colour on a light grey bar, otherwise black on a dark
+            // Light mode gets white front colour on a dark grey bar, otherwise black on a light
             // grey bar. Failures, reported either by callback or by an exception, are ignored.
             try {
-                uni_setNavigationBarColor(SetNavigationBarColorOptions(frontColor = if (isLight) "#ffffff" else "#000000", backgroundColor = if (isLight) "#eaeaea" else "#202020", success = fun(res: AsyncApiSuccessResult) {}, fail = fun(err) {}))
+                uni_setNavigationBarColor(SetNavigationBarColorOptions(frontColor = if (isLight) "#ffffff" else "#000000", backgroundColor = if (isLight) "#202020" else "#eaeaea", success = fun(res: AsyncApiSuccessResult) {}, fail = fun(err) {}))
             }
              catch (err: Throwable) {}
         }

@@ -4,6 +4,7 @@ import com.google.gson.reflect.TypeToken
 import io.dcloud.uniapp.UniError
 import io.dcloud.uniapp.extapi.`$emit`
 import io.dcloud.uniapp.extapi.`$on`
+import io.dcloud.uniapp.extapi.`$off`
 import io.dcloud.uniapp.extapi.createSelectorQuery
 import io.dcloud.uniapp.extapi.downloadFile as uni_downloadFile
 import io.dcloud.uniapp.extapi.env
@@ -515,7 +516,7 @@ open class GenPagesReadClassicPhone : io.dcloud.uniapp.framework.Page {
                     startTiming()
                 }
                 pageLoadOptimizer.recordMetric(PageLoadStage__1.CONTENT_LOADED)
-                if (currentSessionId.value == "" && currentChapterId.value != "") {
+                if (currentSessionId.value == "" && currentChapterId.value != "" && isPageLoaded.value) {
                     startReadSession()
                 }
             }
@@ -532,10 +533,22 @@ open class GenPagesReadClassicPhone : io.dcloud.uniapp.framework.Page {
                 }
             }
             )
+            val onShowArticleTip = fun(data: Any?){
+                if (data == null) {
+                    return
+                }
+                val options = data as UTSJSONObject
+                tipTypeRef.value = options["type"] as String? ?: "translation"
+                nextTick(fun(){
+                    refs.open("articleTipPopup", options)
+                }
+                )
+            }
             onUnload(fun(){
                 // A pending progress report is sent now rather than dropped.
                 hideToast()
                 hideLoading(null)
+                `$off`("show-article-tip", onShowArticleTip)
                 stopTiming()
                 updateReadSession()
                 if (progressTimer != null) {
@@ -581,18 +594,7 @@ open class GenPagesReadClassicPhone : io.dcloud.uniapp.framework.Page {
                 if (isPageLoaded.value && !isPageVisible.value) {
                     startTiming()
                 }
-                `$on`("show-article-tip", fun(data: Any?){
-                    if (data == null) {
-                        return
-                    }
-                    val options = data as UTSJSONObject
-                    tipTypeRef.value = options["type"] as String? ?: "translation"
-                    nextTick(fun(){
-                        refs.open("articleTipPopup", options)
-                    }
-                    )
-                }
-                )
+                `$on`("show-article-tip", onShowArticleTip)
             }
             )
             onResize(fun(options: OnResizeOptions){
@@ -697,9 +699,9 @@ open class GenPagesReadClassicPhone : io.dcloud.uniapp.framework.Page {
             try {
                 setNavigationBarColor(SetNavigationBarColorOptions(frontColor = when {
                         isDark -> 
-                            "#ffffff"
-                        else -> 
                             "#000000"
+                        else -> 
+                            "#ffffff"
                     }, backgroundColor = when {
                         isDark -> 
                             "#eaeaea"
