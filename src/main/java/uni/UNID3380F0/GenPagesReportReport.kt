@@ -1750,10 +1750,12 @@ open class GenPagesReportReport : io.dcloud.uniapp.framework.Page {
                     monthlyOverviewRef.value = null
                     return@w
                 }
+                val requestYear = currentYearRef.value
+                val requestMonth = currentMonthRef.value
                 try {
                     isLoadingRef.value = true
                     val response: Any? = await(request(RequestOptions__1(url = "/api/Stats/MonthlyOverview", method = "GET", data = _uO("year" to currentYearRef.value, "month" to currentMonthRef.value))))
-                    if (response != null) {
+                    if (response != null && numberEquals(requestYear, currentYearRef.value) && numberEquals(requestMonth, currentMonthRef.value)) {
                         // Round-trips the untyped response through JSON text to get a typed
                         // MonthlyOverview; a null response leaves the previous value in place.
                         monthlyOverviewRef.value = JSON.parse<MonthlyOverview>(JSON.stringify(response))
@@ -1763,7 +1765,9 @@ open class GenPagesReportReport : io.dcloud.uniapp.framework.Page {
                     console.error("获取月度总览数据失败:", e)
                     // On failure the overview is cleared so data from an earlier month is not left
                     // showing.
-                    monthlyOverviewRef.value = null
+                    if (numberEquals(requestYear, currentYearRef.value) && numberEquals(requestMonth, currentMonthRef.value)) {
+                        monthlyOverviewRef.value = null
+                    }
                 }
                 finally {
                     // Runs on success and failure alike, so loading never stays true after a
