@@ -521,6 +521,8 @@ open class GenPagesUserFeedback : io.dcloud.uniapp.framework.Page {
                     }
                     catch (e: Throwable) {
                         uni_hideLoading(null)
+                        console.error("Submit feedback failed:", e)
+                        uni_showToast(ShowToastOptions(title = "提交失败，请稍后重试", icon = "none"))
                     }
                 })
         }
