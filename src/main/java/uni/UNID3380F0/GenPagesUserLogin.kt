@@ -197,6 +197,10 @@ open class GenPagesUserLogin : Page {
             onUnload(fun(){
                 uni_hideToast();
                 uni_hideLoading(null);
+                if (!numberEquals(pollingScanStatusTimer.value, -1)) {
+                    clearInterval(pollingScanStatusTimer.value);
+                    pollingScanStatusTimer.value = -1;
+                }
             }
             );
             return fun(): Any? {
@@ -768,10 +772,11 @@ open class GenPagesUserLogin : Page {
                             return;
                         }
                         if (numberEquals(scan_status, 3) && scan_code != "") {
-                            if (!numberEquals(pollingScanStatusTimer.value, -1)) {
-                                clearInterval(pollingScanStatusTimer.value);
-                                pollingScanStatusTimer.value = -1;
+                            if (numberEquals(pollingScanStatusTimer.value, -1)) {
+                                return;
                             }
+                            clearInterval(pollingScanStatusTimer.value);
+                            pollingScanStatusTimer.value = -1;
                             scanStatus.value = 3;
                             uni_showLoading(ShowLoadingOptions(title = "登录中..."));
                             // Login type 3 exchanges the code from the server-side scan. The
@@ -814,10 +819,12 @@ open class GenPagesUserLogin : Page {
                                 );
                             }
                             ).`catch`(fun(err: Any?) {
-                                // A failed scan login only hides the loading dialog. scanStatus
-                                // stays at 3, and the QR cannot be refreshed from that state.
+                                // A failed scan login marks the scan as failed, so the overlay
+                                // offers a refresh.
                                 uni_hideLoading(null);
                                 console.error("=== 扫码登录失败 ===", err);
+                                scanStatus.value = 99;
+                                formatErrorToast(err);
                             }
                             );
                         }

@@ -63,6 +63,16 @@ class LoginTest {
     }
 
     @Test
+    fun leavingTheLoginPageStopsPollingTheQrCode() {
+        val app = atLogin()
+        app.run("tap 5", "tap \"其他方式登录\"", "tap \"随便看看\"")
+        val session = app.server.qrSessions.keys.single()
+        assertEquals(200, app.post("/api/User/UpdateSession", "{\"sessionId\":\"$session\",\"code\":\"alice\"}"))
+        app.run("wait 6000")
+        assertNull(app.stored("token"))
+    }
+
+    @Test
     fun anExpiredQrCodeRefreshesOnTap() {
         val app = atLogin()
         app.run("tap 5", "tap \"其他方式登录\"")
