@@ -62,7 +62,7 @@ open class GenPagesUserProfile : Page {
         /**
          * Builds the page state and returns the render function. Birth year is written to user
          * only after the server accepts it. The avatar is written locally as soon as the upload
-         * returns.
+         * succeeds.
          */
         var setup: (GenPagesUserProfile) -> Any? = fun(__props: GenPagesUserProfile): Any? {
             val __ins = getCurrentInstance()!!
@@ -117,6 +117,11 @@ open class GenPagesUserProfile : Page {
                         // The token is sent as a Bearer Authorization header, and the file goes in
                         // the multipart field "file".
                         uni_uploadFile(UploadFileOptions(url = config.baseUrl + "/api/User/UploadAvatar", filePath = res.tempFilePaths[0], name = "file", header = _uO("Authorization" to "Bearer " + user.token), success = fun(res: UploadFileSuccess) {
+                            val status = res.statusCode.toInt()
+                            if (status < 200 || status >= 300) {
+                                formatErrorToast(res.data)
+                                return
+                            }
                             // The upload response body is used unchanged as the avatar value, both
                             // in the local store and in the server update.
                             val key = res.data
