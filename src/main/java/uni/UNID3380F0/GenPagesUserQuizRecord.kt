@@ -138,13 +138,13 @@ open class GenPagesUserQuizRecord : io.dcloud.uniapp.framework.Page {
             val articleLoading = articlePager.loading
             val articleLoadMore = articlePager.loadMore
             // Pull-to-refresh reloads from page 1, then closes the refresher after a fixed
-            // one-second delay. The `!!` requires the article list view to still be mounted when
-            // the timer fires.
+            // one-second delay. If the article list view is no longer mounted when the timer
+            // fires, the call is skipped.
             fun gen_onPullArticle_fn(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
                     await(articleListRefresh(_uO("page" to 1)))
                     setTimeout(fun(){
-                        articleListViewRef.value!!.stopRefresh()
+                        articleListViewRef.value?.stopRefresh()
                     }
                     , 1000)
                 }) as UTSPromise<Unit>
@@ -178,9 +178,9 @@ open class GenPagesUserQuizRecord : io.dcloud.uniapp.framework.Page {
                             ))
                         }
                         )
-                        // The total is computed from the de-duplicated list length, not from the
-                        // raw response length.
-                        render(_uO("list" to uniqueList, "pagination" to _uO("page" to page, "size" to size, "total" to if (uniqueList.length < size) {
+                        // Whether the end was reached is decided from the raw response length, not
+                        // from the de-duplicated list length.
+                        render(_uO("list" to uniqueList, "pagination" to _uO("page" to page, "size" to size, "total" to if (list.length < size) {
                             (page - 1) * size + uniqueList.length
                         } else {
                             page * size + 1
@@ -188,9 +188,10 @@ open class GenPagesUserQuizRecord : io.dcloud.uniapp.framework.Page {
                     }
                 }
                 ).`catch`(fun(res: Any?){
-                    // Book list failures are only logged, while article list failures show a
+                    // Book list failures are logged and, like article list failures, shown as a
                     // toast.
                     console.error("=== 请求名著列表失败 ===", res)
+                    formatErrorToast(res)
                 }
                 )
             }
@@ -206,7 +207,7 @@ open class GenPagesUserQuizRecord : io.dcloud.uniapp.framework.Page {
                 return wrapUTSPromise(suspend w@{
                     await(bookListRefresh(_uO("page" to 1)))
                     setTimeout(fun(){
-                        bookListViewRef.value!!.stopRefresh()
+                        bookListViewRef.value?.stopRefresh()
                     }
                     , 1000)
                 }) as UTSPromise<Unit>
