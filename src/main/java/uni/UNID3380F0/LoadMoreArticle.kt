@@ -53,14 +53,20 @@ internal suspend fun loadMoreArticle(articleLoading: Ref<Boolean>, hasMore: Ref<
             );
             if (uniqueNewList.length > 0) {
                 if (uniqueNewList.length > 5) {
-                    // Five are shown now and the rest 200 ms later, appended to whatever the list
-                    // holds then.
+                    // Five are shown now and the rest 200 ms later, placed right after the first
+                    // five if the same chapter's list still holds them.
                     val firstBatch = uniqueNewList.slice(0, 5);
                     chapterList.value = chapterList.value.concat(firstBatch);
+                    val lastShown = firstBatch[4];
+                    val chapterIdAtLoad = currentChapterId.value;
                     // 异步添加剩余项目
                     setTimeout(fun(){
+                        val insertAt = chapterList.value.indexOf(lastShown);
+                        if (currentChapterId.value != chapterIdAtLoad || insertAt < 0) {
+                            return
+                        }
                         val remainingBatch = uniqueNewList.slice(5);
-                        chapterList.value = chapterList.value.concat(remainingBatch);
+                        chapterList.value = chapterList.value.slice(0, insertAt + 1).concat(remainingBatch).concat(chapterList.value.slice(insertAt + 1));
                     }
                     , 200);
                 } else {
