@@ -64,11 +64,12 @@ suspend fun performTransition(status: ObjectRef<String>, newStatus: String, tran
         }
     }
     // Cancels the previous fallback. After duration * 0.8 (240 ms for 300), the end flag is
-    // cleared only if the queue is empty and newStatus still holds.
+    // cleared only if the queue is empty and the last processed status still holds.
     clearTimeout(timeoutId.element)
+    val finalStatus = status.element
     // fallback timeout that marks the transition as ended once the queue has drained
     timeoutId.element = setTimeout({
-        if (numberEquals(transitionQueue.value.length, 0) && status.element == newStatus) {
+        if (numberEquals(transitionQueue.value.length, 0) && status.element == finalStatus) {
             isTransitionEnd.element = false
         }
     }, duration * 0.8)
