@@ -105,6 +105,7 @@ fun usePlayer(): UsePlayerResult {
             ctx.onError(fun(_: Any?) {
                 if (audio === ctx) {
                     audio = null
+                    ctx.destroy()
                     finish()
                 }
             })
@@ -119,9 +120,10 @@ fun usePlayer(): UsePlayerResult {
     }
     val toggleMute = fun() {
         isMuted.value = !isMuted.value
-        if (isMuted.value) {
+        if (isMuted.value && audio != null) {
             audio?.destroy()
             audio = null
+            finish()
         }
     }
     return UsePlayerResult(playingWord, playingType, playingSource, autoPlay, isMuted, preparePhonetic, playPhonetic, stop, registerOnEnded, removeOnEnded, toggleMute).also { sharedPlayer = it }
