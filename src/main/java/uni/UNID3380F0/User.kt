@@ -171,8 +171,10 @@ open class User {
                         // the new token.
                         this.setToken(token)
                         resolve(token.accessToken)
+                        return
                     }
                 }
+                reject(res ?: "empty refreshToken response")
             }).`catch`(fun(err: Any){
                 reject(err)
             })
