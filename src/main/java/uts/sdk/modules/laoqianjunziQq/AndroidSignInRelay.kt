@@ -9,21 +9,22 @@ class AndroidSignInRelay : IUiListener {
     override fun onComplete(response: Any) {
         // A response that is not a JSONObject, or one missing any key, throws here. It is reported
         // as 202 with native code -1, so complete still fires once.
-        try {
+        val session = try {
             val payload = response as JSONObject
-            val session = QqBridgeSession(
+            QqBridgeSession(
                 sessionToken = payload.getString("access_token"),
                 expiresAt = payload.getString("expires_in"),
                 accountId = payload.getString("openid"),
             )
-            AndroidQqPort.shared.signInTicket?.success?.invoke(session)
-            AndroidQqPort.shared.signInTicket?.complete?.invoke(session)
         } catch (error: Throwable) {
             val nativeIssue = QqBridgeNativeIssue(-1, error.message ?: "QQ 登录返回解析失败")
             val failure: QqBridgeFailure = QqBridgeFailureImpl(202, "QQ 登录返回解析失败", nativeIssue)
             AndroidQqPort.shared.signInTicket?.fail?.invoke(failure)
             AndroidQqPort.shared.signInTicket?.complete?.invoke(failure)
+            return
         }
+        AndroidQqPort.shared.signInTicket?.success?.invoke(session)
+        AndroidQqPort.shared.signInTicket?.complete?.invoke(session)
     }
 
     /**
