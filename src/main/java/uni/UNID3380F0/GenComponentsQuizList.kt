@@ -33,7 +33,7 @@ open class GenComponentsQuizList : VueComponent {
             var aid = quizList.value!![0].articleId
             // Missing answers are sent as empty strings. The submit button is disabled until
             // allAnswered, so through the UI every item carries an answer.
-            val items = (quizList.value!! as UTSArray<QuizListItem>).map(fun (item): QuizUserAnswer {
+            val items = quizList.value!!.map(fun (item): QuizUserAnswer {
                 return QuizUserAnswer(quizId = item.userAnswer?.quizId ?: "", optionId = item.userAnswer?.quizOptionId ?: "", answer = item.userAnswer?.userAnswer ?: "")
             }
             )
@@ -66,7 +66,7 @@ open class GenComponentsQuizList : VueComponent {
             if (quizList.value == null || numberEquals(quizList.value!!.length, 0)) {
                 return
             }
-            val list = (quizList.value!! as UTSArray<QuizListItem>)
+            val list = quizList.value!!
             val articleId = list[0].articleId
             val uid = userInfo.value?.id ?: "guest"
             if (articleId != null && articleId != "") {
@@ -90,7 +90,7 @@ open class GenComponentsQuizList : VueComponent {
             if (quizList.value == null) {
                 return
             }
-            val quizItem = (quizList.value!! as UTSArray<QuizListItem>)[quizIndex]
+            val quizItem = quizList.value!![quizIndex]
             val id = quizItem.id
             // With explanations enabled, a confirmed question is locked and further taps are
             // ignored. With them disabled, the answer can be changed at any time.
@@ -102,13 +102,13 @@ open class GenComponentsQuizList : VueComponent {
             // item.answer. Tapping the second option gives "B"; if answer is "B", isCorrect is
             // 1, otherwise 0.
             val isCorrect = when {
-                LETTERS[index] == (quizList.value!! as UTSArray<QuizListItem>)[quizIndex].answer -> 1
+                LETTERS[index] == quizList.value!![quizIndex].answer -> 1
                 else -> 0
             }
             // createdAt is left empty here. articleId and quizId are copied from the
             // question, and the letter falls back to "" when the index has no letter.
-            val ans = Answer(articleId = (quizList.value!! as UTSArray<QuizListItem>)[quizIndex].articleId, quizId = (quizList.value!! as UTSArray<QuizListItem>)[quizIndex].id, quizOptionId = qid, userAnswer = LETTERS[index] ?: "", isCorrect = isCorrect, createdAt = "")
-            (quizList.value!! as UTSArray<QuizListItem>)[quizIndex].userAnswer = ans
+            val ans = Answer(articleId = quizList.value!![quizIndex].articleId, quizId = quizList.value!![quizIndex].id, quizOptionId = qid, userAnswer = LETTERS[index] ?: "", isCorrect = isCorrect, createdAt = "")
+            quizList.value!![quizIndex].userAnswer = ans
             saveQuizDraft()
         }
         @Suppress("UNUSED_PARAMETER", "UNUSED_VARIABLE")
@@ -309,7 +309,7 @@ open class GenComponentsQuizList : VueComponent {
                 if (quizList.value == null) {
                     return false
                 }
-                return (quizList.value!! as UTSArray<QuizListItem>).every(fun (q): Boolean {
+                return quizList.value!!.every(fun (q): Boolean {
                     // The inner answer letter must be set; an Answer object alone does not count
                     // as answered.
                     return q.userAnswer?.userAnswer != null
