@@ -184,10 +184,10 @@ open class GenComponentsArticleListRow : VueComponent {
                 }
             }
             )
-            // Reads the shared userPreferences ref, cast to UserPreferences, so toggling the
-            // preference anywhere re-renders every row's Chinese title.
+            // Reads the shared userPreferences ref, so toggling the preference anywhere re-renders
+            // every row's Chinese title.
             val showChineseTitle = computed(fun(): Boolean {
-                return (userPreferences.value as UserPreferences).showChineseTitle
+                return userPreferences.value.showChineseTitle
             }
             )
             // Local favorite flag. It is kept apart from the article so a click can change it at

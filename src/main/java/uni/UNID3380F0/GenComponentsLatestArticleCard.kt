@@ -31,7 +31,7 @@ open class GenComponentsLatestArticleCard : VueComponent {
             val showCn = computed(fun(): Boolean {
                 // This re-evaluates whenever the shared preferences change, which toggles the
                 // Chinese title without remounting the card.
-                return (userPreferences.value as UserPreferences).showChineseTitle
+                return userPreferences.value.showChineseTitle
             })
             // This yields at most one badge image. No categories, a non-string first entry, or an
             // unmatched name all give an empty list, so nothing is drawn in the badge row.

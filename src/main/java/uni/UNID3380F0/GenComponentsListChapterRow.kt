@@ -26,7 +26,7 @@ open class GenComponentsListChapterRow : VueComponent {
             val showChineseTitle = computed<Boolean>(fun(): Boolean {
                 // Re-evaluates when the shared preference changes, so open rows update without a
                 // reload.
-                return (userPreferences.value as UserPreferences).showChineseTitle
+                return userPreferences.value.showChineseTitle
             })
             // One-based index, zero-padded to two digits
             val idxStr = computed<String>(fun(): String {

@@ -166,12 +166,11 @@ open class GenComponentsMasterpieceContentHeader : VueComponent {
             }
             ;
             val showChineseTitle = computed(fun(): Boolean {
-                // The cast throws at runtime if the value is not a UserPreferences.
-                return (userPreferences.value as UserPreferences).showChineseTitle
+                return userPreferences.value.showChineseTitle
             }
             );
             val allowTransBeforeQuiz = computed(fun(): Boolean {
-                return (userPreferences.value as UserPreferences).allowTransBeforeQuiz
+                return userPreferences.value.allowTransBeforeQuiz
             }
             );
             fun onConfirm(value: String) {

@@ -89,7 +89,7 @@ open class GenComponentsReadAudioPlayer : VueComponent {
                 __ins.emit(event, *do_not_transform_spread)
             }
             val currentAccent = computed(fun(): String {
-                return (userPreferences.value as UserPreferences).accent
+                return userPreferences.value.accent
             })
             // A local copy of the isPlaying prop. The watch keeps it in step with the parent, and
             // onMounted can also set it to true on its own.

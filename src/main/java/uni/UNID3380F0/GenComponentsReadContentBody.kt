@@ -120,13 +120,13 @@ open class GenComponentsReadContentBody : VueComponent {
             val scale = useUiScale()
             val fontClasses = computed<UTSArray<String>>(fun(): UTSArray<String> {
                 return _uA(
-                    getEnFontClass((userPreferences.value as UserPreferences).enFont),
-                    getCnFontClass((userPreferences.value as UserPreferences).cnFont)
+                    getEnFontClass(userPreferences.value.enFont),
+                    getCnFontClass(userPreferences.value.cnFont)
                 )
             }
             )
             val fontSizePx = computed<Number>(fun(): Number {
-                return getFontSizeByIndex((userPreferences.value as UserPreferences).fontSizeIndex)
+                return getFontSizeByIndex(userPreferences.value.fontSizeIndex)
             }
             )
             val enFontSize = computed<Number>(fun(): Number { return scale.scale(fontSizePx.value) })
@@ -142,7 +142,7 @@ open class GenComponentsReadContentBody : VueComponent {
             val backIconSize = computed<String>(fun(): String { return scale.px(36 * navScale.value) })
             val getFontFirstLetterTopOffset = GenGetFontFirstLetterTopOffset
             val firstLetterTopOffset = computed<String>(fun(): String {
-                val top = getFontFirstLetterTopOffset((userPreferences.value as UserPreferences).enFont)
+                val top = getFontFirstLetterTopOffset(userPreferences.value.enFont)
                 return scale.px(top)
             }
             )

@@ -297,9 +297,8 @@ open class GenComponentsRecommendCategories : VueComponent {
             )
             // ==================== 读取用户偏好 ====================
             val showChineseTitle = computed<Boolean>(fun(): Boolean {
-                // The cast assumes userPreferences always holds a UserPreferences. A toggle
-                // re-renders the Chinese title lines through this computed.
-                return (userPreferences.value as UserPreferences).showChineseTitle
+                // A toggle re-renders the Chinese title lines through this computed.
+                return userPreferences.value.showChineseTitle
             }
             )
             // ==================== 监听数据变化 ====================
