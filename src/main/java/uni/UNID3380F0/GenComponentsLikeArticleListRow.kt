@@ -306,7 +306,7 @@ open class GenComponentsLikeArticleListRow : VueComponent {
         var components: Map<String, CreateVueComponent> = _uM()
         fun renderTitleEN(clText: Any?, scale: UiScale, __ctx: GenComponentsLikeArticleListRow, article: ComputedRef<LatestArticle?>): UTSArray<Any> {
             // The title colour follows the dark-mode flag: white on dark, dark grey on light.
-            return _uA(_cV(clText, _uM("color" to (unref(isDark) as Boolean).let(fun(it: Boolean): String {
+            return _uA(_cV(clText, _uM("color" to unref(isDark).let(fun(it: Boolean): String {
                 return if (it) {
                     "#ffffff"
                 } else {
@@ -324,7 +324,7 @@ open class GenComponentsLikeArticleListRow : VueComponent {
                 // switches to the highlight component, using the same size and colour so the look
                 // does not change.
                 return _uA(if (isTrue(__ctx.searchKeyword)) {
-                    _cV(unref(GenComponentsClHighlightTextClass), _uM("key" to 0, "text" to (article.value?.titleEN ?: ""), "keyword" to __ctx.searchKeyword, "size" to unref(scale).scale(16), "color" to (unref(isDark) as Boolean).let(fun(it: Boolean): String {
+                    _cV(unref(GenComponentsClHighlightTextClass), _uM("key" to 0, "text" to (article.value?.titleEN ?: ""), "keyword" to __ctx.searchKeyword, "size" to unref(scale).scale(16), "color" to unref(isDark).let(fun(it: Boolean): String {
                         return if (it) {
                             "#ffffff"
                         } else {
@@ -354,7 +354,7 @@ open class GenComponentsLikeArticleListRow : VueComponent {
         fun renderTitleCN(clText: Any?, scale: UiScale, article: ComputedRef<LatestArticle?>, __ctx: GenComponentsLikeArticleListRow): UTSArray<Any> {
             // The Chinese title uses a lighter grey than the English title on light backgrounds,
             // and is always clamped to a single line.
-            return _uA(_cV(clText, _uM("color" to (unref(isDark) as Boolean).let(fun(it: Boolean): String {
+            return _uA(_cV(clText, _uM("color" to unref(isDark).let(fun(it: Boolean): String {
                 return if (it) {
                     "#ffffff"
                 } else {
@@ -363,7 +363,7 @@ open class GenComponentsLikeArticleListRow : VueComponent {
             }
             ), "size" to unref(scale).scale(14), "lines" to 1, "ellipsis" to "", "pt" to _uO("className" to unref(parseClass)(_uA(_uO("opacity-50" to ((article.value?.status ?: 0) >= 5)))))), _uM<String, Any?>("default" to withSlotCtx(fun(): UTSArray<Any> {
                 return _uA(if (isTrue(__ctx.searchKeyword)) {
-                    _cV(unref(GenComponentsClHighlightTextClass), _uM("key" to 0, "text" to (article.value?.titleCN ?: ""), "keyword" to __ctx.searchKeyword, "size" to unref(scale).scale(14), "color" to (unref(isDark) as Boolean).let(fun(it: Boolean): String {
+                    _cV(unref(GenComponentsClHighlightTextClass), _uM("key" to 0, "text" to (article.value?.titleCN ?: ""), "keyword" to __ctx.searchKeyword, "size" to unref(scale).scale(14), "color" to unref(isDark).let(fun(it: Boolean): String {
                         return if (it) {
                             "#ffffff"
                         } else {

@@ -75,7 +75,7 @@ open class GenComponentsPrintPopup : VueComponent {
             val containerStyle = computed(fun(): UTSJSONObject {
                 // This inline background overrides the white in the print-popup-container rule, so
                 // the dark colour wins.
-                return _uO("backgroundColor" to if (isDark.value as Boolean) {
+                return _uO("backgroundColor" to if (isDark.value) {
                     "#262626"
                 } else {
                     "white"
@@ -86,7 +86,7 @@ open class GenComponentsPrintPopup : VueComponent {
             val titleStyle = computed(fun(): UTSJSONObject {
                 // Font sizes pass through the UI scale, while the fixed rules in styles0 do not. A
                 // size added there will not follow the scale.
-                return _uO("fontSize" to scale.scale(20), "color" to if (isDark.value as Boolean) {
+                return _uO("fontSize" to scale.scale(20), "color" to if (isDark.value) {
                     "#FFFFFF"
                 } else {
                     "#222"
@@ -95,7 +95,7 @@ open class GenComponentsPrintPopup : VueComponent {
             }
             );
             val labelStyle = computed(fun(): UTSJSONObject {
-                return _uO("fontSize" to scale.scale(16), "color" to if (isDark.value as Boolean) {
+                return _uO("fontSize" to scale.scale(16), "color" to if (isDark.value) {
                     "#ffffff"
                 } else {
                     "#222"
@@ -104,7 +104,7 @@ open class GenComponentsPrintPopup : VueComponent {
             }
             );
             val buttonStyle = computed(fun(): UTSJSONObject {
-                return _uO("borderColor" to if (isDark.value as Boolean) {
+                return _uO("borderColor" to if (isDark.value) {
                     "#333333"
                 } else {
                     "rgba(0,0,0,0.1)"
@@ -113,7 +113,7 @@ open class GenComponentsPrintPopup : VueComponent {
             }
             );
             val buttonTextStyle = computed(fun(): UTSJSONObject {
-                return _uO("fontSize" to scale.scale(14), "color" to if (isDark.value as Boolean) {
+                return _uO("fontSize" to scale.scale(14), "color" to if (isDark.value) {
                     "#ffffff"
                 } else {
                     "#333"
