@@ -37,6 +37,6 @@ open class ArticleDetail (
      * Hands this instance to the wrapper together with the given readonly, shallow and skip flags.
      */
     override fun __v_create(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): UTSReactiveObject {
-        return ArticleDetailReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip) as UTSReactiveObject
+        return ArticleDetailReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip)
     }
 }

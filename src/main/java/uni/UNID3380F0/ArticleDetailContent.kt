@@ -17,6 +17,6 @@ open class ArticleDetailContent (
     open var paragraphs: UTSArray<paragraphContent>
 ): UTSReactiveObject() {
     override fun __v_create(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): UTSReactiveObject {
-        return ArticleDetailContentReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip) as UTSReactiveObject
+        return ArticleDetailContentReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip)
     }
 }

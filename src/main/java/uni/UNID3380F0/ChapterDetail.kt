@@ -18,6 +18,6 @@ open class ChapterDetail(
      * The wrapper holds this instance itself.
      */
     override fun __v_create(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): UTSReactiveObject {
-        return ChapterDetailReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip) as UTSReactiveObject
+        return ChapterDetailReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip)
     }
 }

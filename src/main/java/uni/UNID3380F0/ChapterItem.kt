@@ -34,6 +34,6 @@ open class ChapterItem(
      * Wraps this instance itself, so edits made through the wrapper change it.
      */
     override fun __v_create(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): UTSReactiveObject {
-        return ChapterItemReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip) as UTSReactiveObject
+        return ChapterItemReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip)
     }
 }

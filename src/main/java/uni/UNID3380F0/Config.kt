@@ -21,7 +21,7 @@ override fun `__v_create`(
 		__v_skip: Boolean
 ): UTSReactiveObject {
 // The proxy gets this instance as its raw object, so writes through it reach this object.
-return  ConfigReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip) as UTSReactiveObject
+return ConfigReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip)
 		
 	}
 }
