@@ -253,9 +253,8 @@ open class GenComponentsRecommendCategories : VueComponent {
             // 卡片宽度：手机端固定 scale.px(233)
             val cardWidth = computed<String>(fun(): String {
                 return if (deviceType.value == "phone") {
-                    // px is cast to String. The computed is declared as String and is placed
-                    // straight into the style map.
-                    scale.px(233) as String
+                    // The computed is declared as String and is placed straight into the style map.
+                    scale.px(233)
                 } else {
                     "0%" // 与 flex basis 配合，确保平均分配
                 }
@@ -268,7 +267,7 @@ open class GenComponentsRecommendCategories : VueComponent {
                 return if (deviceType.value == "phone") {
                     // The fixed phone cover height pairs with the fixed 233 card width to give the
                     // same 233:117 shape as the large-screen cover.
-                    scale.px(117) as String
+                    scale.px(117)
                 } else {
                     ""
                 }

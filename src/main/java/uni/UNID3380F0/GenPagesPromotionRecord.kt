@@ -238,7 +238,7 @@ open class GenPagesPromotionRecord : io.dcloud.uniapp.framework.Page {
                                             _cE(Fragment, null, RenderHelpers.renderList(recordList.value, fun(record, index, __index, _cached): Any {
                                                 return _cE("view", _uM("key" to index, "class" to "flex flex-row items-center justify-between", "style" to _nS(_uM(
                                                     "marginBottom" to if (index < recordList.value.length - 1) {
-                                                        scale.px(28) as String
+                                                        scale.px(28)
                                                     } else {
                                                         "0"
                                                     }
