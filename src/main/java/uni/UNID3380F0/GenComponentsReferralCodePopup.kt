@@ -79,7 +79,7 @@ open class GenComponentsReferralCodePopup : VueComponent {
             })
             // Dismissing keeps the code for later instead of applying it now.
             val handleClose = fun() {
-                val codeToSave = __props.code as String
+                val codeToSave = __props.code
                 // Keep the code for the subscribe page
                 if (codeToSave.length > 0) {
                     // Reached only for a non-empty code. The default empty code leaves both keys
@@ -101,7 +101,7 @@ open class GenComponentsReferralCodePopup : VueComponent {
             val handleUse = fun() {
                 // Read before the popup is hidden, so the value passed on is the one that was
                 // shown.
-                val codeToUse = __props.code as String
+                val codeToUse = __props.code
                 uni_setClipboardData(SetClipboardDataOptions(data = "", showToast = false))
                 currentVisible.value = false
                 emit("close")

@@ -300,7 +300,7 @@ open class GenComponentsWordListRow : VueComponent {
                             val _data = data as UTSJSONObject
                             wordData = _data.get("data") as UTSJSONObject?
                             if (wordData != null) {
-                                translation = (wordData!! as UTSJSONObject).get("translation") as String? ?: ""
+                                translation = wordData!!.get("translation") as String? ?: ""
                             }
                         }
                          catch (_: Throwable) {

@@ -280,7 +280,7 @@ open class GenPagesDetailBook : Page {
                     // intended state.
                     val isFavorite = !book.isFavorite
                     // 切换收藏状态
-                    request(RequestOptions__1(url = "/api/Literature/AddFavorite", method = "POST" as String, data = _uO("id" to book.id))).then(fun(res: Any?){
+                    request(RequestOptions__1(url = "/api/Literature/AddFavorite", method = "POST", data = _uO("id" to book.id))).then(fun(res: Any?){
                         // The local flag flips only after a non-null response. A null response or
                         // an error leaves the heart icon unchanged.
                         if (res != null) {

@@ -255,7 +255,7 @@ open class GenPagesPromotionApply : Page {
                                 uni_uploadFile(
                                     UploadFileOptions(
                                         url = config.baseUrl + "/api/File/Upload?type=1",
-                                        filePath = form.images[i] as String,
+                                        filePath = form.images[i],
                                         name = "file",
                                         header = (if (user.token != null) {
                                             // The Authorization header is sent only when a token

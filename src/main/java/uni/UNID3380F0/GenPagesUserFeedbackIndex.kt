@@ -113,9 +113,7 @@ open class GenPagesUserFeedbackIndex : Page {
                 }))
             }
             fun handleOpenRedNote() {
-                // The `as String` cast requires app.redNoteUrl to hold a non-null String when the
-                // button is tapped; any other value throws here instead of opening a page.
-                openWeb(app.redNoteUrl.value as String)
+                openWeb(app.redNoteUrl.value)
             }
             // Window size changes are passed to the device state, so sizes from container.px() and
             // scale() follow the new window on the next render.

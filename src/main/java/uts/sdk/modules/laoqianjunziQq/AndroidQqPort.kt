@@ -95,8 +95,8 @@ class AndroidQqPort : QqBridgePort {
 		sdkAgent = agent;
 
 		var result: QqBridgeReadyResult = QqBridgeReadyResult();
-		options.success?.invoke(result as QqBridgeReadyResult);
-		options.complete?.invoke(result as QqBridgeReadyResult);
+		options.success?.invoke(result);
+		options.complete?.invoke(result);
 	}
 
 	// ════════════════════════════════════════════════════════════════════
@@ -255,8 +255,8 @@ class AndroidQqPort : QqBridgePort {
 		}
 
 		var result: QqBridgeSignOutResult = QqBridgeSignOutResult();
-		options.success?.invoke(result as QqBridgeSignOutResult);
-		options.complete?.invoke(result as QqBridgeSignOutResult);
+		options.success?.invoke(result);
+		options.complete?.invoke(result);
 	}
 
 	// ════════════════════════════════════════════════════════════════════
