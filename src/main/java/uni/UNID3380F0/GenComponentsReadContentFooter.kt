@@ -223,8 +223,7 @@ open class GenComponentsReadContentFooter : VueComponent {
                 val first = categories[0].toLowerCase()
                 val titles = map.get(first)
                 if (titles != null && titles.length != 0) {
-                    val title = titles[Math.floor(Math.random() * titles.length)]
-                    return title
+                    return titles[Math.floor(Math.random() * titles.length)]
                 }
             }
             return "来自 FitRead 的精彩文章"

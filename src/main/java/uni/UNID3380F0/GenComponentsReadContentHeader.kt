@@ -136,8 +136,7 @@ open class GenComponentsReadContentHeader : VueComponent {
                 val foundOption = uiLeveloptions.value.find(fun(o: FilterLevelOption): Boolean {
                     return o.level == filterLevel.value
                 })
-                val result = if (foundOption != null) foundOption.value else ""
-                result
+                if (foundOption != null) foundOption.value else ""
             })
             // Sorts 1 to 5 map to these labels. Any other sort gives "", and the caller then falls
             // back to a numeric label.
