@@ -10,7 +10,7 @@ class ChapterDetailCallback (
     private val hasCheckedTranslationLimit: Ref<Boolean>,
     private val currentChapterDetailObj: Ref<ChapterDetail?>,
 ) : (String) -> Unit {
-    override fun invoke(_chapter_id: String): Unit {
-        GenPagesReadClassicPhone.chapterDetail(hasCheckedTranslationLimit, currentChapterDetailObj, _chapter_id)
+    override fun invoke(chapterId: String): Unit {
+        GenPagesReadClassicPhone.chapterDetail(hasCheckedTranslationLimit, currentChapterDetailObj, chapterId)
     }
 }

@@ -1225,8 +1225,8 @@ open class GenPagesReadClassicPhone : io.dcloud.uniapp.framework.Page {
                 formatErrorToast(err)
             })
         }
-        fun chapterDetail(loadingMore: Ref<Boolean>, chapterData: Ref<ChapterDetail?>, chapterId: String) {
-            loadingMore.value = false
+        fun chapterDetail(hasCheckedTranslationLimit: Ref<Boolean>, chapterData: Ref<ChapterDetail?>, chapterId: String) {
+            hasCheckedTranslationLimit.value = false
             request(RequestOptions__1(
                 url = "/api/Literature/ChapterDetail",
                 data = _uO("articleId" to chapterId)
