@@ -1026,21 +1026,21 @@ open class GenPagesReadClassicPad : Page {
             )
         }
         @JvmStatic
-        fun setupLambda136GenUpdateReadSessionFn(currentReadSessionId: Ref<String>, flushSupremeEnergy: () -> Unit, supremeEnergyCount: Ref<Number>) {
+        fun setupLambda136GenUpdateReadSessionFn(currentReadSessionId: Ref<String>, stopTiming: () -> Unit, accumulatedDuration: Ref<Number>) {
             // An empty id means no session is open, or it was already closed, so nothing is sent.
             if (currentReadSessionId.value == "") 
                 return
-            // The energy count is flushed first so the duration sent includes the time counted
-            // most recently.
-            flushSupremeEnergy()
+            // stopTiming runs first so the duration sent includes the time counted most
+            // recently.
+            stopTiming()
             // Rounds the counted value, for example 12.6 becomes 13.
-            val finalDuration: Number = Math.round(supremeEnergyCount.value)
+            val finalDuration: Number = Math.round(accumulatedDuration.value)
             val sessionIdCopy = currentReadSessionId.value
             // The id and counter are cleared before the request is sent, so a second call that
             // arrives while it is in flight returns early and never reports the same session
             // twice.
             currentReadSessionId.value = ""
-            supremeEnergyCount.value = 0
+            accumulatedDuration.value = 0
             request<Any>(RequestOptions__1(url = "/api/Article/UpdateSession", method = "POST", data = _uO("sessionId" to sessionIdCopy, "duration" to finalDuration))).`catch`(fun(err: Any?){
                 formatErrorToast(err)
             }
