@@ -1090,19 +1090,20 @@ open class GenPagesReadClassicPad : Page {
             )
         }
         @JvmStatic
-        fun setupLambda136GenUpdateReadStatusFn(currentDocReadStatus: Ref<Number>, supremeTimer: kotlin.jvm.internal.Ref.ObjectRef<Number?>, checkVisibility: (screenBottom: Number, contentContainerNames: Number) -> Unit, topNum: Number, maxTop: Number) {
+        fun setupLambda136GenUpdateReadStatusFn(lastProgressIndex: Ref<Number>, progressTimer: kotlin.jvm.internal.Ref.ObjectRef<Number?>, updateReadingProgress: (paragraphIndex: Number, paragraphCount: Number) -> Unit, paragraphIndex: Number, paragraphCount: Number) {
             // Returns early for a value already recorded, so repeated scroll events at one
             // position don't restart the timer.
-            if (numberEquals(topNum, currentDocReadStatus.value)) 
+            if (numberEquals(paragraphIndex, lastProgressIndex.value)) 
                 return
-            currentDocReadStatus.value = topNum
-            if (supremeTimer.element != null) {
-                clearTimeout(supremeTimer.element!!)
+            lastProgressIndex.value = paragraphIndex
+            if (progressTimer.element != null) {
+                clearTimeout(progressTimer.element!!)
             }
-            // Debounces: each new position cancels the pending check, so checkVisibility runs only
-            // after the position has held for 2000 ms, with the latest topNum and maxTop.
-            supremeTimer.element = setTimeout(fun(){
-                checkVisibility(topNum, maxTop)
+            // Debounces: each new position cancels the pending check, so updateReadingProgress
+            // runs only after the position has held for 2000 ms, with the latest paragraphIndex
+            // and paragraphCount.
+            progressTimer.element = setTimeout(fun(){
+                updateReadingProgress(paragraphIndex, paragraphCount)
             }
             , 2000)
         }

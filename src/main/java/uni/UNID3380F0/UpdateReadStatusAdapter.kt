@@ -13,7 +13,7 @@ internal class UpdateReadStatusAdapter(
      * ObjectRef is a shared mutable box, so a timer the function stores or clears stays visible to
      * later calls.
      */
-    override fun invoke(paragraphIndex: Number, paragraphSerialNumber: Number): Unit {
-        return GenPagesReadClassicPad.setupLambda136GenUpdateReadStatusFn(maxReadParagraphIndex, progressUpdateTimer, updateReadingProgress, paragraphIndex, paragraphSerialNumber)
+    override fun invoke(paragraphIndex: Number, paragraphCount: Number): Unit {
+        return GenPagesReadClassicPad.setupLambda136GenUpdateReadStatusFn(maxReadParagraphIndex, progressUpdateTimer, updateReadingProgress, paragraphIndex, paragraphCount)
     }
 }
