@@ -1108,30 +1108,30 @@ open class GenPagesReadClassicPad : Page {
             , 2000)
         }
         @JvmStatic
-        fun setupLambda136GenOnScrollCheckVisibilityFn(supremeEnergyTimer: kotlin.jvm.internal.Ref.ObjectRef<Number?>, delay: Number, currentReadIndex: Ref<Number>, hasUnreadNotifications: ComputedRef<Boolean>, docLuminance: Ref<Number>, FUnSnapshot: (contentContainerRect: Number, docSearchRect: Number) -> Unit, screenBottom: Ref<Number>) {
+        fun setupLambda136GenOnScrollCheckVisibilityFn(scrollTimer: kotlin.jvm.internal.Ref.ObjectRef<Number?>, delay: Number, windowHeight: Ref<Number>, showControls: ComputedRef<Boolean>, statusBarHeight: Ref<Number>, updateReadStatus: (paragraphIndex: Number, paragraphCount: Number) -> Unit, paragraphCount: Ref<Number>) {
             // Each call cancels the pending run, so during steady scrolling only the last call
             // within `delay` runs setupLambda136GenOnScrollCheckVisibilityFnLambda65.
-            if (supremeEnergyTimer.element != null) {
-                clearTimeout(supremeEnergyTimer.element!!)
+            if (scrollTimer.element != null) {
+                clearTimeout(scrollTimer.element!!)
             }
-            supremeEnergyTimer.element = setTimeout(fun(){
-                scrollCheckVisibility(supremeEnergyTimer, currentReadIndex, hasUnreadNotifications, docLuminance, FUnSnapshot, screenBottom)
+            scrollTimer.element = setTimeout(fun(){
+                scrollCheckVisibility(scrollTimer, windowHeight, showControls, statusBarHeight, updateReadStatus, paragraphCount)
             }
             , delay)
         }
 
         // Reports the first paragraph that spans the visible band; its index is the id part after "--".
-        fun scrollCheckVisibility(lastScrollTop: kotlin.jvm.internal.Ref.ObjectRef<Number?>, activeParagraphIndex: Ref<Number>, showControls: ComputedRef<Boolean>, BAR_HEIGHT: Ref<Number>, onVisibleChangeRef: (Number, Number) -> Unit, idRef: Ref<Number>) {
+        fun scrollCheckVisibility(scrollTimer: kotlin.jvm.internal.Ref.ObjectRef<Number?>, windowHeight: Ref<Number>, showControls: ComputedRef<Boolean>, statusBarHeight: Ref<Number>, updateReadStatus: (Number, Number) -> Unit, paragraphCount: Ref<Number>) {
             // The query is scoped to the current component's proxy so that only this page's
             // `.chapter-paragraph-item` nodes are measured.
             val query = createSelectorQuery()
             query.`in`(getCurrentInstance()?.proxy).selectAll(".chapter-paragraph-item").boundingClientRect(fun(rects: Any?){
                 if (UTSArray.isArray(rects) && (rects as UTSArray<Any>).length > 0) {
-                    val top = activeParagraphIndex.value
+                    val top = windowHeight.value
                     // The lower edge of the band moves down when the controls are showing. For
-                    // example, with BAR_HEIGHT 60 and the controls visible, a paragraph must
+                    // example, with statusBarHeight 60 and the controls visible, a paragraph must
                     // extend below 140 to qualify, and below 80 when they are hidden.
-                    val bottom: Number = if (showControls.value) BAR_HEIGHT.value + 80 else 80
+                    val bottom: Number = if (showControls.value) statusBarHeight.value + 80 else 80
                     for(rect in (rects as UTSArray<Any>)){
                         val value = rect as NodeInfo
                         val rectTop = value.top
@@ -1147,7 +1147,7 @@ open class GenPagesReadClassicPad : Page {
                             if (parts.length > 1) {
                                 val index = parseInt(parts[1])
                                 if (!isNaN(index)) {
-                                    onVisibleChangeRef(index, idRef.value)
+                                    updateReadStatus(index, paragraphCount.value)
                                     // The loop stops after the first match, so at most one index
                                     // is reported per check, in document order.
                                     break
@@ -1159,13 +1159,13 @@ open class GenPagesReadClassicPad : Page {
             }).exec()
             // This line runs once the query has been issued, without waiting for the rect callback
             // to fire.
-            lastScrollTop.element = null
+            scrollTimer.element = null
         }
-        fun onParagraphVisibleChange(onVisibleChangeRef: (Number, Number) -> Unit, idRef: Ref<Number>, item: VisibleItem?) {
+        fun onParagraphVisibleChange(updateReadStatus: (Number, Number) -> Unit, paragraphCount: Ref<Number>, item: VisibleItem?) {
             // A null item or one marked not visible is ignored, so only paragraphs coming into
             // view are reported.
             if (item != null && item.visible) {
-                onVisibleChangeRef(item.index, idRef.value)
+                updateReadStatus(item.index, paragraphCount.value)
             }
         }
         fun shouldLoadHistory(detailRef: Ref<ChapterItem?>): Boolean {
