@@ -943,18 +943,18 @@ open class GenPagesReadClassicPad : Page {
             })
         }
         @JvmStatic
-        fun setupLambda136GenCheckWordExistFn(wordExistMap: Ref<String?>, word: String) {
+        fun setupLambda136GenCheckWordExistFn(isWordInBook: Ref<String?>, word: String) {
             // The raw response string is stored as is; a failed request leaves the previous value
             // in place and only shows a toast.
             request<String?>(RequestOptions__1(url = "/api/WordBook/Exists", method = "GET", data = _uO("word" to word))).then(fun(res: String?){
-                wordExistMap.value = res
+                isWordInBook.value = res
             }).`catch`(fun(err: Any?){
                 formatErrorToast(err)
             }
             )
         }
         @JvmStatic
-        fun setupLambda136GenOnWordClickFn(currentHighlight: Ref<HighlightInfo?>, getClozeWords: (word: String, callback: (allowed: Boolean) -> Unit) -> UTSPromise<Unit>, selectedWord: Ref<String>, explainCache: Ref<WordExplain?>, targetSentence: Ref<String?>, `$refs`: Refs, getWordExplain: (word: String) -> Unit, checkWordExist: (word: String) -> Unit, highlight: HighlightInfo) {
+        fun setupLambda136GenOnWordClickFn(currentHighlight: Ref<HighlightInfo?>, checkWordLimit: (word: String, callback: (allowed: Boolean) -> Unit) -> UTSPromise<Unit>, currentWord: Ref<String>, wordExplain: Ref<WordExplain?>, isWordInBook: Ref<String?>, `$refs`: Refs, getWordExplain: (word: String) -> Unit, checkWordExist: (word: String) -> Unit, highlight: HighlightInfo) {
             // When the preference turns off lookups before the quiz, the tap is refused before any
             // state changes.
             if (!userPreferences.value.allowDictBeforeQuiz) {
@@ -976,15 +976,15 @@ open class GenPagesReadClassicPad : Page {
             if (UTSRegExp("[A-Z]+", "i").test(targetWord) == false || targetWord.trim().length == 0) {
                 return
             }
-            // Popup state changes only inside this callback, so a refusal from getClozeWords
+            // Popup state changes only inside this callback, so a refusal from checkWordLimit
             // leaves the current popup contents as they were.
-            getClozeWords(targetWord, fun(allowed: Boolean){
+            checkWordLimit(targetWord, fun(allowed: Boolean){
                 if (allowed) {
-                    selectedWord.value = targetWord
+                    currentWord.value = targetWord
                     // Clearing these before opening the popup keeps the last word's explanation
-                    // and sentence from showing while the new requests are still loading.
-                    explainCache.value = null
-                    targetSentence.value = null
+                    // and word-book state from showing while the new requests are still loading.
+                    wordExplain.value = null
+                    isWordInBook.value = null
                     `$refs`.open("wordPopup")
                     getWordExplain(targetWord)
                     checkWordExist(targetWord)
