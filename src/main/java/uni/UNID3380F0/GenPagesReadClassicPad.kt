@@ -1047,11 +1047,11 @@ open class GenPagesReadClassicPad : Page {
             )
         }
         @JvmStatic
-        fun setupLambda136GenGetChapterQuizListFn(isFinishedQuiz: Ref<Boolean>, quizList: Ref<UTSArray<QuizListItem>>, hasClickedDraftQuiz: ComputedRef<Boolean>, paperId: String) {
+        fun setupLambda136GenGetChapterQuizListFn(isQuizing: Ref<Boolean>, quizList: Ref<UTSArray<QuizListItem>>, quizAnswered: ComputedRef<Boolean>, chapterId: String) {
             // Reset first so the flag only turns true after the list loads; a failed request
             // leaves it false.
-            isFinishedQuiz.value = false
-            request<Any>(RequestOptions__1(url = "/api/Quiz/List", data = _uO("articleId" to paperId))).then(fun(res: Any?){
+            isQuizing.value = false
+            request<Any>(RequestOptions__1(url = "/api/Quiz/List", data = _uO("articleId" to chapterId))).then(fun(res: Any?){
                 if (res != null) {
                     val list = JSON.parse<UTSArray<QuizListItem>>(JSON.stringify(res))
                     if (list != null) {
@@ -1059,13 +1059,13 @@ open class GenPagesReadClassicPad : Page {
                         val currentId = userInfo.value?.id ?: "guest"
                         // Drafts are kept per user and article, and signed-out readers share the
                         // "guest" id.
-                        val draftKey = "quiz_draft_v3_" + currentId + "_" + paperId
+                        val draftKey = "quiz_draft_v3_" + currentId + "_" + chapterId
                         val rawDraft: String? = uni_getStorageSync(draftKey) as String?
                         val hasDraft = (rawDraft != null && rawDraft.trim() != "")
-                        // Either an earlier tap on the draft quiz or a saved draft that is not
-                        // blank marks the quiz as finished.
-                        if (hasClickedDraftQuiz.value || hasDraft) {
-                            isFinishedQuiz.value = true
+                        // Either an already answered quiz or a saved draft that is not blank
+                        // sets isQuizing.
+                        if (quizAnswered.value || hasDraft) {
+                            isQuizing.value = true
                         }
                     }
                 }
@@ -1075,15 +1075,15 @@ open class GenPagesReadClassicPad : Page {
             )
         }
         @JvmStatic
-        fun setupLambda136GenUpdateReadingProgressFn(currentReadArtId: Ref<String>, selectedBookId: Ref<String>, totalFragmentIndex: Ref<Number>, currentFragmentIndex: Ref<Number>, paragraphIndex: Number, paragraphCount: Number) {
-            if (currentReadArtId.value == "" || selectedBookId.value == "") 
+        fun setupLambda136GenUpdateReadingProgressFn(chapterId: Ref<String>, bookId: Ref<String>, offset: Ref<Number>, limit: Ref<Number>, paragraphIndex: Number, paragraphCount: Number) {
+            if (chapterId.value == "" || bookId.value == "") 
                 return
-            // The request sends totalFragmentIndex as "offset" and currentFragmentIndex as
-            // "limit". Nothing is sent unless both the article id and the book id are set.
-            request<Any>(RequestOptions__1(url = "/api/Literature/UpdateProgress", method = "POST", data = _uO("ariticleId" to currentReadArtId.value, "literatureId" to selectedBookId.value, "paragraphIndex" to paragraphIndex, "paragraphCount" to paragraphCount, "offset" to totalFragmentIndex.value, "limit" to currentFragmentIndex.value))).then(fun(_res: Any?){
+            // The request sends the chapter's offset and limit as "offset" and "limit". Nothing is
+            // sent unless both the chapter id and the book id are set.
+            request<Any>(RequestOptions__1(url = "/api/Literature/UpdateProgress", method = "POST", data = _uO("ariticleId" to chapterId.value, "literatureId" to bookId.value, "paragraphIndex" to paragraphIndex, "paragraphCount" to paragraphCount, "offset" to offset.value, "limit" to limit.value))).then(fun(_res: Any?){
                 // Progress is a percentage. For example, paragraphIndex 3 of paragraphCount 12
                 // gives 25, and a count of 0 gives 0, which avoids dividing by zero.
-                uni_emit("updateChapterList", _uO("bookId" to selectedBookId.value, "chapterId" to currentReadArtId.value, "progress" to if (paragraphCount > 0) (paragraphIndex / paragraphCount) * 100 else 0, "paragraphIndex" to paragraphIndex))
+                uni_emit("updateChapterList", _uO("bookId" to bookId.value, "chapterId" to chapterId.value, "progress" to if (paragraphCount > 0) (paragraphIndex / paragraphCount) * 100 else 0, "paragraphIndex" to paragraphIndex))
             }).`catch`(fun(err: Any?){
                 formatErrorToast(err)
             }

@@ -13,7 +13,7 @@ internal class UpdateReadingProgressAdapter(
      * Both chapter and book ids plus offset and limit are passed as Refs, read fresh on each
      * progress update.
      */
-    override fun invoke(paragraphIndex: Number, paragraphSerialNumber: Number): Unit {
-        return GenPagesReadClassicPad.setupLambda136GenUpdateReadingProgressFn(currentChapterId, currentBookId, currentChapterOffset, currentChapterLimit, paragraphIndex, paragraphSerialNumber)
+    override fun invoke(paragraphIndex: Number, paragraphCount: Number): Unit {
+        return GenPagesReadClassicPad.setupLambda136GenUpdateReadingProgressFn(currentChapterId, currentBookId, currentChapterOffset, currentChapterLimit, paragraphIndex, paragraphCount)
     }
 }
