@@ -1188,7 +1188,7 @@ open class GenPagesReadClassicPad : Page {
                 // the saved answers.
                 val key = "quiz_draft_v3_" + userId + "_" + id.value;
                 storage.remove(key);
-                (onComplete as (String) -> Unit)(id.value);
+                onComplete(id.value);
             }).`catch`(fun(err: Any?){
                 formatErrorToast(err);
             })
@@ -1284,13 +1284,13 @@ open class GenPagesReadClassicPad : Page {
                 }
             ));
         }
-        fun onPopoverItemClick(showPopover: Ref<Boolean>, pageRefs: Refs, openPrintPopup: () -> Unit, showTranslation: Ref<Boolean>, confirmTranslation: ((Boolean) -> Unit) -> UTSPromise<Unit>, item: PopoverMenuItem) {
+        fun onPopoverItemClick(showPopover: Ref<Boolean>, pageRefs: Refs, printQuiz: () -> Unit, showTranslation: Ref<Boolean>, checkTranslationLimit: ((Boolean) -> Unit) -> UTSPromise<Unit>, item: PopoverMenuItem) {
             // The popover is closed before any action runs, whichever item was chosen.
             showPopover.value = false;
             if (item.value == "print") {
                 pageRefs.open("printPopup");
             } else if (item.value == "print_quiz") {
-                (openPrintPopup as () -> Unit)();
+                printQuiz();
             } else if (item.value == "translate") {
                 // When translation is showing, this choice hides it at once with no confirmation.
                 if (showTranslation.value) {
@@ -1298,10 +1298,10 @@ open class GenPagesReadClassicPad : Page {
                 } else {
                     // Turning translation on goes through the first-time check. On a first use, it
                     // becomes visible only if the user confirms in the dialog.
-                    checkFirstTimeTranslation(fun(isFirstTime: Boolean){
-                        if (isFirstTime) {
-                            (confirmTranslation as ((Boolean) -> Unit) -> UTSPromise<Unit>)(fun(confirm: Boolean){
-                                if (confirm) {
+                    checkFirstTimeTranslation(fun(proceed: Boolean){
+                        if (proceed) {
+                            checkTranslationLimit(fun(allowed: Boolean){
+                                if (allowed) {
                                     showTranslation.value = true;
                                 }
                             });
@@ -1310,10 +1310,10 @@ open class GenPagesReadClassicPad : Page {
                 }
             }
         }
-        fun addWord(close: (String) -> Unit, word: String) {
+        fun addWord(checkWordExist: (String) -> Unit, word: String) {
             request(RequestOptions__1(url = "/api/WordBook/AddWord", method = "POST", data = _uO("word" to word))).then(fun(res: Any?){
                 showToast(ShowToastOptions(title = "添加成功", icon = "none"));
-                (close as (String) -> Unit)(word);
+                checkWordExist(word);
             }).`catch`(fun(err: Any?){
                 formatErrorToast(err);
             })
