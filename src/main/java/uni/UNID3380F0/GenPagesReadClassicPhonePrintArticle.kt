@@ -8,7 +8,7 @@ internal class GenPagesReadClassicPhonePrintArticle(private val refs: Refs, priv
      * Returns the delegate's promise unchanged so callers can await it; both flags pass straight
      * through.
      */
-    override fun invoke(showAll: Boolean, forceLoad: Boolean): UTSPromise<Unit> {
-        return GenPagesReadClassicPhone.printArticle(refs, notVipVisible, currentChapterObj, currentChapterId, showAll, forceLoad)
+    override fun invoke(isShowWordInArticle: Boolean, isPrintWithTranslation: Boolean): UTSPromise<Unit> {
+        return GenPagesReadClassicPhone.printArticle(refs, notVipVisible, currentChapterObj, currentChapterId, isShowWordInArticle, isPrintWithTranslation)
     }
 }

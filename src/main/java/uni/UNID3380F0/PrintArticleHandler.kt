@@ -9,9 +9,9 @@ internal class PrintArticleHandler(
     private val currentChapterObj: Ref<ChapterItem?>,
     private val currentChapterId: Ref<String>
 ) : Function2<Boolean, Boolean, UTSPromise<Unit>> {
-    override fun invoke(isMarkWORD: Boolean, isImportant: Boolean): UTSPromise<Unit> {
+    override fun invoke(isShowWordInArticle: Boolean, isPrintWithTranslation: Boolean): UTSPromise<Unit> {
         // The promise is returned as is so callers can await it; both flags are Boolean, so order
         // matters.
-        return GenPagesReadClassicPad.printArticle(refs, notVipVisible, currentChapterObj, currentChapterId, isMarkWORD, isImportant)
+        return GenPagesReadClassicPad.printArticle(refs, notVipVisible, currentChapterObj, currentChapterId, isShowWordInArticle, isPrintWithTranslation)
     }
 }
