@@ -886,25 +886,25 @@ open class GenPagesReadClassicPhone : io.dcloud.uniapp.framework.Page {
             }
             )
         }
-        fun getWordExplain(function: (String) -> UTSPromise<WordExplain?>, ref: Ref<WordExplain?>, wordStr: String) {
-            function(wordStr).then(fun (res: WordExplain?) {
+        fun getWordExplain(fetchWordExplain: (String) -> UTSPromise<WordExplain?>, wordExplain: Ref<WordExplain?>, wordStr: String) {
+            fetchWordExplain(wordStr).then(fun (res: WordExplain?) {
                 // A null result leaves the previous value in place rather than clearing it.
                 if (res != null) {
-                    ref.value = res
+                    wordExplain.value = res
                 }
             }
             )
         }
-        fun checkWordExist(ref: Ref<String?>, wordStr: String) {
+        fun checkWordExist(isWordInBook: Ref<String?>, wordStr: String) {
             request(RequestOptions__1(url = "/api/WordBook/Exists", method = "GET", data = _uO("word" to wordStr))).then(fun (res: Any?) {
-                ref.value = res as String?
+                isWordInBook.value = res as String?
             }
             ).`catch`(fun (e: Any?) {
                 formatErrorToast(e)
             }
             )
         }
-        fun onWordClick(ref: Ref<HighlightInfo?>, function: (String, (exists: Boolean) -> Unit) -> UTSPromise<Unit>, ref1: Ref<String>, ref2: Ref<WordExplain?>, ref3: Ref<String?>, refs: Refs, function1: (String) -> Unit, function2: (String) -> Unit, info: HighlightInfo) {
+        fun onWordClick(currentHighlight: Ref<HighlightInfo?>, checkWordLimit: (String, (allowed: Boolean) -> Unit) -> UTSPromise<Unit>, currentWord: Ref<String>, wordExplain: Ref<WordExplain?>, isWordInBook: Ref<String?>, refs: Refs, getWordExplain: (String) -> Unit, checkWordExist: (String) -> Unit, info: HighlightInfo) {
             // Only an explicit false blocks the dictionary; a missing preference object or field
             // allows it.
             if (userPreferences?.value?.allowDictBeforeQuiz == false) {
@@ -913,29 +913,29 @@ open class GenPagesReadClassicPhone : io.dcloud.uniapp.framework.Page {
             }
             // The highlight is recorded before the word is filtered, so it stays set even when no
             // lookup follows.
-            ref.value = info
+            currentHighlight.value = info
             // Takes the first run of letters, apostrophes and hyphens, e.g. "\"well-known,\""
             // becomes "well-known"; no match gives "".
-            var cleanWord = ref.value!!.word.match(UTSRegExp("[A-Z'-]+", "gi"))?.get(0) ?: ""
+            var cleanWord = currentHighlight.value!!.word.match(UTSRegExp("[A-Z'-]+", "gi"))?.get(0) ?: ""
             // Rejects runs with no letter, such as "--" or "'".
             if (UTSRegExp("[A-Z]+", "i").test(cleanWord) && cleanWord.trim().length > 0) {
-                function(cleanWord, { exists -> onWordClickResult(ref1, cleanWord, ref2, ref3, refs, function1, function2, exists) })
+                checkWordLimit(cleanWord, { allowed -> onWordClickResult(currentWord, cleanWord, wordExplain, isWordInBook, refs, getWordExplain, checkWordExist, allowed) })
             }
         }
-        private fun onWordClickResult(ref: Ref<String>, cleanWord: String, ref2: Ref<WordExplain?>, ref3: Ref<String?>, refs: Refs, function: (String) -> Unit, function1: (String) -> Unit, z: Boolean) {
-            // The popup opens only when the callback reports the word exists.
-            if (z) {
-                ref.value = cleanWord
+        private fun onWordClickResult(currentWord: Ref<String>, cleanWord: String, wordExplain: Ref<WordExplain?>, isWordInBook: Ref<String?>, refs: Refs, getWordExplain: (String) -> Unit, checkWordExist: (String) -> Unit, allowed: Boolean) {
+            // The popup opens only when the word limit allows the look-up.
+            if (allowed) {
+                currentWord.value = cleanWord
                 // Old explanation fields are cleared before opening so the previous word's data is
                 // not shown while the new one loads.
-                ref2.value = null
-                ref3.value = null
+                wordExplain.value = null
+                isWordInBook.value = null
                 refs.`open`("wordPopup")
-                function(cleanWord)
-                function1(cleanWord)
+                getWordExplain(cleanWord)
+                checkWordExist(cleanWord)
             }
         }
-        fun onHeaderClick(ref: Ref<String>) {
+        fun onHeaderClick(currentBookId: Ref<String>) {
             val pages = getCurrentPages()
             // pages[length - 2] is the page below this one; if it is the book detail page, going
             // back avoids stacking a second copy.
@@ -946,27 +946,27 @@ open class GenPagesReadClassicPhone : io.dcloud.uniapp.framework.Page {
                     return
                 }
             }
-            if (ref.value != "") {
-                router.push(PushOptions(path = "/pages/detail/book", params = _uO("bookId" to ref.value)))
+            if (currentBookId.value != "") {
+                router.push(PushOptions(path = "/pages/detail/book", params = _uO("bookId" to currentBookId.value)))
             }
         }
-        fun onTabChange(ref: Ref<Number>, ref1: Ref<Number>, currentIndexAny: Any?) {
+        fun onTabChange(currentChapterStatus: Ref<Number>, activeTab: Ref<Number>, currentIndexAny: Any?) {
             val currentIndex = currentIndexAny as Number
-            // Tab index 2 stays locked until ref.value reaches 2.
-            if (numberEquals(currentIndex, 2) && ref.value < 2) {
+            // Tab index 2 stays locked until currentChapterStatus.value reaches 2.
+            if (numberEquals(currentIndex, 2) && currentChapterStatus.value < 2) {
                 showToast(ShowToastOptions(title = "请先完成阅读", icon = "none"))
                 return
             }
-            ref1.value = currentIndex
+            activeTab.value = currentIndex
         }
-        fun startReadSession(ref: Ref<String>, ref1: Ref<String>) {
-            if (ref.value == "") {
+        fun startReadSession(currentChapterId: Ref<String>, currentSessionId: Ref<String>) {
+            if (currentChapterId.value == "") {
                 return
             }
-            request(RequestOptions__1(url = "/api/Article/AddSession", method = "POST", data = _uO("id" to ref.value))).then(fun (res: Any?) {
+            request(RequestOptions__1(url = "/api/Article/AddSession", method = "POST", data = _uO("id" to currentChapterId.value))).then(fun (res: Any?) {
                 // A null response leaves any existing session id unchanged.
                 if (res != null) {
-                    ref1.value = res as String
+                    currentSessionId.value = res as String
                 }
             }
             ).`catch`(fun (e: Any?) {
@@ -974,29 +974,29 @@ open class GenPagesReadClassicPhone : io.dcloud.uniapp.framework.Page {
             }
             )
         }
-        fun updateReadSession(ref: Ref<String>, function: () -> Unit, ref1: Ref<Number>) {
-            var id = ref.value
+        fun updateReadSession(currentSessionId: Ref<String>, stopTiming: () -> Unit, accumulatedDuration: Ref<Number>) {
+            var id = currentSessionId.value
             if (id == "") {
                 return
             }
             // Runs first so any change it makes to the timer value is included in the duration,
             // e.g. 12.6 rounds to 13.
-            function()
-            val duration = Math.round(ref1.value)
-            id = ref.value
+            stopTiming()
+            val duration = Math.round(accumulatedDuration.value)
+            id = currentSessionId.value
             // Session id and timer are reset before the request, so a repeated call returns early
             // instead of sending the same session twice.
-            ref.value = ""
-            ref1.value = 0
+            currentSessionId.value = ""
+            accumulatedDuration.value = 0
             request(RequestOptions__1(url = "/api/Article/UpdateSession", method = "POST", data = _uO("sessionId" to id, "duration" to duration))).then(fun () {}).`catch`(fun (e: Any?) {
                 formatErrorToast(e)
             }
             )
         }
-        fun getChapterQuizList(ref: Ref<Boolean>, ref1: Ref<UTSArray<QuizListItem>>, ref2: ComputedRef<Boolean>, articleId: String) {
-            // Reset first; it becomes true only when ref2 is true or a non-blank local draft
-            // exists.
-            ref.value = false
+        fun getChapterQuizList(currentChapterQuizing: Ref<Boolean>, currentChapterQuizObj: Ref<UTSArray<QuizListItem>>, currentChapterQuizAnswered: ComputedRef<Boolean>, articleId: String) {
+            // Reset first; it becomes true only when currentChapterQuizAnswered is true or a
+            // non-blank local draft exists.
+            currentChapterQuizing.value = false
             request(RequestOptions__1(url = "/api/Quiz/List", data = _uO("articleId" to articleId))).then(fun (res: Any?) {
                 if (res != null) {
                     val quizList = JSON.parse<UTSArray<QuizListItem>>(JSON.stringify(res))
@@ -1008,9 +1008,9 @@ open class GenPagesReadClassicPhone : io.dcloud.uniapp.framework.Page {
                         val draftKey = "quiz_draft_v3_" + userId + "_" + articleId
                         val localDraft = getStorageSync(draftKey) as String?
                         val hasDraft = localDraft != null && localDraft.trim() != ""
-                        ref1.value = quizList
-                        if (ref2.value || hasDraft) {
-                            ref.value = true
+                        currentChapterQuizObj.value = quizList
+                        if (currentChapterQuizAnswered.value || hasDraft) {
+                            currentChapterQuizing.value = true
                         }
                     }
                 }
@@ -1020,14 +1020,14 @@ open class GenPagesReadClassicPhone : io.dcloud.uniapp.framework.Page {
             }
             )
         }
-        fun updateReadingProgress(ref: Ref<String>, ref1: Ref<String>, ref2: Ref<Number>, ref3: Ref<Number>, index: Number, total: Number) {
-            if (ref.value == "" || ref1.value == "") {
+        fun updateReadingProgress(currentChapterId: Ref<String>, currentBookId: Ref<String>, currentChapterOffset: Ref<Number>, currentChapterLimit: Ref<Number>, index: Number, total: Number) {
+            if (currentChapterId.value == "" || currentBookId.value == "") {
                 return
             }
-            request(RequestOptions__1(url = "/api/Literature/UpdateProgress", method = "POST", data = _uO("ariticleId" to ref.value, "literatureId" to ref1.value, "paragraphIndex" to index, "paragraphCount" to total, "offset" to ref2.value, "limit" to ref3.value))).then(fun (res: Any?) {
+            request(RequestOptions__1(url = "/api/Literature/UpdateProgress", method = "POST", data = _uO("ariticleId" to currentChapterId.value, "literatureId" to currentBookId.value, "paragraphIndex" to index, "paragraphCount" to total, "offset" to currentChapterOffset.value, "limit" to currentChapterLimit.value))).then(fun (res: Any?) {
                 // Progress is a percentage, e.g. index 3 of total 12 gives 25; a total of 0 gives
                 // 0 instead of dividing by zero.
-                `$emit`("updateChapterList", _uO("bookId" to ref1.value, "chapterId" to ref.value, "progress" to (if (total > 0) {
+                `$emit`("updateChapterList", _uO("bookId" to currentBookId.value, "chapterId" to currentChapterId.value, "progress" to (if (total > 0) {
                     index / total * 100
                 } else {
                     0
@@ -1039,20 +1039,20 @@ open class GenPagesReadClassicPhone : io.dcloud.uniapp.framework.Page {
             }
             )
         }
-        fun onScrollCheckVisibility(ref: Ref<Number?>, delay: Number, ref1: Ref<Number>, ref2: Ref<Number>, function: (Number, Number) -> Unit, ref3: Ref<Number>) {
-            if (ref.value != null) {
+        fun onScrollCheckVisibility(scrollTimer: Ref<Number?>, delay: Number, windowHeight: Ref<Number>, statusBarHeight: Ref<Number>, updateReadStatus: (Number, Number) -> Unit, currentChapterParagraphCount: Ref<Number>) {
+            if (scrollTimer.value != null) {
                 // Cancelling the pending check means only the last scroll within the delay
                 // triggers a measurement.
-                clearTimeout(ref.value!!)
+                clearTimeout(scrollTimer.value!!)
             }
-            ref.value = setTimeout({ scrollCheckTimeout(ref, ref1, ref2, function, ref3) }, delay)
+            scrollTimer.value = setTimeout({ scrollCheckTimeout(scrollTimer, windowHeight, statusBarHeight, updateReadStatus, currentChapterParagraphCount) }, delay)
         }
-        private fun scrollCheckTimeout(ref: Ref<Number?>, ref1: Ref<Number>, ref2: Ref<Number>, function: (Number, Number) -> Unit, ref3: Ref<Number>) {
-            createSelectorQuery().`in`(getCurrentInstance()?.proxy).selectAll(".chapter-paragraph-item").boundingClientRect{ rects -> scrollCheckVisibility(ref1, ref2, function, ref3, rects)
+        private fun scrollCheckTimeout(scrollTimer: Ref<Number?>, windowHeight: Ref<Number>, statusBarHeight: Ref<Number>, updateReadStatus: (Number, Number) -> Unit, currentChapterParagraphCount: Ref<Number>) {
+            createSelectorQuery().`in`(getCurrentInstance()?.proxy).selectAll(".chapter-paragraph-item").boundingClientRect{ rects -> scrollCheckVisibility(windowHeight, statusBarHeight, updateReadStatus, currentChapterParagraphCount, rects)
              }.exec()
             // Cleared once the query is dispatched, so the next scroll does not try to cancel a
             // timer that has already fired.
-            ref.value = null
+            scrollTimer.value = null
         }
         fun scrollCheckVisibility(top: Ref<Number>, offset: Ref<Number>, setScrollIndex: (index: Number, dir: Number) -> Unit, dir: Ref<Number>, res: Any?) {
             // Acts only on a non-empty array of nodes. It reports the index of the first node that starts

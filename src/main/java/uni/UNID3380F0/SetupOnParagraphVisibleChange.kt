@@ -7,7 +7,7 @@ import io.dcloud.uniapp.vue.Ref
  * frozen at construction.
  */
 internal class SetupOnParagraphVisibleChange (
-    private val updateReadStatus: (total: Number, current: Number) -> Unit,
+    private val updateReadStatus: (index: Number, total: Number) -> Unit,
     private val currentChapterParagraphCount: Ref<Number>
 ) : (VisibleItem) -> Unit {
     override fun invoke(item: VisibleItem) {

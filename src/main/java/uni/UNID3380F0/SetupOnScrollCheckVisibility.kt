@@ -12,7 +12,7 @@ internal class SetupOnScrollCheckVisibility (
     private val scrollDebounceTime: Number,
     private val dcHeight: Ref<Number>,
     private val statusBarHeight: Ref<Number>,
-    private val updateReadStatus: (total: Number, current: Number) -> Unit,
+    private val updateReadStatus: (index: Number, total: Number) -> Unit,
     private val currentChapterParagraphCount: Ref<Number>
 ) : () -> Unit {
     override fun invoke() {
