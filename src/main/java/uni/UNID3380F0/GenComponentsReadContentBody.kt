@@ -340,8 +340,8 @@ open class GenComponentsReadContentBody : VueComponent {
                 if (props.status < 3 && !props.allowDictBeforeQuiz) {
                     uni_showToast(ShowToastOptions(title = "完成练习后查看", icon = "none"))
                 } else if (props.status < 3) {
-                    checkFirstTimeDictionary(fun(isFirstTime: Boolean){
-                        if (isFirstTime) {
+                    checkFirstTimeDictionary(fun(proceed: Boolean){
+                        if (proceed) {
                             handleWordClick(word, sentenceIndex, wordIndex)
                         }
                     }
