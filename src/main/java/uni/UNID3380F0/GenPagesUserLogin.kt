@@ -125,8 +125,8 @@ open class GenPagesUserLogin : Page {
             val isAgreePrivacy = ref(storage.get("isAgreePrivacyLogin") == true);
             val showPrivacyPopup = ref(false);
             // Holds the pending action code for the privacy popup. 0 means nothing pending.
-            val scanStatusNumber = kotlin.jvm.internal.Ref.ObjectRef<Number>();
-            scanStatusNumber.element = 0;
+            val pendingLoginAction = kotlin.jvm.internal.Ref.ObjectRef<Number>();
+            pendingLoginAction.element = 0;
             // true 时扫码使用微信 SDK 授权二维码，否则使用服务端生成的二维码
             val isOfficial = false;
             // Maps scanStatus to the overlay's icon, colour and title. 99 is failure, 88 expired,
@@ -165,7 +165,7 @@ open class GenPagesUserLogin : Page {
             val goPrivacy = GoPrivacyFn(openUrl)
             val goMember = GoMemberFn(openUrl)
             // 验证隐私协议
-            val checkPrivacyAuth = GenPagesUserLoginPrivacyCheck(isAgreePrivacy, scanStatusNumber, showPrivacyPopup)
+            val checkPrivacyAuth = GenPagesUserLoginPrivacyCheck(isAgreePrivacy, pendingLoginAction, showPrivacyPopup)
             val wxLogin = WxLoginFn(checkPrivacyAuth, checkWeChatInstalled, sdk, systemInfo, user)
             val rootLogin = RootLoginFn(checkPrivacyAuth, systemInfo, user)
             val authWithWeChat = GenPagesUserLoginAuthWithWeChatAction(scanStatus, qrCodeUrl, systemInfo, user)
@@ -177,7 +177,7 @@ open class GenPagesUserLogin : Page {
             val getWeiXinQrCode = GetWeiXinQrCodeFn(qrCodeUrl, startPollingScanStatus)
             val scanLogin = ScanLoginFn(scanLoginStatus, checkPrivacyAuth, scanStep, scanStatus, qrCodeUrl, isOfficial, authWithWeChat, getWeiXinQrCode, pollingScanStatusTimer)
             val refreshQrCode = RefreshQrCodeFn(scanStatus, isOfficial, authWithWeChat, getWeiXinQrCode)
-            val handleAgreePrivacy = HandleAgreePrivacyFn(isAgreePrivacy, scanStatusNumber, showPrivacyPopup, wxLogin, rootLogin, scanLogin)
+            val handleAgreePrivacy = HandleAgreePrivacyFn(isAgreePrivacy, pendingLoginAction, showPrivacyPopup, wxLogin, rootLogin, scanLogin)
             // The SDK is fetched on mount, so wxLogin and checkWeChatInstalled rely on mount
             // having run. wechatInstalled decides whether the WeChat button is rendered at all.
             onMounted(fun(){
@@ -489,15 +489,15 @@ open class GenPagesUserLogin : Page {
         internal fun gen_goMember_fn(openUrl: (url: String, title: String?) -> Unit) {
                 openUrl("https://acme.example/member.html", "Acme会员服务协议");
         }
-        internal fun gen_checkPrivacyAuth_fn(isAgreePrivacy: Ref<Boolean>, scanStatusNumber: kotlin.jvm.internal.Ref.ObjectRef<Number>, showPrivacyPopup: Ref<Boolean>, fun_type: Number): Boolean {
+        internal fun gen_checkPrivacyAuth_fn(isAgreePrivacy: Ref<Boolean>, pendingLoginAction: kotlin.jvm.internal.Ref.ObjectRef<Number>, showPrivacyPopup: Ref<Boolean>, loginAction: Number): Boolean {
                 if (!isAgreePrivacy.value) {
-                    scanStatusNumber.element = fun_type;
+                    pendingLoginAction.element = loginAction;
                     showPrivacyPopup.value = true;
                     return false;
                 }
                 return true;
         }
-        internal fun gen_wxLogin_fn(checkPrivacyAuth: (fun_type: Number) -> Boolean, checkWeChatInstalled: () -> Boolean, sdk: kotlin.jvm.internal.Ref.ObjectRef<TTWeChatSDK>, systemInfo: GetSystemInfoResult, user: User) {
+        internal fun gen_wxLogin_fn(checkPrivacyAuth: (loginAction: Number) -> Boolean, checkWeChatInstalled: () -> Boolean, sdk: kotlin.jvm.internal.Ref.ObjectRef<TTWeChatSDK>, systemInfo: GetSystemInfoResult, user: User) {
                 if (!checkPrivacyAuth(1)) {
                     return;
                 }
@@ -565,7 +565,7 @@ open class GenPagesUserLogin : Page {
                     ));
                 }
         }
-        internal fun gen_rootLogin_fn(checkPrivacyAuth: (fun_type: Number) -> Boolean, systemInfo: GetSystemInfoResult, user: User) {
+        internal fun gen_rootLogin_fn(checkPrivacyAuth: (loginAction: Number) -> Boolean, systemInfo: GetSystemInfoResult, user: User) {
                 if (!checkPrivacyAuth(3)) {
                     return;
                 }
@@ -880,7 +880,7 @@ open class GenPagesUserLogin : Page {
                 }
                 );
         }
-        internal fun gen_scanLogin_fn(scanLoginStatus: Ref<Boolean>, checkPrivacyAuth: (fun_type: Number) -> Boolean, scanStep: Ref<Number>, scanStatus: Ref<Number>, qrCodeUrl: Ref<String>, isOfficial: Boolean, authWithWeChat: () -> Unit, getWeiXinQrCode: () -> Unit, pollingScanStatusTimer: Ref<Number>) {
+        internal fun gen_scanLogin_fn(scanLoginStatus: Ref<Boolean>, checkPrivacyAuth: (loginAction: Number) -> Boolean, scanStep: Ref<Number>, scanStatus: Ref<Number>, qrCodeUrl: Ref<String>, isOfficial: Boolean, authWithWeChat: () -> Unit, getWeiXinQrCode: () -> Unit, pollingScanStatusTimer: Ref<Number>) {
                 // Agreement is checked only when opening scan mode, so the user can always close
                 // it. Toggling happens after the check, so a rejected open leaves scan mode off.
                 if (!scanLoginStatus.value) {
@@ -933,15 +933,15 @@ open class GenPagesUserLogin : Page {
                     getWeiXinQrCode();
                 }
         }
-        internal fun gen_handleAgreePrivacy_fn(isAgreePrivacy: Ref<Boolean>, scanStatusNumber: kotlin.jvm.internal.Ref.ObjectRef<Number>, showPrivacyPopup: Ref<Boolean>, wxLogin: () -> Unit, rootLogin: () -> Unit, scanLogin: () -> Unit) {
+        internal fun gen_handleAgreePrivacy_fn(isAgreePrivacy: Ref<Boolean>, pendingLoginAction: kotlin.jvm.internal.Ref.ObjectRef<Number>, showPrivacyPopup: Ref<Boolean>, wxLogin: () -> Unit, rootLogin: () -> Unit, scanLogin: () -> Unit) {
                 isAgreePrivacy.value = true;
                 storage.set("isAgreePrivacyLogin", true, 0);
                 // The pending action is read and reset to 0 before dispatch. A later agree with
                 // nothing pending then runs no action. isAgreePrivacy is already true at this
                 // point, so the resumed call passes checkPrivacyAuth instead of reopening the
                 // popup.
-                val type: Number = scanStatusNumber.element;
-                scanStatusNumber.element = 0;
+                val type: Number = pendingLoginAction.element;
+                pendingLoginAction.element = 0;
                 showPrivacyPopup.value = false;
                 // The codes match those passed to checkPrivacyAuth: 1 is wxLogin, 3 is rootLogin,
                 // 4 is scanLogin. Any other value does nothing.
