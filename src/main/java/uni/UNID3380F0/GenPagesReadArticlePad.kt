@@ -1718,21 +1718,21 @@ open class GenPagesReadArticlePad : io.dcloud.uniapp.framework.Page {
 
         @JvmStatic
         @JvmName("setup\$lambda\$211\$gen_updateReadSession_fn")
-        fun setupLambda211GenUpdateReadSessionFn(currentSessionId: Ref<String>, stopHeartbeat: () -> Unit, sessionDuration: Ref<Number>) {
+        fun setupLambda211GenUpdateReadSessionFn(currentSessionId: Ref<String>, stopTiming: () -> Unit, accumulatedDuration: Ref<Number>) {
             // An empty id means no session is open, so a repeated call, or one made before any
             // session starts, does nothing.
             if (currentSessionId.value == "") {
                 return
             }
-            stopHeartbeat()
+            stopTiming()
             // The duration is rounded to a whole number before it is posted, e.g. 12.6 becomes 13.
-            val durationStr = Math.round(sessionDuration.value)
+            val durationStr = Math.round(accumulatedDuration.value)
             // Id and duration are copied to locals and the refs are reset before the request goes
             // out. The session therefore counts as closed at once, and a second call stops at the
             // empty-id check even while this request is pending or after it fails.
             val sessionIdStr = currentSessionId.value
             currentSessionId.value = ""
-            sessionDuration.value = 0
+            accumulatedDuration.value = 0
             // Only failure is handled here: the response is ignored and any error becomes a toast.
             request(RequestOptions__1(url = "/api/Article/UpdateSession", method = "POST", data = _uO("sessionId" to sessionIdStr, "duration" to durationStr)))
                 .`catch`(fun(error: Any?) {
