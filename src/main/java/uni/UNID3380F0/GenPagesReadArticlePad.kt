@@ -1786,26 +1786,26 @@ open class GenPagesReadArticlePad : io.dcloud.uniapp.framework.Page {
         @JvmStatic
         @JvmName("setup\$lambda\$211\$gen_onPopoverItemClick_fn")
         fun setupLambda211GenOnPopoverItemClickFn(
-            showMobileMoreMenu: Ref<Boolean>,
-            showMobilePrintPopup: Ref<Boolean>,
-            showDesktopPrintPopup: Ref<Boolean>,
+            popoverVisible: Ref<Boolean>,
+            immediateShowPrintPopup: Ref<Boolean>,
+            componentsMounted: Ref<Boolean>,
             printQuiz: () -> Unit,
-            isAutoTranslating: Ref<Boolean>,
+            showTranslation: Ref<Boolean>,
             `$refs`: Refs,
-            startSmartTranslation: ((Boolean) -> Unit) -> UTSPromise<Unit>,
+            checkTranslationLimit: ((Boolean) -> Unit) -> UTSPromise<Unit>,
             item: PopoverMenuItem__1
         ) {
             // The more menu closes for every item, including values matched by no branch below,
             // which otherwise have no effect.
-            showMobileMoreMenu.value = false
+            popoverVisible.value = false
             when (item.value) {
                 "print" -> {
                     // Both print flags are raised. In either branch, $refs.open is deferred with
                     // nextTick so that a popup mounted by the flag just set exists before it is
                     // opened.
-                    showMobilePrintPopup.value = true
-                    if (!showDesktopPrintPopup.value) {
-                        showDesktopPrintPopup.value = true
+                    immediateShowPrintPopup.value = true
+                    if (!componentsMounted.value) {
+                        componentsMounted.value = true
                         nextTick(fun() {
                             `$refs`.open("printPopup")
                         })
@@ -1820,20 +1820,20 @@ open class GenPagesReadArticlePad : io.dcloud.uniapp.framework.Page {
                 }
                 "translate" -> {
                     // The item toggles translation. While translating it only clears the flag.
-                    // Otherwise the first-time check must pass and startSmartTranslation must
+                    // Otherwise the first-time check must pass and checkTranslationLimit must
                     // report started before the flag is set.
-                    if (!isAutoTranslating.value) {
+                    if (!showTranslation.value) {
                         checkFirstTimeTranslation(fun(proceed: Boolean) {
                             if (proceed) {
-                                startSmartTranslation(fun(started: Boolean) {
+                                checkTranslationLimit(fun(started: Boolean) {
                                     if (started) {
-                                        isAutoTranslating.value = true
+                                        showTranslation.value = true
                                     }
                                 })
                             }
                         })
                     } else {
-                        isAutoTranslating.value = false
+                        showTranslation.value = false
                     }
                 }
                 "level" -> {
