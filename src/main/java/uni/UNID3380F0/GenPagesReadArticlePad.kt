@@ -2955,41 +2955,41 @@ open class GenPagesReadArticlePad : io.dcloud.uniapp.framework.Page {
         localOffset.element = offset.value;
     }
     /**
-     * Below 99% completion, offset is moved back to lastOffsetPx and afterRestore runs 300 ms
-     * later, which gives the restored offset time to apply. At 0.99 or above, the callback runs at
-     * once. The function is read from its holder when it is called, so whatever is stored there at
-     * that moment is what runs.
+     * Below 99% pull progress, pullDistance is set to pullRange and playAudioRef's function runs
+     * 300 ms later, which gives the completed pull time to apply. At 0.99 or above, the callback
+     * runs at once. The function is read from its holder when it is called, so whatever is
+     * stored there at that moment is what runs.
      */
     fun restoreOffsetThen(
-        isCompleted: ComputedRef<Number>,
-        offset: Ref<Number>,
-        lastOffsetPx: ComputedRef<Number>,
-        afterRestore: kotlin.jvm.internal.Ref.ObjectRef<() -> Unit>
+        pullProgress: ComputedRef<Number>,
+        pullDistance: Ref<Number>,
+        pullRange: ComputedRef<Number>,
+        playAudioRef: kotlin.jvm.internal.Ref.ObjectRef<() -> Unit>
     ): Unit {
-        if (isCompleted.value < 0.99) {
-            offset.value = lastOffsetPx.value;
+        if (pullProgress.value < 0.99) {
+            pullDistance.value = pullRange.value;
             setTimeout(fun(){
-                afterRestore.element();
+                playAudioRef.element();
             }, 300);
         } else {
-            afterRestore.element();
+            playAudioRef.element();
         }
     }
     fun onAudioOffset(
-        showAnalysisDialog: Ref<Boolean>,
-        isCompleted: ComputedRef<Number>,
-        offset: Ref<Number>,
-        lastOffsetPx: ComputedRef<Number>,
+        isScrolling: Ref<Boolean>,
+        pullProgress: ComputedRef<Number>,
+        pullDistance: Ref<Number>,
+        pullRange: ComputedRef<Number>,
         scrollTop: Ref<Number>,
-        lastSentenceId: Ref<Number>,
+        lastTargetScrollTop: Ref<Number>,
         data: AudioOffsetEvent
     ): Unit {
-        // No scrolling happens while the analysis dialog is shown.
-        if (showAnalysisDialog.value) {
+        // The view is not moved while the user is scrolling.
+        if (isScrolling.value) {
             return;
         }
-        if (isCompleted.value < 0.99) {
-            offset.value = lastOffsetPx.value;
+        if (pullProgress.value < 0.99) {
+            pullDistance.value = pullRange.value;
         }
         val systemInfo = getSystemInfoSync();
         val windowHeight = systemInfo.windowHeight as Number;
@@ -3003,8 +3003,8 @@ open class GenPagesReadArticlePad : io.dcloud.uniapp.framework.Page {
             targetScrollTop = 0;
         }
         // Only scroll when the position moved by more than 10px
-        if (Math.abs(lastSentenceId.value - targetScrollTop) > 10) {
-            lastSentenceId.value = targetScrollTop;
+        if (Math.abs(lastTargetScrollTop.value - targetScrollTop) > 10) {
+            lastTargetScrollTop.value = targetScrollTop;
             scrollTop.value = targetScrollTop;
         }
     }
