@@ -909,7 +909,7 @@ open class GenPagesReadArticlePad : io.dcloud.uniapp.framework.Page {
                 return pullComplete.value && !isDragging.value && !scanActive.value;
             }
             , fun(ready: Boolean) {
-                onPlayStateChanged(pullTriggered, pullComplete, isDragging, scanActive, ready);
+                updatePullTriggered(pullTriggered, pullComplete, isDragging, scanActive, ready);
             }
             , WatchOptions(immediate = true));
             // Flattens the sentences of all paragraphs in document order; paragraphs without a
@@ -3008,24 +3008,24 @@ open class GenPagesReadArticlePad : io.dcloud.uniapp.framework.Page {
             scrollTop.value = targetScrollTop;
         }
     }
-    fun onPlayStateChanged(
-        playPromptActive: Ref<Boolean>,
-        isPlaying: ComputedRef<Boolean>,
-        hasBeenPaused: Ref<Boolean>,
-        showPrompt: Ref<Boolean>,
-        isPlay: Boolean
+    fun updatePullTriggered(
+        pullTriggered: Ref<Boolean>,
+        pullComplete: ComputedRef<Boolean>,
+        isDragging: Ref<Boolean>,
+        scanActive: Ref<Boolean>,
+        ready: Boolean
     ): Unit {
-        // On play, the prompt is set only after 300 ms, and only if playback is still running, was
-        // never paused and no other prompt is showing, so a quick play/pause does not raise it. On
-        // stop it is cleared at once.
-        if (isPlay) {
+        // When ready, pullTriggered is set only after 300 ms, and only if the pull is still
+        // complete, no drag is under way and no scan is active, so a pull that is let go at once
+        // does not trigger it. Otherwise it is cleared at once.
+        if (ready) {
             setTimeout(fun(){
-                if (isPlaying.value && !hasBeenPaused.value && !showPrompt.value) {
-                    playPromptActive.value = true;
+                if (pullComplete.value && !isDragging.value && !scanActive.value) {
+                    pullTriggered.value = true;
                 }
             }, 300);
         } else {
-            playPromptActive.value = false;
+            pullTriggered.value = false;
         }
     }
     fun jumpToSentence(
