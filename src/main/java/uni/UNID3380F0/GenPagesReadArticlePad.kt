@@ -3070,13 +3070,13 @@ open class GenPagesReadArticlePad : io.dcloud.uniapp.framework.Page {
         }
     }
     fun onPageLoad(
-        currentArticleId_: Ref<String>,
+        currentArticleId: Ref<String>,
         getArticleDetail: (String) -> Unit,
-        firstResourcePlayModel_: Ref<Number>,
-        currentArticle_: Ref<ArticleDetail?>,
-        followStudyPreStartPoint_: Ref<Number>,
-        followStudyPreEndPoint_: Ref<Number>,
-        playOffset_: Ref<Number>,
+        readStep: Ref<Number>,
+        currentArticle: Ref<ArticleDetail?>,
+        backgroundScrollTop: Ref<Number>,
+        contentScrollTop: Ref<Number>,
+        targetScrollTop: Ref<Number>,
         options: OnLoadOptions
     ): Unit {
         // The optimizer is reset and INIT is recorded before anything else, so load metrics start
@@ -3084,23 +3084,23 @@ open class GenPagesReadArticlePad : io.dcloud.uniapp.framework.Page {
         pageLoadOptimizer.reset();
         pageLoadOptimizer.recordMetric(PageLoadStage__1.INIT);
         showLoading(ShowLoadingOptions(title = "加载中...", mask = true));
-        // Acts only for the article that is currently open. It sets the play model and article
-        // status to 5 and zeroes the follow-study range and playOffset.
+        // Acts only for the article that is currently open. It sets readStep and the article's
+        // status to 5 and zeroes the three scroll positions.
         `$on`("show-analysis", fun(id: String){
-            if (currentArticleId_.value == id) {
-                firstResourcePlayModel_.value = 5;
-                if (currentArticle_.value != null) {
-                    currentArticle_.value?.status = 5;
+            if (currentArticleId.value == id) {
+                readStep.value = 5;
+                if (currentArticle.value != null) {
+                    currentArticle.value?.status = 5;
                 }
-                followStudyPreStartPoint_.value = 0;
-                followStudyPreEndPoint_.value = 0;
-                playOffset_.value = 0;
-                // playOffset goes to 0.1 and back to 0 in 20 ms steps, so watchers see a change
-                // even though it was already 0. refresh-list-data is emitted right away, before
-                // these timers fire.
+                backgroundScrollTop.value = 0;
+                contentScrollTop.value = 0;
+                targetScrollTop.value = 0;
+                // targetScrollTop goes to 0.1 and back to 0 in 20 ms steps, so watchers see a
+                // change even though it was already 0. refresh-list-data is emitted right away,
+                // before these timers fire.
                 setTimeout(fun(){
-                    playOffset_.value = 0.1;
-                    setTimeout(fun(){ playOffset_.value = 0 }, 20);
+                    targetScrollTop.value = 0.1;
+                    setTimeout(fun(){ targetScrollTop.value = 0 }, 20);
                 }, 20);
                 `$emit`("refresh-list-data", null);
             }
@@ -3108,8 +3108,8 @@ open class GenPagesReadArticlePad : io.dcloud.uniapp.framework.Page {
         // Without a stored articleId, nothing is fetched.
         val articleId = storage.get("articleId") as String?;
         if (articleId != null) {
-            currentArticleId_.value = articleId;
-            getArticleDetail(currentArticleId_.value);
+            currentArticleId.value = articleId;
+            getArticleDetail(currentArticleId.value);
         }
     }
 
