@@ -2905,46 +2905,46 @@ open class GenPagesReadArticlePad : io.dcloud.uniapp.framework.Page {
         });
     }
     /**
-     * Does nothing while showAnalysisDialog_ is true or when newLevel equals the current article
+     * Does nothing while isLevelSwitching is true or when newLevel equals the current article
      * id, so a repeat selection or one made during a pending load starts nothing. Otherwise it
-     * sets the flag and the level before fetching. On success the player is reset before
-     * handleFirstResource runs. On failure the flag is cleared so later changes are accepted.
+     * sets the flag and targetLevelId before fetching. On success the read session is updated
+     * before applyNewArticle runs. On failure the flag is cleared so later changes are accepted.
      */
     fun handleLevelChange(
-        showAnalysisDialog_: Ref<Boolean>,
-        currentArticle_: Ref<ArticleDetail?>,
-        currentLevel_: Ref<String>,
+        isLevelSwitching: Ref<Boolean>,
+        currentArticle: Ref<ArticleDetail?>,
+        targetLevelId: Ref<String>,
         fetchArticleDetail: (String) -> UTSPromise<ArticleDetail>,
-        resetPlayerState: () -> Unit,
-        handleFirstResource: (ArticleDetail) -> UTSPromise<Unit>,
+        updateReadSession: () -> Unit,
+        applyNewArticle: (ArticleDetail) -> UTSPromise<Unit>,
         newLevel: String
     ): Unit {
-        if (showAnalysisDialog_.value) {
+        if (isLevelSwitching.value) {
             return;
         }
         // A null article gives an empty id, so any non-empty newLevel passes the check below.
-        val currentArticleId = currentArticle_.value?.id ?: "";
+        val currentArticleId = currentArticle.value?.id ?: "";
         if (newLevel == currentArticleId) {
             return;
         }
-        showAnalysisDialog_.value = true;
-        currentLevel_.value = newLevel;
+        isLevelSwitching.value = true;
+        targetLevelId.value = newLevel;
         fetchArticleDetail(newLevel).then(fun(updatedArticle){
-            resetPlayerState();
-            handleFirstResource(updatedArticle);
+            updateReadSession();
+            applyNewArticle(updatedArticle);
         }).`catch`(fun(error: Any?){
-            showAnalysisDialog_.value = false;
+            isLevelSwitching.value = false;
             formatErrorToast(error);
         });
     }
     fun getArticleDetail(
         fetchArticleDetail: (String) -> UTSPromise<ArticleDetail>,
-        handleFirstResource: (ArticleDetail) -> UTSPromise<Unit>,
+        applyNewArticle: (ArticleDetail) -> UTSPromise<Unit>,
         id: String
     ): Unit {
         // Request and parse failures from the fetch are both shown through formatErrorToast.
         fetchArticleDetail(id).then(fun(res){
-            handleFirstResource(res);
+            applyNewArticle(res);
         }).`catch`(fun(err: Any?){ formatErrorToast(err) })
     }
     /**
