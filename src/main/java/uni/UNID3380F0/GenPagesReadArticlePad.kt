@@ -3029,25 +3029,25 @@ open class GenPagesReadArticlePad : io.dcloud.uniapp.framework.Page {
         }
     }
     fun jumpToSentence(
-        currentSentenceId: () -> Number,
-        indexOfSentence: (Any?) -> Number?,
+        findCurrentSentenceIndex: () -> Number,
+        toSeconds: (Any?) -> Number?,
         sentenceList: ComputedRef<UTSArray<Sentence>>,
-        scrollToSentence: (Number) -> Unit,
+        seekAudio: (Number) -> Unit,
         currentTime: Number,
         accent: String
     ): Unit {
-        // The value is used as an index into sentenceList. Between sentences the view goes to
-        // the last sentence that starts before currentTime. At 0, a toast is shown and the view
-        // scrolls back to the first sentence. Below 0 with none before, only the toast appears.
-        // Otherwise the previous entry's start in the accent's timings is mapped through
-        // indexOfSentence, and the view scrolls there when a match is found.
-        val currentIndex = currentSentenceId();
+        // The value is used as an index into sentenceList. Between sentences the audio seeks to
+        // the last sentence that starts before currentTime. At 0, a toast is shown and the audio
+        // seeks back to the first sentence. Below 0 with none before, only the toast appears.
+        // Otherwise the previous entry's start in the accent's timings is converted by
+        // toSeconds, and the audio seeks there when that gives a time.
+        val currentIndex = findCurrentSentenceIndex();
         if (numberEquals(currentIndex, -1)) {
             var i: Number = sentenceList.value.length - 1;
             while (i >= 0) {
-                val start = indexOfSentence(if (accent == "us") sentenceList.value[i].startUS else sentenceList.value[i].startUK);
+                val start = toSeconds(if (accent == "us") sentenceList.value[i].startUS else sentenceList.value[i].startUK);
                 if (start != null && start < currentTime) {
-                    scrollToSentence(start);
+                    seekAudio(start);
                     return;
                 }
                 i = i - 1;
@@ -3056,17 +3056,17 @@ open class GenPagesReadArticlePad : io.dcloud.uniapp.framework.Page {
         if (currentIndex <= 0) {
             showToast(ShowToastOptions(title = "已是第一句", icon = "none"));
             if (numberEquals(currentIndex, 0)) {
-                val firstSentenceId = indexOfSentence(if (accent == "us") sentenceList.value[0].startUS else sentenceList.value[0].startUK);
-                if (firstSentenceId != null) {
-                    scrollToSentence(firstSentenceId);
+                val firstStart = toSeconds(if (accent == "us") sentenceList.value[0].startUS else sentenceList.value[0].startUK);
+                if (firstStart != null) {
+                    seekAudio(firstStart);
                 }
             }
             return;
         }
         val prevSentence = sentenceList.value[currentIndex - 1];
-        val prevId = indexOfSentence(if (accent == "us") prevSentence.startUS else prevSentence.startUK);
-        if (prevId != null) {
-            scrollToSentence(prevId);
+        val prevStart = toSeconds(if (accent == "us") prevSentence.startUS else prevSentence.startUK);
+        if (prevStart != null) {
+            seekAudio(prevStart);
         }
     }
     fun onPageLoad(
