@@ -1997,13 +1997,13 @@ open class GenPagesReadArticlePad : io.dcloud.uniapp.framework.Page {
         }
         fun setupLambda211Lambda82Lambda81_fn(
             isUnmounted: Ref<Boolean>,
-            articleChunkCount: Ref<Number>,
+            visibleParagraphCount: Ref<Number>,
             article: Ref<ArticleDetail?>,
-            chunkTimer: kotlin.jvm.internal.Ref.ObjectRef<Number>,
-            userHasScrolled: Ref<Boolean>,
-            isScrollListenerAttached: Ref<Boolean>,
-            handleScroll: () -> Unit,
-            onBatchLoaded: () -> Unit,
+            paragraphTimer: kotlin.jvm.internal.Ref.ObjectRef<Number>,
+            timingEnabled: Ref<Boolean>,
+            isTiming: Ref<Boolean>,
+            startTiming: () -> Unit,
+            computeGlossary: () -> Unit,
             fetchWordExplain: (String) -> UTSPromise<WordExplain?>,
             wordExplainsMap: Ref<Map<String, String>>,
             batchTimer: kotlin.jvm.internal.Ref.ObjectRef<Number>
@@ -2013,25 +2013,25 @@ open class GenPagesReadArticlePad : io.dcloud.uniapp.framework.Page {
                 return
             }
             // Render the first chunks right away, the rest progressively
-            articleChunkCount.value = 15
+            visibleParagraphCount.value = 15
             // Paragraphs serve as chunks, so totalChunks is their count, and the timers below run
             // only when the article has paragraphs.
             if (article.value?.detail?.paragraphs != null) {
                 val totalChunks = article.value!!.detail!!.paragraphs.length
-                // After 100 ms the page is treated as scrolled, and handleScroll runs once
-                // directly if no listener is attached. The count is also raised to at least 5 when
-                // there are more than 5 chunks, which matters only if it has dropped below 5 since
-                // being set to 15.
+                // After 100 ms timing is enabled, and startTiming runs once if timing is not
+                // already running. The count is also raised to at least 5 when there are more
+                // than 5 chunks, which matters only if it has dropped below 5 since being set to
+                // 15.
                 setTimeout(fun() {
                     if (isUnmounted.value) {
                         return
                     }
-                    userHasScrolled.value = true
-                    if (!isScrollListenerAttached.value) {
-                        handleScroll()
+                    timingEnabled.value = true
+                    if (!isTiming.value) {
+                        startTiming()
                     }
-                    if (articleChunkCount.value < 5 && totalChunks > 5) {
-                        articleChunkCount.value = 5
+                    if (visibleParagraphCount.value < 5 && totalChunks > 5) {
+                        visibleParagraphCount.value = 5
                     }
                 }, 100)
                 // Articles of 5 chunks or fewer skip the progressive reveal.
@@ -2042,10 +2042,11 @@ open class GenPagesReadArticlePad : io.dcloud.uniapp.framework.Page {
                     // assigned, and the real step refers back to the holder to reschedule itself.
                     checkAndEnableAllWordSpansRAF.element = fun() {}
                     checkAndEnableAllWordSpansRAF.element = fun() {
-                        setupLambda211Lambda82Lambda81Lambda73_fn(isUnmounted, articleChunkCount, totalChunks, chunkTimer, checkAndEnableAllWordSpansRAF)
+                        setupLambda211Lambda82Lambda81Lambda73_fn(isUnmounted, visibleParagraphCount, totalChunks, paragraphTimer, checkAndEnableAllWordSpansRAF)
                     }
-                    // The first reveal step waits 300 ms, and its timer id goes into chunkTimer.
-                    chunkTimer.element = setTimeout(fun() {
+                    // The first reveal step waits 300 ms, and its timer id goes into
+                    // paragraphTimer.
+                    paragraphTimer.element = setTimeout(fun() {
                         checkAndEnableAllWordSpansRAF.element()
                     }, 300)
                 }
@@ -2082,15 +2083,15 @@ open class GenPagesReadArticlePad : io.dcloud.uniapp.framework.Page {
                 val batchSize: Number = 5
                 val batchIndex = kotlin.jvm.internal.Ref.ObjectRef<Number>()
                 batchIndex.element = 0
-                _loadNextBatch(isUnmounted, uniqueWords, batchIndex, batchSize, onBatchLoaded, fetchWordExplain, wordExplainsMap, batchTimer)
+                _loadNextBatch(isUnmounted, uniqueWords, batchIndex, batchSize, computeGlossary, fetchWordExplain, wordExplainsMap, batchTimer)
             }
         }
         // Reveals 8 more chunks every 50 ms until all are shown
         fun setupLambda211Lambda82Lambda81Lambda73_fn(
             isUnmounted: Ref<Boolean>,
-            articleChunkCount: Ref<Number>,
+            visibleParagraphCount: Ref<Number>,
             totalChunks: Number,
-            chunkTimer: kotlin.jvm.internal.Ref.ObjectRef<Number>,
+            paragraphTimer: kotlin.jvm.internal.Ref.ObjectRef<Number>,
             checkAndEnableAllWordSpansRAF: kotlin.jvm.internal.Ref.ObjectRef<() -> Unit>
         ) {
             // A pending step that fires after unmount ends the chain.
@@ -2099,11 +2100,11 @@ open class GenPagesReadArticlePad : io.dcloud.uniapp.framework.Page {
             }
             // Each step adds 8 and the chain stops once the count reaches the total, which it can
             // overshoot. With 40 chunks the count goes 15, 23, 31, 39, 47 and then stops.
-            if (articleChunkCount.value < totalChunks) {
-                articleChunkCount.value += 8
-                // Each reschedule overwrites chunkTimer, so it always holds the id of the latest
-                // pending step.
-                chunkTimer.element = setTimeout(fun() {
+            if (visibleParagraphCount.value < totalChunks) {
+                visibleParagraphCount.value += 8
+                // Each reschedule overwrites paragraphTimer, so it always holds the id of the
+                // latest pending step.
+                paragraphTimer.element = setTimeout(fun() {
                     checkAndEnableAllWordSpansRAF.element()
                 }, 50)
             }
