@@ -2159,13 +2159,13 @@ open class GenPagesReadArticlePad : io.dcloud.uniapp.framework.Page {
          * Both cache keys include the user id, or "guest" when no user is set, so users on one
          * device do not share quiz caches or drafts.
          */
-        fun _getArticleQuizList(articleStatus: Ref<Number>, articleMap: Map<String, UTSArray<QuizListItem>>, currentQuizData: Ref<UTSArray<QuizListItem>>, isArrOfUsed: ComputedRef<Boolean>, showQuizHintDot: Ref<Boolean>, articleId: String, forceRefresh: Boolean = false) {
+        fun _getArticleQuizList(articleStatus: Ref<Number>, quizCache: Map<String, UTSArray<QuizListItem>>, currentQuizData: Ref<UTSArray<QuizListItem>>, quizAnswered: ComputedRef<Boolean>, isQuizing: Ref<Boolean>, articleId: String, forceRefresh: Boolean = false) {
             val currentUser = /* userInfo */ userInfo.value;
             val userId = currentUser?.id ?: "guest";
             val cacheKey = (("quiz_list_v3_" + userId + "_") + articleId);
             // The in-memory entry is used only when status is below 3, no refresh is forced and
             // the entry exists; every other case loads from storage or the server.
-            if (articleStatus.value >= 3 || forceRefresh || !articleMap.has(articleId)) {
+            if (articleStatus.value >= 3 || forceRefresh || !quizCache.has(articleId)) {
                 if (articleStatus.value < 3 && !forceRefresh) {
                     var cachedRaw = /* storage */ storage.get(cacheKey);
                     if (cachedRaw != null) {
@@ -2183,13 +2183,13 @@ open class GenPagesReadArticlePad : io.dcloud.uniapp.framework.Page {
                                 // An empty cached list, or a parse error swallowed by the catch,
                                 // falls through to the network request.
                                 if (cachedList != null && cachedList.length > 0) {
-                                    articleMap.set(articleId, cachedList);
+                                    quizCache.set(articleId, cachedList);
                                     currentQuizData.value = cachedList;
                                     // Any non-blank draft string counts as a draft in progress.
                                     var draftRaw = /* uni.getStorageSync */ uni_getStorageSync(("quiz_draft_v3_" + userId + "_") + articleId) as String?;
                                     var hasDraft = !(draftRaw == null || draftRaw.trim().toString() == "");
-                                    if (isArrOfUsed.value || hasDraft) {
-                                        showQuizHintDot.value = true;
+                                    if (quizAnswered.value || hasDraft) {
+                                        isQuizing.value = true;
                                     }
                                     return;
                                 }
@@ -2209,7 +2209,7 @@ open class GenPagesReadArticlePad : io.dcloud.uniapp.framework.Page {
                             // At status 3 or higher the list is shown but neither kept in the map
                             // nor stored, so every later call fetches it again.
                             if (articleStatus.value < 3) {
-                                articleMap.set(articleId, list);
+                                quizCache.set(articleId, list);
                             }
                             currentQuizData.value = list;
                             if (articleStatus.value < 3) {
@@ -2217,8 +2217,8 @@ open class GenPagesReadArticlePad : io.dcloud.uniapp.framework.Page {
                             }
                             var draftRaw = /* uni.getStorageSync */ uni_getStorageSync(("quiz_draft_v3_" + userId + "_") + articleId) as String?;
                             var hasDraft = !(draftRaw == null || draftRaw.trim().toString() == "");
-                            if (isArrOfUsed.value || hasDraft) {
-                                showQuizHintDot.value = true;
+                            if (quizAnswered.value || hasDraft) {
+                                isQuizing.value = true;
                             }
                         }
                     }
@@ -2228,11 +2228,11 @@ open class GenPagesReadArticlePad : io.dcloud.uniapp.framework.Page {
                 return;
             }
             // The cast holds because reaching this line means the map already has this id.
-            currentQuizData.value = articleMap.get(articleId) as UTSArray<QuizListItem>;
+            currentQuizData.value = quizCache.get(articleId) as UTSArray<QuizListItem>;
             var draftRaw = /* uni.getStorageSync */ uni_getStorageSync(("quiz_draft_v3_" + userId + "_") + articleId) as String?;
             var hasDraft = !(draftRaw == null || draftRaw.trim().toString() == "");
-            if (isArrOfUsed.value || hasDraft) {
-                showQuizHintDot.value = true;
+            if (quizAnswered.value || hasDraft) {
+                isQuizing.value = true;
             }
         }
         /**
@@ -2431,8 +2431,8 @@ open class GenPagesReadArticlePad : io.dcloud.uniapp.framework.Page {
          * Both keys and the in-memory cache entry are removed before getArticleQuizList is called
          * again.
          */
-        val gen_submitQuiz_fn = fun (id: Ref<String>, quizCache: Map<String, UTSArray<QuizListItem>>, currentArticleStatus: Ref<Number>, quizList: Ref<UTSArray<QuizListItem>>, isQuizValid: ComputedRef<Boolean>, isLoadingQuiz: Ref<Boolean>, array: UTSArray<QuizUserAnswer>) {
-            request<UTSJSONObject>(RequestOptions__1(url = "/api/Quiz/Submit", method = "POST", data = _uO("articleId" to id.value, "data" to array))).then(fun(){
+        val gen_submitQuiz_fn = fun (id: Ref<String>, quizCache: Map<String, UTSArray<QuizListItem>>, currentArticleStatus: Ref<Number>, quizList: Ref<UTSArray<QuizListItem>>, quizAnswered: ComputedRef<Boolean>, isQuizing: Ref<Boolean>, answers: UTSArray<QuizUserAnswer>) {
+            request<UTSJSONObject>(RequestOptions__1(url = "/api/Quiz/Submit", method = "POST", data = _uO("articleId" to id.value, "data" to answers))).then(fun(){
                 // 提交成功，清空缓存
                 val userInfo = uni.UNID3380F0.userInfo.value
                 val uidForCache = userInfo?.id ?: "guest";
@@ -2448,7 +2448,7 @@ open class GenPagesReadArticlePad : io.dcloud.uniapp.framework.Page {
                 // 静默刷新列表（传 null）
                 `$emit`("refresh-list-data", null);
                 // 重新获取最新状态
-                _getArticleQuizList(currentArticleStatus, quizCache, quizList, isQuizValid, isLoadingQuiz, id.value, true);
+                _getArticleQuizList(currentArticleStatus, quizCache, quizList, quizAnswered, isQuizing, id.value, true);
             }
             ).`catch`(fun(err: Any?){
                 formatErrorToast(err);

@@ -10,7 +10,7 @@ import io.dcloud.uts.UTSArray
  * the callee must handle a missing quiz. The answers array is forwarded without being copied.
  */
 class SubmitQuizFn(private val currentArticleId: Ref<String>, private val quizCache: Map<String, UTSArray<QuizListItem>>, private val currentArticleStatus: Ref<Number>, private val currentArticleQuizObj: Ref<UTSArray<QuizListItem>>, private val currentArticleQuizAnswered: ComputedRef<Boolean>, private val currentArticleQuizing: Ref<Boolean>): Function1<UTSArray<QuizUserAnswer>, Unit> {
-    override fun invoke(p0: UTSArray<QuizUserAnswer>) {
-        return GenPagesReadArticlePad.gen_submitQuiz_fn(this.currentArticleId, this.quizCache, this.currentArticleStatus, this.currentArticleQuizObj, this.currentArticleQuizAnswered, this.currentArticleQuizing, p0)
+    override fun invoke(answers: UTSArray<QuizUserAnswer>) {
+        return GenPagesReadArticlePad.gen_submitQuiz_fn(this.currentArticleId, this.quizCache, this.currentArticleStatus, this.currentArticleQuizObj, this.currentArticleQuizAnswered, this.currentArticleQuizing, answers)
     }
 }
