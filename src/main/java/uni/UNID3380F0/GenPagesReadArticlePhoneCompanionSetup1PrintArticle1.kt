@@ -14,7 +14,7 @@ internal class GenPagesReadArticlePhoneCompanionSetup1PrintArticle1 (
      * Arity three: the Boolean flags follow the four captured values in order. All three share one
      * type, so swapping them compiles silently. Returns the handler's promise.
      */
-    override fun invoke(flag1: Boolean, flag2: Boolean, flag3: Boolean): UTSPromise<Unit> {
-        return GenPagesReadArticlePhone.printArticle(this.refs, this.notVipVisible, this.currentArticleObj, this.currentArticleId, flag1, flag2, flag3)
+    override fun invoke(includeMyWords: Boolean, includeTranslation: Boolean, includePictures: Boolean): UTSPromise<Unit> {
+        return GenPagesReadArticlePhone.printArticle(this.refs, this.notVipVisible, this.currentArticleObj, this.currentArticleId, includeMyWords, includeTranslation, includePictures)
     }
 }
