@@ -337,11 +337,11 @@ open class GenPagesUserFeedback : io.dcloud.uniapp.framework.Page {
                 // The target URL is read from app.redNoteUrl at the moment of the tap.
                 openWeb(app.redNoteUrl.value)
         }
-        internal fun gen_handleSelect_fn(activeId: Ref<Number>, number: Number) {
-                activeId.value = number
+        internal fun gen_handleSelect_fn(activeId: Ref<Number>, id: Number) {
+                activeId.value = id
         }
-        internal fun gen_getColor_fn(activeId: Ref<Number>, number: Number): String {
-                if (numberEquals(activeId.value, number)) {
+        internal fun gen_getColor_fn(activeId: Ref<Number>, id: Number): String {
+                if (numberEquals(activeId.value, id)) {
                     return "#FF5000"
                 }
                 if (isDark.value) {
@@ -384,15 +384,15 @@ open class GenPagesUserFeedback : io.dcloud.uniapp.framework.Page {
                             formatErrorToast("权限被拒绝")
                         }
                     },
-                    fun(granted: Boolean, deniedList: UTSArray<String>) {
+                    fun(doNotAskAgain: Boolean, deniedList: UTSArray<String>) {
                         formatErrorToast("部分权限被拒绝或不再提示")
                     }
                 )
         }
-        internal fun gen_removeImage_fn(form: FormType, number: Number) {
+        internal fun gen_removeImage_fn(form: FormType, index: Number) {
                 // Removes by position. Because the thumbnails are keyed by index, the ones after
                 // it shift down by one and take new keys.
-                form.images.splice(number, 1)
+                form.images.splice(index, 1)
         }
         internal fun gen_handleSubmit_fn(activeId: Ref<Number>, form: FormType, options: UTSArray<FeedbackOption>): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{

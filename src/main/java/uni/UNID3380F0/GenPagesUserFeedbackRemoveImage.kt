@@ -1,10 +1,10 @@
 package uni.UNID3380F0
 
 /**
- * Forwards id unchanged with the shared form; nothing checks its range here.
+ * Forwards index unchanged with the shared form; nothing checks its range here.
  */
 internal class GenPagesUserFeedbackRemoveImage(private val form: FormType): (Number) -> Unit {
-    override fun invoke(id: Number) {
-        GenPagesUserFeedback.gen_removeImage_fn(form, id)
+    override fun invoke(index: Number) {
+        GenPagesUserFeedback.gen_removeImage_fn(form, index)
     }
 }
