@@ -124,42 +124,42 @@ open class GenPagesUserPreferences : io.dcloud.uniapp.framework.Page {
             // Each switch handler sends a one-key object to user.setPreferences with only the key
             // it owns. For example, turning this switch off calls setPreferences with
             // showChineseTitle = false and passes no other keys.
-            fun gen_onShowChineseTitleChange_fn(z: Boolean) {
+            fun gen_onShowChineseTitleChange_fn(checked: Boolean) {
                 user.setPreferences(_uO(
-                    "showChineseTitle" to z
+                    "showChineseTitle" to checked
                 ))
             }
             // The handlers are stored as function references made once in setup. Every render
             // therefore passes the same onChange object, which is why onChange never appears in
             // the dynamic-prop lists below.
             val onShowChineseTitleChange = ::gen_onShowChineseTitleChange_fn
-            fun gen_onAllowDictBeforeQuizChange_fn(z: Boolean) {
+            fun gen_onAllowDictBeforeQuizChange_fn(checked: Boolean) {
                 user.setPreferences(_uO(
-                    "allowDictBeforeQuiz" to z
+                    "allowDictBeforeQuiz" to checked
                 ))
             }
             val onAllowDictBeforeQuizChange = ::gen_onAllowDictBeforeQuizChange_fn
-            fun gen_onAutoPronounceWordChange_fn(z: Boolean) {
+            fun gen_onAutoPronounceWordChange_fn(checked: Boolean) {
                 user.setPreferences(_uO(
-                    "autoPronounceWord" to z
+                    "autoPronounceWord" to checked
                 ))
             }
             val onAutoPronounceWordChange = ::gen_onAutoPronounceWordChange_fn
-            fun gen_onAllowTransBeforeQuizChange_fn(z: Boolean) {
+            fun gen_onAllowTransBeforeQuizChange_fn(checked: Boolean) {
                 user.setPreferences(_uO(
-                    "allowTransBeforeQuiz" to z
+                    "allowTransBeforeQuiz" to checked
                 ))
             }
             val onAllowTransBeforeQuizChange = ::gen_onAllowTransBeforeQuizChange_fn
-            fun gen_onAllowExplanationDuringQuizChange_fn(z: Boolean) {
+            fun gen_onAllowExplanationDuringQuizChange_fn(checked: Boolean) {
                 user.setPreferences(_uO(
-                    "allowExplanationDuringQuiz" to z
+                    "allowExplanationDuringQuiz" to checked
                 ))
             }
             val onAllowExplanationDuringQuizChange = ::gen_onAllowExplanationDuringQuizChange_fn
-            fun gen_onAllowSentenceTranslationChange_fn(z: Boolean) {
+            fun gen_onAllowSentenceTranslationChange_fn(checked: Boolean) {
                 user.setPreferences(_uO(
-                    "allowSentenceTranslation" to z
+                    "allowSentenceTranslation" to checked
                 ))
             }
             val onAllowSentenceTranslationChange = ::gen_onAllowSentenceTranslationChange_fn
@@ -179,8 +179,8 @@ open class GenPagesUserPreferences : io.dcloud.uniapp.framework.Page {
             // Maps the switch state to a theme name: true gives setTheme("dark"), false gives
             // setTheme("light"). isDark is not written here, so the switch moves only if setTheme
             // changes isDark.
-            fun gen_onIsDarkChange_fn(z: Boolean) {
-                setTheme(if (z) "dark" else "light")
+            fun gen_onIsDarkChange_fn(checked: Boolean) {
+                setTheme(if (checked) "dark" else "light")
             }
             val onIsDarkChange = ::gen_onIsDarkChange_fn
             // Takes Any because the radio's change event is untyped. The cast requires a String
