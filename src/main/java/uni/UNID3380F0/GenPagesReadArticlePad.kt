@@ -2571,7 +2571,7 @@ open class GenPagesReadArticlePad : io.dcloud.uniapp.framework.Page {
                         // The status checks run after both details are cleared. Status 0 closes
                         // the article and status 4 redirects to the opinion result page.
                         if (numberEquals(status.value, 0)) {
-                            (closeArticleFn as () -> Unit)();
+                            closeArticleFn();
                         }
                         if (numberEquals(status.value, 4)) {
                             _openOpinionResultPage(opinionArticleDetail, articleId, quizCorrectRate, quizTotalScore, "redirectTo");
