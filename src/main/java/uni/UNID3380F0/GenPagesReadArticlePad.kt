@@ -1508,8 +1508,8 @@ open class GenPagesReadArticlePad : io.dcloud.uniapp.framework.Page {
              * genOnWordClick sets it to null before calling this, so the popup stays empty until
              * data arrives. This function attaches no catch.
              */
-            val genGetWordExplain = fun(getWordExplain: (word: String) -> UTSPromise<WordExplain?>, wordExplain: Ref<WordExplain?>, _word: String) {
-                getWordExplain(_word).then(fun(res: WordExplain?){
+            val genGetWordExplain = fun(getWordExplain: (word: String) -> UTSPromise<WordExplain?>, wordExplain: Ref<WordExplain?>, word: String) {
+                getWordExplain(word).then(fun(res: WordExplain?){
                     if (res != null) {
                         wordExplain.value = res;
                     }
@@ -1520,8 +1520,8 @@ open class GenPagesReadArticlePad : io.dcloud.uniapp.framework.Page {
              * The reply is kept as the word-book entry value that genRemoveWord later sends as the
              * id to delete, and null means the word is not in the book.
              */
-            val genCheckWordExist = fun(isInWordBook: Ref<String?>, _word: String) {
-                request(RequestOptions__1(url = "/api/WordBook/Exists", method = "GET", data = _uO("word" to _word))).then(fun(res: Any?){
+            val genCheckWordExist = fun(isInWordBook: Ref<String?>, word: String) {
+                request(RequestOptions__1(url = "/api/WordBook/Exists", method = "GET", data = _uO("word" to word))).then(fun(res: Any?){
                     isInWordBook.value = res as String?;
                 }).`catch`(fun(err: Any?){
                     formatErrorToast(err);
@@ -1581,15 +1581,15 @@ open class GenPagesReadArticlePad : io.dcloud.uniapp.framework.Page {
                     );
                 }
             }
-            val genAddWord = fun(isInWordBook: Ref<String?>, checkWordExist: (word: String) -> Unit, _word: String) {
-                request(RequestOptions__1(url = "/api/WordBook/AddWord", method = "POST", data = _uO("word" to _word))).then(fun(res: Any?){
+            val genAddWord = fun(isInWordBook: Ref<String?>, checkWordExist: (word: String) -> Unit, word: String) {
+                request(RequestOptions__1(url = "/api/WordBook/AddWord", method = "POST", data = _uO("word" to word))).then(fun(res: Any?){
                     showToast(ShowToastOptions(title = "添加成功", icon = "none"));
                     // If the server returns the entry value it is stored directly. Otherwise a
                     // second existence query fills isInWordBook.
                     if (res != null) {
                         isInWordBook.value = res as String;
                     } else {
-                        checkWordExist(_word);
+                        checkWordExist(word);
                     }
                 }).`catch`(fun(err: Any?){
                     formatErrorToast(err);
@@ -2297,8 +2297,8 @@ open class GenPagesReadArticlePad : io.dcloud.uniapp.framework.Page {
          * entry, the popup is closed, the choice is stored for the result page, and list views are
          * told to refresh.
          */
-        fun gen_submitBeforeOpinion_fn(currentId: Ref<String>, detailReadStatus: Ref<Number>, articleMap: Map<String, ArticleDetail>, refs: Refs, val0: Number) {
-            /* request */ request(RequestOptions__1(url = "/api/Article/AddOpinion", method = "POST", data = _uO("id" to currentId.value, "opinion" to val0))).then(fun(result){
+        fun gen_submitBeforeOpinion_fn(currentId: Ref<String>, detailReadStatus: Ref<Number>, articleMap: Map<String, ArticleDetail>, refs: Refs, opinion: Number) {
+            /* request */ request(RequestOptions__1(url = "/api/Article/AddOpinion", method = "POST", data = _uO("id" to currentId.value, "opinion" to opinion))).then(fun(result){
                 if (result != null) {
                     detailReadStatus.value = 1;
                     if (articleMap.has(currentId.value)) {
@@ -2307,7 +2307,7 @@ open class GenPagesReadArticlePad : io.dcloud.uniapp.framework.Page {
                         articleMap.set(currentId.value, item);
                     }
                     refs.close("readBeforeOption");
-                    /* storage */ storage.set("readBeforeOpinion", val0, 0);
+                    /* storage */ storage.set("readBeforeOpinion", opinion, 0);
                     uni__emit("refresh-list-data", null);
                 }
             }).`catch`(fun(err) {
@@ -2318,12 +2318,12 @@ open class GenPagesReadArticlePad : io.dcloud.uniapp.framework.Page {
          * Status 4 or higher means the after opinion was already sent, so the result page opens
          * without posting again.
          */
-        fun gen_submitAfterOpinion_fn(articleStatus: Ref<Number>, currentId: Ref<String>, articleDetail: Ref<ArticleDetail?>, currentEN: ComputedRef<String>, opinionChangeRate: Ref<Number>, articleMap: Map<String, ArticleDetail>, refs: Refs, val0: Number) {
+        fun gen_submitAfterOpinion_fn(articleStatus: Ref<Number>, currentId: Ref<String>, articleDetail: Ref<ArticleDetail?>, currentEN: ComputedRef<String>, opinionChangeRate: Ref<Number>, articleMap: Map<String, ArticleDetail>, refs: Refs, opinion: Number) {
             if (articleStatus.value >= 4) {
                 _openOpinionResultPage(articleDetail, currentId, currentEN, opinionChangeRate);
                 return;
             }
-            /* request */ request(RequestOptions__1(url = "/api/Article/UpdateOpinion", method = "POST", data = _uO("id" to currentId.value, "opinion" to val0))).then(fun(result){
+            /* request */ request(RequestOptions__1(url = "/api/Article/UpdateOpinion", method = "POST", data = _uO("id" to currentId.value, "opinion" to opinion))).then(fun(result){
                 if (result != null) {
                     articleStatus.value = 4;
                     if (articleMap.has(currentId.value)) {
@@ -2337,7 +2337,7 @@ open class GenPagesReadArticlePad : io.dcloud.uniapp.framework.Page {
                     // opens, so a nonzero value overrides the article's stored rate.
                     opinionChangeRate.value = result as Number;
                     refs.close("readAfterOption");
-                    /* storage */ storage.set("readAfterOpinion", val0, 0);
+                    /* storage */ storage.set("readAfterOpinion", opinion, 0);
                     _openOpinionResultPage(articleDetail, currentId, currentEN, opinionChangeRate);
                 }
             }).`catch`(fun(err) {
