@@ -8,7 +8,7 @@ import kotlin.reflect.KFunction
  * checkWordExist function, to gen_addWord_fn.
  */
 internal class AddWordCallback(private val isWordInBook: Ref<String?>, private val checkWordExist: (word: String) -> Unit) : Function1<String, Unit> {
-    override fun invoke(p1: String) {
-        GenPagesReadArticlePad.genAddWord(this.isWordInBook, this.checkWordExist, p1);
+    override fun invoke(word: String) {
+        GenPagesReadArticlePad.genAddWord(this.isWordInBook, this.checkWordExist, word);
     }
 }

@@ -8,7 +8,7 @@ import io.dcloud.uts.UTSPromise
  * captured refs are the caller's own objects, so writes through them reach the caller.
  */
 internal class CheckTranslationLimitCallback(private val hasCheckedTranslationLimit: Ref<Boolean>, private val currentArticleStatus: Ref<Number>, private val notVipVisible: Ref<Boolean>) : Function1<(Boolean) -> Unit, UTSPromise<Unit>> {
-    override fun invoke(p1: (Boolean) -> Unit): UTSPromise<Unit> {
-        return GenPagesReadArticlePad.setupLambda_211GenCheckTranslationLimitFn(this.hasCheckedTranslationLimit, this.currentArticleStatus, this.notVipVisible, p1);
+    override fun invoke(callback: (Boolean) -> Unit): UTSPromise<Unit> {
+        return GenPagesReadArticlePad.setupLambda_211GenCheckTranslationLimitFn(this.hasCheckedTranslationLimit, this.currentArticleStatus, this.notVipVisible, callback);
     }
 }

@@ -7,7 +7,7 @@ import io.dcloud.uniapp.vue.Ref
  * returned.
  */
 internal class CheckWordExistCallback(private val isWordInBook: Ref<String?>) : Function1<String, Unit> {
-    override fun invoke(p1: String) {
-        GenPagesReadArticlePad.genCheckWordExist(this.isWordInBook, p1);
+    override fun invoke(word: String) {
+        GenPagesReadArticlePad.genCheckWordExist(this.isWordInBook, word);
     }
 }

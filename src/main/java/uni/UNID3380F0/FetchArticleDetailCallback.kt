@@ -8,7 +8,7 @@ import io.dcloud.uts.UTSPromise
  * passed along on every call.
  */
 internal class FetchArticleDetailCallback(private val articleCache: Map<String, ArticleDetail>) : Function1<String, UTSPromise<ArticleDetail>> {
-    override fun invoke(p1: String): UTSPromise<ArticleDetail> {
-        return GenPagesReadArticlePad.fetchArticleDetail(this.articleCache, p1);
+    override fun invoke(id: String): UTSPromise<ArticleDetail> {
+        return GenPagesReadArticlePad.fetchArticleDetail(this.articleCache, id);
     }
 }

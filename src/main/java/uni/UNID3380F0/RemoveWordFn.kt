@@ -6,7 +6,7 @@ import io.dcloud.uniapp.vue.Ref
  * The word argument is forwarded unchanged together with the isWordInBook Ref.
  */
 class RemoveWordFn(private val isWordInBook: Ref<String?>): Function1<String, Unit> {
-    override fun invoke(p0: String) {
-        return GenPagesReadArticlePad.genRemoveWord(this.isWordInBook, p0)
+    override fun invoke(word: String) {
+        return GenPagesReadArticlePad.genRemoveWord(this.isWordInBook, word)
     }
 }

@@ -4,7 +4,7 @@
 package uni.UNID3380F0
 
 internal class SetupFeedbackFn(private val refs: Refs): (String) -> Unit {
-    override fun invoke(p1: String) {
-        return GenPagesReadArticlePhone.feedback(this.refs, p1)
+    override fun invoke(word: String) {
+        return GenPagesReadArticlePhone.feedback(this.refs, word)
     }
 }

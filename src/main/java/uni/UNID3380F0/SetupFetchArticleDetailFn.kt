@@ -8,7 +8,7 @@ import io.dcloud.uts.Map
 import io.dcloud.uts.UTSPromise
 
 internal class SetupFetchArticleDetailFn(private val articleCache: Map<String, ArticleDetail>): (String) -> UTSPromise<ArticleDetail> {
-    override fun invoke(p1: String): UTSPromise<ArticleDetail> {
-        return GenPagesReadArticlePhone.fetchArticleDetail(this.articleCache, p1)
+    override fun invoke(id: String): UTSPromise<ArticleDetail> {
+        return GenPagesReadArticlePhone.fetchArticleDetail(this.articleCache, id)
     }
 }

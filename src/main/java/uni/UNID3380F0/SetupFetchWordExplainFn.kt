@@ -7,7 +7,7 @@ package uni.UNID3380F0
 import io.dcloud.uts.UTSPromise
 
 internal object SetupFetchWordExplainFn: (String) -> UTSPromise<WordExplain?> {
-    override fun invoke(p1: String): UTSPromise<WordExplain?> {
-        return GenPagesReadArticlePhone.fetchWordExplain(p1)
+    override fun invoke(word: String): UTSPromise<WordExplain?> {
+        return GenPagesReadArticlePhone.fetchWordExplain(word)
     }
 }

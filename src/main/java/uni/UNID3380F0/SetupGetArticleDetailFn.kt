@@ -7,7 +7,7 @@ package uni.UNID3380F0
 import io.dcloud.uts.UTSPromise
 
 internal class SetupGetArticleDetailFn(private val fetchArticleDetail: (String) -> UTSPromise<ArticleDetail>, private val applyNewArticle: (ArticleDetail) -> UTSPromise<Unit>): (String) -> Unit {
-    override fun invoke(p1: String) {
-        return GenPagesReadArticlePhone.getArticleDetail(this.fetchArticleDetail, this.applyNewArticle, p1)
+    override fun invoke(id: String) {
+        return GenPagesReadArticlePhone.getArticleDetail(this.fetchArticleDetail, this.applyNewArticle, id)
     }
 }

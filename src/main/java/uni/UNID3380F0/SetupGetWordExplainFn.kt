@@ -8,7 +8,7 @@ import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uts.UTSPromise
 
 internal class SetupGetWordExplainFn(private val fetchWordExplain: (word: String) -> UTSPromise<WordExplain?>, private val wordExplain: Ref<WordExplain?>): (String) -> Unit {
-    override fun invoke(p1: String) {
-        return GenPagesReadArticlePhone.getWordExplain(this.fetchWordExplain, this.wordExplain, p1)
+    override fun invoke(word: String) {
+        return GenPagesReadArticlePhone.getWordExplain(this.fetchWordExplain, this.wordExplain, word)
     }
 }

@@ -4,7 +4,7 @@
 package uni.UNID3380F0
 
 internal object SetupHandleRatingSubmitFn: (Number) -> Unit {
-    override fun invoke(p1: Number) {
-        return GenPagesReadArticlePhone.handleRatingSubmit(p1)
+    override fun invoke(rate: Number) {
+        return GenPagesReadArticlePhone.handleRatingSubmit(rate)
     }
 }

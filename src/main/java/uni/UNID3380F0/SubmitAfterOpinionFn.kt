@@ -9,7 +9,7 @@ import io.dcloud.uts.Map
  * change the callee makes reaches every holder of it.
  */
 class SubmitAfterOpinionFn(private val currentArticleStatus: Ref<Number>, private val currentArticleId: Ref<String>, private val currentArticleObj: Ref<ArticleDetail?>, private val currentArticleObjOpinionEn: ComputedRef<String>, private val readOpinionRateCount: Ref<Number>, private val articleCache: Map<String, ArticleDetail>, private val refs: Refs): Function1<Number, Unit> {
-    override fun invoke(p0: Number) {
-        return GenPagesReadArticlePad.gen_submitAfterOpinion_fn(this.currentArticleStatus, this.currentArticleId, this.currentArticleObj, this.currentArticleObjOpinionEn, this.readOpinionRateCount, this.articleCache, this.refs, p0)
+    override fun invoke(opinion: Number) {
+        return GenPagesReadArticlePad.gen_submitAfterOpinion_fn(this.currentArticleStatus, this.currentArticleId, this.currentArticleObj, this.currentArticleObjOpinionEn, this.readOpinionRateCount, this.articleCache, this.refs, opinion)
     }
 }

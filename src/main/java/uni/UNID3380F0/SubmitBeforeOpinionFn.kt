@@ -8,7 +8,7 @@ import io.dcloud.uts.Map
  * the id, status, cache and refs.
  */
 class SubmitBeforeOpinionFn(private val currentArticleId: Ref<String>, private val currentArticleStatus: Ref<Number>, private val articleCache: Map<String, ArticleDetail>, private val refs: Refs): Function1<Number, Unit> {
-    override fun invoke(p0: Number) {
-        return GenPagesReadArticlePad.gen_submitBeforeOpinion_fn(this.currentArticleId, this.currentArticleStatus, this.articleCache, this.refs, p0)
+    override fun invoke(opinion: Number) {
+        return GenPagesReadArticlePad.gen_submitBeforeOpinion_fn(this.currentArticleId, this.currentArticleStatus, this.articleCache, this.refs, opinion)
     }
 }
