@@ -2521,69 +2521,71 @@ open class GenPagesReadArticlePad : io.dcloud.uniapp.framework.Page {
             );
         }
         ;
-        val gen_startScanAnimation_fn = fun (animationFrameId: ObjectRef<Number>, animationTimeoutId: ObjectRef<Number>, isSwitching: Ref<Boolean>, speedPercent: Ref<Number>, isFlipped: Ref<Boolean>, articleDetail: Ref<ArticleDetail?>, previousArticleDetail: Ref<ArticleDetail?>, status: ComputedRef<Number>, closeArticleFn: () -> Unit, switchingState: Ref<Boolean>, opinionArticleDetail: Ref<ArticleDetail?>, articleId: Ref<String>, quizCorrectRate: ComputedRef<String>, quizTotalScore: Ref<Number>) {
+        val gen_startScanAnimation_fn = fun (scanAnimId: ObjectRef<Number>, scanEndTimerId: ObjectRef<Number>, isPageDestroyed: Ref<Boolean>, scanProgress: Ref<Number>, isScanning: Ref<Boolean>, oldArticleObj: Ref<ArticleDetail?>, oldHeaderArticleObj: Ref<ArticleDetail?>, currentArticleStatusComputed: ComputedRef<Number>, showReadBeforeOption: () -> Unit, isLevelSwitching: Ref<Boolean>, currentArticleObj: Ref<ArticleDetail?>, currentArticleId: Ref<String>, currentArticleObjOpinionEn: ComputedRef<String>, readOpinionRateCount: Ref<Number>) {
             // Zero means "nothing scheduled". Any pending frame or timeout is cancelled first, so
             // repeated calls never run two loops at once.
-            if (!numberEquals(animationFrameId.element, 0)) {
-                cancelAnimationFrame(animationFrameId.element);
-                animationFrameId.element = 0;
+            if (!numberEquals(scanAnimId.element, 0)) {
+                cancelAnimationFrame(scanAnimId.element);
+                scanAnimId.element = 0;
             }
-            if (!numberEquals(animationTimeoutId.element, 0)) {
-                clearTimeout(animationTimeoutId.element);
-                animationTimeoutId.element = 0;
+            if (!numberEquals(scanEndTimerId.element, 0)) {
+                clearTimeout(scanEndTimerId.element);
+                scanEndTimerId.element = 0;
             }
             // The start time is taken on the first frame rather than at call time, so the 2500 ms
             // is measured from when drawing begins.
             var startTimestamp: Number = 0;
             val duration: Number = 2500;
             fun animate() {
-                // When isSwitching is set, the loop stops scheduling frames and speedPercent keeps
-                // its last value.
-                if (isSwitching.value) return;
+                // Once the page is destroyed, the loop stops scheduling frames and scanProgress
+                // keeps its last value.
+                if (isPageDestroyed.value) return;
                 val currentTime = Date.now();
                 if (numberEquals(startTimestamp, 0)) {
                     startTimestamp = currentTime;
                 }
                 val elapsed = currentTime - startTimestamp;
                 // Progress is capped at 1. For example, 1250 ms elapsed gives 0.5, which sets
-                // speedPercent to 50.
+                // scanProgress to 50.
                 val progress = Math.min(elapsed / duration, 1);
-                speedPercent.value = progress * 100;
+                scanProgress.value = progress * 100;
                 if (progress < 1) {
-                    animationFrameId.element = requestAnimationFrame(fun(_: Number){
+                    scanAnimId.element = requestAnimationFrame(fun(_: Number){
                         animate();
                     }
                     );
                 } else {
-                    animationFrameId.element = 0;
+                    scanAnimId.element = 0;
                     // Once progress reaches 100%, there is a 300 ms pause before cleanup. The
                     // stored id lets a later call cancel this pause.
-                    animationTimeoutId.element = setTimeout(fun(){
-                        // isSwitching is checked again because it may have changed during the
-                        // pause.
-                        if (isSwitching.value) {
+                    scanEndTimerId.element = setTimeout(fun(){
+                        // isPageDestroyed is checked again because the page may have closed during
+                        // the pause.
+                        if (isPageDestroyed.value) {
                             return;
                         }
-                        isFlipped.value = false;
+                        isScanning.value = false;
                         // 清空详情数据
-                        articleDetail.value = null;
-                        previousArticleDetail.value = null;
-                        // The status checks run after both details are cleared. Status 0 closes
-                        // the article and status 4 redirects to the opinion result page.
-                        if (numberEquals(status.value, 0)) {
-                            closeArticleFn();
+                        oldArticleObj.value = null;
+                        oldHeaderArticleObj.value = null;
+                        // The status checks run after both old articles are cleared. Status 0
+                        // shows the read-before option and status 4 redirects to the opinion result
+                        // page.
+                        if (numberEquals(currentArticleStatusComputed.value, 0)) {
+                            showReadBeforeOption();
                         }
-                        if (numberEquals(status.value, 4)) {
-                            _openOpinionResultPage(opinionArticleDetail, articleId, quizCorrectRate, quizTotalScore, "redirectTo");
+                        if (numberEquals(currentArticleStatusComputed.value, 4)) {
+                            _openOpinionResultPage(currentArticleObj, currentArticleId, currentArticleObjOpinionEn, readOpinionRateCount, "redirectTo");
                         }
-                        // Cleared last, after any close or redirect has been triggered.
-                        switchingState.value = false;
+                        // Cleared last, after the read-before option or the redirect has been
+                        // triggered.
+                        isLevelSwitching.value = false;
                     }
                     , 300);
                 }
             }
             // The first frame's id is stored so that a later call to this function can cancel it.
-            animationFrameId.element = requestAnimationFrame(fun(_: Number){
+            scanAnimId.element = requestAnimationFrame(fun(_: Number){
                 animate();
             }
             );
