@@ -1011,7 +1011,7 @@ open class GenPagesReadArticlePad : io.dcloud.uniapp.framework.Page {
             watch(articleId, fun(id: String) {
                 if (id != "") {
                     translationLimitReached.value = false;
-                    (updateReadSession as Function0<*>).invoke();
+                    updateReadSession.invoke();
                 }
             }
             );
@@ -1140,19 +1140,19 @@ open class GenPagesReadArticlePad : io.dcloud.uniapp.framework.Page {
             onShow(fun() {
                 layoutKey.value = layoutKey.value + 1;
                 if (timingEnabled.value) {
-                    (startTiming as Function0<*>).invoke();
+                    startTiming.invoke();
                 }
                 pageLoadOptimizer.recordMetric(PageLoadStage__1.CONTENT_LOADED);
                 if (readSessionId.value == "" && articleId.value != "" && article.value != null) {
-                    (startReadSession as Function0<*>).invoke();
+                    startReadSession.invoke();
                 }
             }
             );
             // Timing is stopped before the session update, so the update runs after readSeconds
             // has been through stopTiming. Word lookup text is cleared when the page is hidden.
             onHide(fun() {
-                (stopTiming as Function0<*>).invoke();
-                (updateReadSession as Function0<*>).invoke();
+                stopTiming.invoke();
+                updateReadSession.invoke();
                 try {
                     wordExplain.value = null;
                     selectedWordText.value = "";
@@ -1168,7 +1168,7 @@ open class GenPagesReadArticlePad : io.dcloud.uniapp.framework.Page {
                 if (audioManager.element != null) {
                     audioManager.element!!.stop();
                 }
-                (updateReadSession as Function0<*>).invoke();
+                updateReadSession.invoke();
             }
             );
             // Sizes are only known once the page is ready. Until then windowHeight is 0 and the
@@ -1186,7 +1186,7 @@ open class GenPagesReadArticlePad : io.dcloud.uniapp.framework.Page {
                 pageLoadOptimizer.recordMetric(PageLoadStage__1.INTERACTIVE);
                 hideLoading(null);
                 if (timingEnabled.value && !isTiming.value) {
-                    (startTiming as Function0<*>).invoke();
+                    startTiming.invoke();
                 }
             }
             );

@@ -549,14 +549,14 @@ open class GenPagesReadArticlePhone : io.dcloud.uniapp.framework.Page {
                     isPlaying.value = false;
                     audioLoading.value = false;
                     currentTime.value = 0;
-                    (onTimeUpdate as Function1<Number, Unit>).invoke(0);
+                    onTimeUpdate.invoke(0);
                 }
                 );
                 manager.onEnded(fun(res) {
                     isPlaying.value = false;
                     audioLoading.value = false;
                     currentTime.value = 0;
-                    (onTimeUpdate as Function1<Number, Unit>).invoke(0);
+                    onTimeUpdate.invoke(0);
                     if (loopAudio.value) {
                         playAudioRef.element();
                     }
@@ -574,7 +574,7 @@ open class GenPagesReadArticlePhone : io.dcloud.uniapp.framework.Page {
                     currentTime.value = manager.currentTime;
                     duration.value = manager.duration;
                     audioLoading.value = false;
-                    (onTimeUpdate as Function1<Number, Unit>).invoke(currentTime.value);
+                    onTimeUpdate.invoke(currentTime.value);
                 }
                 );
                 manager.onError(fun(fail) {
@@ -621,7 +621,7 @@ open class GenPagesReadArticlePhone : io.dcloud.uniapp.framework.Page {
             val seekAudio = fun(position: Number) {
                 audioManager.element?.seek(position);
                 currentTime.value = position;
-                (onTimeUpdate as Function1<Number, Unit>).invoke(position);
+                onTimeUpdate.invoke(position);
             }
             ;
             val changePlaybackRate = fun(rate: Number) {
@@ -726,7 +726,7 @@ open class GenPagesReadArticlePhone : io.dcloud.uniapp.framework.Page {
             watch(currentArticleId, fun(id: String) {
                 if (id != "") {
                     hasCheckedTranslationLimit.value = false;
-                    (updateReadSession as Function0<*>).invoke();
+                    updateReadSession.invoke();
                 }
             }
             );
@@ -735,7 +735,7 @@ open class GenPagesReadArticlePhone : io.dcloud.uniapp.framework.Page {
                 isAtBottom.element = false;
                 if (numberEquals(value, 1)) {
                     nextTick(fun() {
-                        (measureHeaderHeight as Function0<*>).invoke();
+                        measureHeaderHeight.invoke();
                     }
                     );
                 }
@@ -743,7 +743,7 @@ open class GenPagesReadArticlePhone : io.dcloud.uniapp.framework.Page {
             );
             onMounted(fun() {
                 applyEmergencyOptimizations();
-                (initWeChatSDK as Function0<*>).invoke();
+                initWeChatSDK.invoke();
                 setTimeout(fun() {
                     val manager = getBackgroundAudioManager();
                     if (audioSrc.value != "" && manager.src == audioSrc.value) {
@@ -838,17 +838,17 @@ open class GenPagesReadArticlePhone : io.dcloud.uniapp.framework.Page {
             );
             onShow(fun() {
                 if (isContentLoaded.value) {
-                    (startTiming as Function0<*>).invoke();
+                    startTiming.invoke();
                 }
                 pageLoadOptimizer.recordMetric(PageLoadStage__1.CONTENT_LOADED);
                 if (currentSessionId.value == "" && currentArticleId.value != "" && currentArticleObj.value != null) {
-                    (startReadSession as Function0<*>).invoke();
+                    startReadSession.invoke();
                 }
             }
             );
             onHide(fun() {
-                (stopTiming as Function0<*>).invoke();
-                (updateReadSession as Function0<*>).invoke();
+                stopTiming.invoke();
+                updateReadSession.invoke();
                 wordExplain.value = null;
                 currentWord.value = "";
             }
@@ -858,7 +858,7 @@ open class GenPagesReadArticlePhone : io.dcloud.uniapp.framework.Page {
                 hideToast();
                 hideLoading(null);
                 audioManager.element?.stop();
-                (updateReadSession as Function0<*>).invoke();
+                updateReadSession.invoke();
             }
             );
             onReady(fun() {
@@ -868,9 +868,9 @@ open class GenPagesReadArticlePhone : io.dcloud.uniapp.framework.Page {
                 statusBarHeight.value = systemInfo.statusBarHeight ?: 24;
                 pageLoadOptimizer.recordMetric(PageLoadStage__1.INTERACTIVE);
                 hideLoading(null);
-                (measureHeaderHeight as Function0<*>).invoke();
+                measureHeaderHeight.invoke();
                 if (isContentLoaded.value && !isPageVisible.value) {
-                    (startTiming as Function0<*>).invoke();
+                    startTiming.invoke();
                 }
             }
             );
@@ -878,7 +878,7 @@ open class GenPagesReadArticlePhone : io.dcloud.uniapp.framework.Page {
                 if (options.size != null) {
                     deviceOrientation.value = if (options.size!!.windowWidth > options.size!!.windowHeight) "landscape" else "portrait";
                     windowHeight.value = options.size!!.windowHeight;
-                    (measureHeaderHeight as Function0<*>).invoke();
+                    measureHeaderHeight.invoke();
                 }
             }
             );
