@@ -228,7 +228,7 @@ open class GenPagesUserLogin : Page {
                                     return _uA(
                                         _cV(_component_cl_row, null, _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
                                             return _uA(_cV(_component_cl_col, _uM("pt" to _uO("className" to "flex items-center justify-center")), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
-                                                return _uA(_cV(_component_cl_image, _uM("mode" to "aspectFill", "width" to unref(scale).px(120), "height" to unref(scale).px(48), "src" to "/static/${if (unref(isDark) as Boolean) "dark_" else ""}logo_with_desc.png", "pt" to _uO("inner" to _uO("className" to "-important-rounded-none"))), null, 8, _uA(
+                                                return _uA(_cV(_component_cl_image, _uM("mode" to "aspectFill", "width" to unref(scale).px(120), "height" to unref(scale).px(48), "src" to "/static/${if (unref(isDark)) "dark_" else ""}logo_with_desc.png", "pt" to _uO("inner" to _uO("className" to "-important-rounded-none"))), null, 8, _uA(
                                                     "width",
                                                     "height",
                                                     "src"
@@ -284,7 +284,7 @@ open class GenPagesUserLogin : Page {
                                             _cV(_component_cl_row, _uM("style" to _nS(_uM("paddingBottom" to unref(scale).px(20)))), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
                                                 return _uA(_cV(_component_cl_col, null, _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
                                                     return _uA(_cV(_component_cl_button, _uM("label-size" to unref(scale).scale(14), "pt" to _uO("label" to _uO("className" to unref(parseClass)(_uA(
-                                                        _uO("-important-text--bracket-start--hash-666666-bracket-end-" to !(unref(isDark) as Boolean)),
+                                                        _uO("-important-text--bracket-start--hash-666666-bracket-end-" to !unref(isDark)),
                                                         _uO("-important-text--bracket-start--hash-999999-bracket-end-" to unref(isDark))
                                                     )))), "text" to "", "onClick" to scanLogin), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
                                                         return _uA("其他方式登录");
@@ -361,7 +361,7 @@ open class GenPagesUserLogin : Page {
                                         _cE("view", _uM("class" to "flex flex-col items-center"), _uA(
                                             _cE("text", _uM("class" to _nC(_uA(
                                                 unref(parseClass)(_uA(
-                                                    _uM("-important-text--bracket-start--hash-666666-bracket-end-" to !(unref(isDark) as Boolean)),
+                                                    _uM("-important-text--bracket-start--hash-666666-bracket-end-" to !unref(isDark)),
                                                     _uM("-important-text--bracket-start--hash-999999-bracket-end-" to unref(isDark))
                                                 ))
                                             )), "style" to _nS(_uM("fontSize" to unref(scale).scale(14)))), "微信扫码登录", 6),
@@ -410,7 +410,7 @@ open class GenPagesUserLogin : Page {
                                             "qrcode-tip",
                                             _uA(
                                                 unref(parseClass)(_uA(
-                                                    _uM("-important-text--bracket-start--hash-666666-bracket-end-" to !(unref(isDark) as Boolean)),
+                                                    _uM("-important-text--bracket-start--hash-666666-bracket-end-" to !unref(isDark)),
                                                     _uM("-important-text--bracket-start--hash-999999-bracket-end-" to unref(isDark))
                                                 )) as String
                                             )
@@ -538,7 +538,7 @@ open class GenPagesUserLogin : Page {
                                 // userInfo is read only after both status checks pass. It is cast
                                 // without a null check.
                                 val userInfo = (data.get("userInfo") as UTSJSONObject);
-                                val loginStatus = (user.login(userInfo)) as Boolean;
+                                val loginStatus = user.login(userInfo);
                                 router.home();
                                 // 显示登录结果
                                 uni_showToast(ShowToastOptions(title = if (loginStatus) {
@@ -589,7 +589,7 @@ open class GenPagesUserLogin : Page {
                         val data = (result as UTSJSONObject);
                         // Unlike the other login paths, this passes the whole response to
                         // user.login rather than its userInfo field. It also checks no status.
-                        val loginStatus = (user.login(data)) as Boolean;
+                        val loginStatus = user.login(data);
                         router.home();
                         // 显示登录结果
                         uni_showToast(ShowToastOptions(title = if (loginStatus) {
@@ -685,7 +685,7 @@ open class GenPagesUserLogin : Page {
                                                     return@w;
                                                 }
                                                 val userInfo = (data.get("userInfo") as UTSJSONObject);
-                                                val loginStatus = (user.login(userInfo)) as Boolean;
+                                                val loginStatus = user.login(userInfo);
                                                 router.home();
                                                 // 显示登录结果
                                                 uni_showToast(ShowToastOptions(title = if (loginStatus) {
@@ -806,7 +806,7 @@ open class GenPagesUserLogin : Page {
                                         return@l;
                                     }
                                     val userInfo = (loginData.get("userInfo") as UTSJSONObject);
-                                    val loginStatus = (user.login(userInfo)) as Boolean;
+                                    val loginStatus = user.login(userInfo);
                                     router.home();
                                     // 显示登录结果
                                     uni_showToast(ShowToastOptions(title = if (loginStatus) {

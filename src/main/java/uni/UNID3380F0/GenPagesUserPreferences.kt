@@ -208,11 +208,9 @@ open class GenPagesUserPreferences : io.dcloud.uniapp.framework.Page {
                 val _component_cl_switch = resolveEasyComponent("cl-switch", GenUniModulesCoolUiComponentsClSwitchClSwitchClass)
                 val _component_cl_radio = resolveEasyComponent("cl-radio", GenUniModulesCoolUiComponentsClRadioClRadioClass)
                 val _component_cl_page = resolveEasyComponent("cl-page", GenUniModulesCoolUiComponentsClPageClPageClass)
-                // Root cl-page whose class switches on isDark. The cast requires isDark to hold a
-                // Boolean; every later "unref(isDark) as Boolean" check in this tree has the same
-                // requirement. The trailing flag 8 with ["pt"] tells the renderer to diff only pt
-                // on this node.
-                return _cV(_component_cl_page, _uM("pt" to _uO("className" to if (unref(isDark) as Boolean) {
+                // Root cl-page whose class switches on isDark. The trailing flag 8 with ["pt"] tells
+                // the renderer to diff only pt on this node.
+                return _cV(_component_cl_page, _uM("pt" to _uO("className" to if (unref(isDark)) {
                     "bg--bracket-start--hash-141414-bracket-end-"
                 } else {
                     "bg--bracket-start--hash-f5f5f5-bracket-end-"
@@ -222,7 +220,7 @@ open class GenPagesUserPreferences : io.dcloud.uniapp.framework.Page {
                     // 1 slot flag marks each slot as stable across renders.
                     return _uA(
                         _cV(_component_cl_topbar, _uM("padding-left" to unref(uiScale).px(10), "padding-right" to unref(uiScale).px(20), "height" to unref(uiScale).px(48), "pt" to _uO("className" to unref(parseClass)(_uA(
-                            if (unref(isDark) as Boolean) {
+                            if (unref(isDark)) {
                                 "-important-bg--bracket-start--hash-141414-bracket-end-"
                             } else {
                                 "-important-bg--bracket-start--hash-f5f5f5-bracket-end-"
@@ -232,7 +230,7 @@ open class GenPagesUserPreferences : io.dcloud.uniapp.framework.Page {
                             // are the only props listed as dynamic, because its pt class is fixed.
                             return _uA(
                                 _cE("view", _uM("class" to "w-full uni-row-center"), _uA(
-                                    _cV(_component_cl_text, _uM("size" to unref(uiScale).scale(18), "color" to (if (unref(isDark) as Boolean) {
+                                    _cV(_component_cl_text, _uM("size" to unref(uiScale).scale(18), "color" to (if (unref(isDark)) {
                                         "#ffffff"
                                     } else {
                                         "#333333"
@@ -257,7 +255,7 @@ open class GenPagesUserPreferences : io.dcloud.uniapp.framework.Page {
                         _cE("view", _uM("class" to _nC(_uA(
                             "flex flex-col flex-1",
                             _uA(
-                                if (unref(isDark) as Boolean) {
+                                if (unref(isDark)) {
                                     "bg--bracket-start--hash-141414-bracket-end-"
                                 } else {
                                     "bg--bracket-start--hash-f5f5f5-bracket-end-"
@@ -267,7 +265,7 @@ open class GenPagesUserPreferences : io.dcloud.uniapp.framework.Page {
                             _cE("view", _uM("class" to _nC(_uA(
                                 "flex flex-col rounded--bracket-start-12px-bracket-end-",
                                 _uA(
-                                    if (unref(isDark) as Boolean) {
+                                    if (unref(isDark)) {
                                         "bg--bracket-start--hash-1c1c1e-bracket-end-"
                                     } else {
                                         "bg-white"
@@ -275,7 +273,7 @@ open class GenPagesUserPreferences : io.dcloud.uniapp.framework.Page {
                                 )
                             )), "style" to _nS(_uM("paddingLeft" to unref(uiScale).px(16), "paddingRight" to unref(uiScale).px(16), "marginTop" to unref(uiScale).px(20)))), _uA(
                                 _cE("view", _uM("class" to "flex flex-row items-center justify-between pr-1", "style" to _nS(_uM("paddingTop" to unref(uiScale).px(18), "paddingBottom" to unref(uiScale).px(18)))), _uA(
-                                    _cV(_component_cl_text, _uM("size" to unref(uiScale).scale(14), "color" to (if (unref(isDark) as Boolean) {
+                                    _cV(_component_cl_text, _uM("size" to unref(uiScale).scale(14), "color" to (if (unref(isDark)) {
                                         "#ffffff"
                                     } else {
                                         "#333333"
@@ -301,19 +299,19 @@ open class GenPagesUserPreferences : io.dcloud.uniapp.framework.Page {
                             _cE("view", _uM("class" to _nC(_uA(
                                 "flex flex-col rounded-xl",
                                 _uA(
-                                    if (unref(isDark) as Boolean) {
+                                    if (unref(isDark)) {
                                         "bg--bracket-start--hash-1c1c1e-bracket-end-"
                                     } else {
                                         "bg-white"
                                     }
                                 )
                             )), "style" to _nS(_uM("paddingLeft" to unref(uiScale).px(16), "paddingRight" to unref(uiScale).px(16), "marginTop" to unref(uiScale).px(20)))), _uA(
-                                _cE("view", _uM("class" to "flex flex-row items-center justify-between pr-1", "style" to _nS(_uM("paddingTop" to unref(uiScale).px(18), "paddingBottom" to unref(uiScale).px(18), "borderBottom" to if (unref(isDark) as Boolean) {
+                                _cE("view", _uM("class" to "flex flex-row items-center justify-between pr-1", "style" to _nS(_uM("paddingTop" to unref(uiScale).px(18), "paddingBottom" to unref(uiScale).px(18), "borderBottom" to if (unref(isDark)) {
                                     "1px solid #333333"
                                 } else {
                                     "1px solid #f1f1f1"
                                 }))), _uA(
-                                    _cV(_component_cl_text, _uM("size" to unref(uiScale).scale(14), "color" to (if (unref(isDark) as Boolean) {
+                                    _cV(_component_cl_text, _uM("size" to unref(uiScale).scale(14), "color" to (if (unref(isDark)) {
                                         "#ffffff"
                                     } else {
                                         "#333333"
@@ -336,12 +334,12 @@ open class GenPagesUserPreferences : io.dcloud.uniapp.framework.Page {
                                         "height"
                                     ))
                                 ), 4),
-                                _cE("view", _uM("class" to "flex flex-row items-center justify-between pr-1", "style" to _nS(_uM("paddingTop" to unref(uiScale).px(18), "paddingBottom" to unref(uiScale).px(18), "borderBottom" to if (unref(isDark) as Boolean) {
+                                _cE("view", _uM("class" to "flex flex-row items-center justify-between pr-1", "style" to _nS(_uM("paddingTop" to unref(uiScale).px(18), "paddingBottom" to unref(uiScale).px(18), "borderBottom" to if (unref(isDark)) {
                                     "1px solid #333333"
                                 } else {
                                     "1px solid #f1f1f1"
                                 }))), _uA(
-                                    _cV(_component_cl_text, _uM("size" to unref(uiScale).scale(14), "color" to (if (unref(isDark) as Boolean) {
+                                    _cV(_component_cl_text, _uM("size" to unref(uiScale).scale(14), "color" to (if (unref(isDark)) {
                                         "#ffffff"
                                     } else {
                                         "#333333"
@@ -361,12 +359,12 @@ open class GenPagesUserPreferences : io.dcloud.uniapp.framework.Page {
                                         "height"
                                     ))
                                 ), 4),
-                                _cE("view", _uM("class" to "flex flex-row items-center justify-between pr-1", "style" to _nS(_uM("paddingTop" to unref(uiScale).px(18), "paddingBottom" to unref(uiScale).px(18), "borderBottom" to if (unref(isDark) as Boolean) {
+                                _cE("view", _uM("class" to "flex flex-row items-center justify-between pr-1", "style" to _nS(_uM("paddingTop" to unref(uiScale).px(18), "paddingBottom" to unref(uiScale).px(18), "borderBottom" to if (unref(isDark)) {
                                     "1px solid #333333"
                                 } else {
                                     "1px solid #f1f1f1"
                                 }))), _uA(
-                                    _cV(_component_cl_text, _uM("size" to unref(uiScale).scale(14), "color" to (if (unref(isDark) as Boolean) {
+                                    _cV(_component_cl_text, _uM("size" to unref(uiScale).scale(14), "color" to (if (unref(isDark)) {
                                         "#ffffff"
                                     } else {
                                         "#333333"
@@ -387,12 +385,12 @@ open class GenPagesUserPreferences : io.dcloud.uniapp.framework.Page {
                                         "height"
                                     ))
                                 ), 4),
-                                _cE("view", _uM("class" to "flex flex-row items-center justify-between pr-1", "style" to _nS(_uM("paddingTop" to unref(uiScale).px(18), "paddingBottom" to unref(uiScale).px(18), "borderBottom" to if (unref(isDark) as Boolean) {
+                                _cE("view", _uM("class" to "flex flex-row items-center justify-between pr-1", "style" to _nS(_uM("paddingTop" to unref(uiScale).px(18), "paddingBottom" to unref(uiScale).px(18), "borderBottom" to if (unref(isDark)) {
                                     "1px solid #333333"
                                 } else {
                                     "1px solid #f1f1f1"
                                 }))), _uA(
-                                    _cV(_component_cl_text, _uM("size" to unref(uiScale).scale(14), "color" to (if (unref(isDark) as Boolean) {
+                                    _cV(_component_cl_text, _uM("size" to unref(uiScale).scale(14), "color" to (if (unref(isDark)) {
                                         "#ffffff"
                                     } else {
                                         "#333333"
@@ -412,12 +410,12 @@ open class GenPagesUserPreferences : io.dcloud.uniapp.framework.Page {
                                         "height"
                                     ))
                                 ), 4),
-                                _cE("view", _uM("class" to "flex flex-row items-center justify-between pr-1", "style" to _nS(_uM("paddingTop" to unref(uiScale).px(18), "paddingBottom" to unref(uiScale).px(18), "borderBottom" to if (unref(isDark) as Boolean) {
+                                _cE("view", _uM("class" to "flex flex-row items-center justify-between pr-1", "style" to _nS(_uM("paddingTop" to unref(uiScale).px(18), "paddingBottom" to unref(uiScale).px(18), "borderBottom" to if (unref(isDark)) {
                                     "1px solid #333333"
                                 } else {
                                     "1px solid #f1f1f1"
                                 }))), _uA(
-                                    _cV(_component_cl_text, _uM("size" to unref(uiScale).scale(14), "color" to (if (unref(isDark) as Boolean) {
+                                    _cV(_component_cl_text, _uM("size" to unref(uiScale).scale(14), "color" to (if (unref(isDark)) {
                                         "#ffffff"
                                     } else {
                                         "#333333"
@@ -437,12 +435,12 @@ open class GenPagesUserPreferences : io.dcloud.uniapp.framework.Page {
                                         "height"
                                     ))
                                 ), 4),
-                                _cE("view", _uM("class" to "flex flex-row items-center justify-between pr-1", "style" to _nS(_uM("paddingTop" to unref(uiScale).px(18), "paddingBottom" to unref(uiScale).px(18), "borderBottom" to if (unref(isDark) as Boolean) {
+                                _cE("view", _uM("class" to "flex flex-row items-center justify-between pr-1", "style" to _nS(_uM("paddingTop" to unref(uiScale).px(18), "paddingBottom" to unref(uiScale).px(18), "borderBottom" to if (unref(isDark)) {
                                     "1px solid #333333"
                                 } else {
                                     "1px solid #f1f1f1"
                                 }))), _uA(
-                                    _cV(_component_cl_text, _uM("size" to unref(uiScale).scale(14), "color" to (if (unref(isDark) as Boolean) {
+                                    _cV(_component_cl_text, _uM("size" to unref(uiScale).scale(14), "color" to (if (unref(isDark)) {
                                         "#ffffff"
                                     } else {
                                         "#333333"
@@ -463,7 +461,7 @@ open class GenPagesUserPreferences : io.dcloud.uniapp.framework.Page {
                                     ))
                                 ), 4),
                                 _cE("view", _uM("class" to "flex flex-row items-center justify-between pr-1", "style" to _nS(_uM("paddingTop" to unref(uiScale).px(18), "paddingBottom" to unref(uiScale).px(18)))), _uA(
-                                    _cV(_component_cl_text, _uM("size" to unref(uiScale).scale(14), "color" to (if (unref(isDark) as Boolean) {
+                                    _cV(_component_cl_text, _uM("size" to unref(uiScale).scale(14), "color" to (if (unref(isDark)) {
                                         "#ffffff"
                                     } else {
                                         "#333333"
@@ -490,7 +488,7 @@ open class GenPagesUserPreferences : io.dcloud.uniapp.framework.Page {
                                             // text class, so pt is listed as dynamic alongside
                                             // model-value, value and label.
                                             return _cV(_component_cl_radio, _uM("key" to item["value"], "model-value" to unref(userPreferences)?.accent, "value" to item["value"], "label" to item["label"], "active-icon" to "radio-checked", "inactive-icon" to "radio-blank", "pt" to _uO("className" to "ml--bracket-start-20px-bracket-end-", "icon" to _uO("size" to unref(uiScale).scale(16)), "label" to _uO("style" to _uO("fontSize" to unref(uiScale).scale(14)), "className" to unref(parseClass)(_uA(
-                                                if (unref(isDark) as Boolean) {
+                                                if (unref(isDark)) {
                                                     "text--bracket-start--hash-ffffff-bracket-end-"
                                                 } else {
                                                     "text--bracket-start--hash-333333-bracket-end-"
