@@ -1248,7 +1248,7 @@ open class GenPagesReadArticlePad : io.dcloud.uniapp.framework.Page {
             return wrapUTSPromise(suspend w@{
                 // Returns true when translation stays locked until the exercises are done
                 val checkAllowed = fun(): Boolean {
-                    if (!(uni.UNID3380F0.userPreferences.value as UserPreferences).allowTransBeforeQuiz && currentArticleStatus.value < 3) {
+                    if (!uni.UNID3380F0.userPreferences.value.allowTransBeforeQuiz && currentArticleStatus.value < 3) {
                         showToast(ShowToastOptions(title = "请完成练习后查看翻译", icon = "none"));
                         return true;
                     }
@@ -2129,7 +2129,7 @@ open class GenPagesReadArticlePad : io.dcloud.uniapp.framework.Page {
                 return;
             }
             UTSPromise.all(batch.map<UTSPromise<Unit>>(fun(key): UTSPromise<Unit> {
-                return fetchExplain(key as String).then(fun(res: WordExplain?) {
+                return fetchExplain(key).then(fun(res: WordExplain?) {
                     // A null explanation leaves the map untouched; a result with no translation
                     // stores an empty string.
                     if (res != null) {
@@ -2265,7 +2265,7 @@ open class GenPagesReadArticlePad : io.dcloud.uniapp.framework.Page {
                 customData;
             } else {
                 /* articleDetail.value */ articleDetail.value;
-            } as ArticleDetail?;
+            };
             val targetId = (customData?.id ?: /* currentId.value */ currentId.value);
             val targetEN = (customData?.opinionEN ?: /* currentEN.value */ currentEN.value);
             if (beforeOpinion == null) {
@@ -2677,7 +2677,7 @@ open class GenPagesReadArticlePad : io.dcloud.uniapp.framework.Page {
                 val id = newArticle.id ?: "";
                 // Without a user the draft key uses "guest", and without an id it uses an empty
                 // id; user 7 and article a1 give quiz_draft_v3_7_a1.
-                val userId = (userInfo.value as UserInfo?)?.id ?: "guest";
+                val userId = userInfo.value?.id ?: "guest";
                 val draftKey = "quiz_draft_v3_${userId}_${id}";
                 val draftContent = getStorageSync(draftKey) as String?;
                 // A draft that is only whitespace counts as no draft.

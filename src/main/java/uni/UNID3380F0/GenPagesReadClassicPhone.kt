@@ -1001,7 +1001,7 @@ open class GenPagesReadClassicPhone : io.dcloud.uniapp.framework.Page {
                 if (res != null) {
                     val quizList = JSON.parse<UTSArray<QuizListItem>>(JSON.stringify(res))
                     if (quizList != null) {
-                        val uInfo = userInfo.value as UserInfo?
+                        val uInfo = userInfo.value
                         val userId = uInfo?.id ?: "guest"
                         // Drafts are keyed per user and article, with "guest" when no user id is
                         // available.

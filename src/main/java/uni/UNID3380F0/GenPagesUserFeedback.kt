@@ -429,7 +429,7 @@ open class GenPagesUserFeedback : io.dcloud.uniapp.framework.Page {
                                 val uploadedUrl = await(UTSPromise<String>(fun(resolve, reject) {
                                     // The bearer header is sent only when a token exists.
                                     // Otherwise the upload goes out with an empty header object.
-                                    uni_uploadFile(UploadFileOptions(url = config.baseUrl + "/api/File/Upload?type=1", filePath = form.images[i] as String, name = "file", header = if (user.token != null) {
+                                    uni_uploadFile(UploadFileOptions(url = config.baseUrl + "/api/File/Upload?type=1", filePath = form.images[i], name = "file", header = if (user.token != null) {
                                         _uO("Authorization" to "Bearer " + user.token!!)
                                     } else {
                                         _uO()
