@@ -292,14 +292,14 @@ open class GenPagesReadArticlePhone : io.dcloud.uniapp.framework.Page {
             val startRightSpan = ref<Number>(0);
             val minSpan: Number = 6;
             val maxSpan: Number = 20;
-            val onSplitTouchStart = GenPagesReadArticlePhoneCompanionSetup1OnSplitTouchStart1(isDraggingForSplitScreen, startX, startLeftSpan, leftSpan, startRightSpan, rightSpan);
-            val onSplitTouchMove = GenPagesReadArticlePhoneCompanionSetup1OnSplitTouchMove1(isDraggingForSplitScreen, startX, startLeftSpan, startRightSpan, minSpan, middleSpan, maxSpan, leftSpan, rightSpan);
+            val onSplitTouchStart = GenPagesReadArticlePhoneCompanionSetupOnSplitTouchStart(isDraggingForSplitScreen, startX, startLeftSpan, leftSpan, startRightSpan, rightSpan);
+            val onSplitTouchMove = GenPagesReadArticlePhoneCompanionSetupOnSplitTouchMove(isDraggingForSplitScreen, startX, startLeftSpan, startRightSpan, minSpan, middleSpan, maxSpan, leftSpan, rightSpan);
             val onSplitTouchEnd = OnSplitTouchEndAction(isDraggingForSplitScreen, startLeftSpan, leftSpan, startRightSpan, rightSpan);
             val triggerBottomSwitch = GenPagesReadArticlePhoneCompanionSetupTriggerBottomSwitch(currentArticleStatusComputed, tab, isSwitchingTab, pullUpOffset, bottomRefreshState, isRebounding);
             val onContentTouchStart = OnContentTouchStartHandler(touchStartY, touchStartX, touchStartOffsetY, dragOffsetY, gestureConfirmed, isDragging);
             val onContentTouchMove = OnContentTouchMoveHandler(touchStartY, touchStartX, gestureConfirmed, isPinned, isAtBottom, currentArticleStatusComputed, tab, isSwitchingTab, isDragging, contentScrollTop, isSplitScreenLayout, pullUpOffset, triggerBottomSwitch, touchStartOffsetY, maxDragOffset, dragOffsetY);
             val onContentTouchEnd = OnContentTouchEndAction(isDragging, isSwitchingTab, pullUpOffset, pullUpTransition, dragProgress, dragOffsetY, maxDragOffset);
-            val onTabChange = GenPagesReadArticlePhoneCompanionSetup1OnTabChange1(currentArticleStatusComputed, tab);
+            val onTabChange = GenPagesReadArticlePhoneCompanionSetupOnTabChange(currentArticleStatusComputed, tab);
             val onScrollToLower = OnScrollToLowerHandler(isAtBottom, bottomMaxScrollTop, contentScrollTop);
             val isLevelSwitching = ref(false);
             val targetLevelId = ref("");
@@ -328,9 +328,9 @@ open class GenPagesReadArticlePhone : io.dcloud.uniapp.framework.Page {
                 return currentArticleObj.value!!.detail!!.paragraphs.slice(0, visibleParagraphCount.value);
             }
             );
-            val preventTouch = GenPagesReadArticlePhoneCompanionSetup1PreventTouch1;
+            val preventTouch = GenPagesReadArticlePhoneCompanionSetupPreventTouch;
             val onModalChange = OnModalChangeHandler(blurVisible);
-            val onTimeUpdate = GenPagesReadArticlePhoneCompanionSetup1OnTimeUpdate1(lastPushedAudioTime, currentAudioTime);
+            val onTimeUpdate = GenPagesReadArticlePhoneCompanionSetupOnTimeUpdate(lastPushedAudioTime, currentAudioTime);
             val fetchWordExplain = SetupFetchWordExplainFn;
             val getWordExplain = SetupGetWordExplainFn(fetchWordExplain, wordExplain);
             val checkWordExist = SetupCheckWordExistFn(isWordInBook);
@@ -339,12 +339,12 @@ open class GenPagesReadArticlePhone : io.dcloud.uniapp.framework.Page {
                 return wrapUTSPromise(suspend { checkWordLimit(onAllowed, queriedWords, word, notVipVisible) });
             }
             ;
-            val onWordClick = GenPagesReadArticlePhoneCompanionSetup1OnWordClick1(currentArticleStatusComputed, currentHighlight, checkWordLimit, currentWord, wordExplain, isWordInBook, immediateShowWordPopup, componentsMounted, getWordExplain, checkWordExist, refs);
+            val onWordClick = GenPagesReadArticlePhoneCompanionSetupOnWordClick(currentArticleStatusComputed, currentHighlight, checkWordLimit, currentWord, wordExplain, isWordInBook, immediateShowWordPopup, componentsMounted, getWordExplain, checkWordExist, refs);
             val addWord = SetupAddWordFn(checkWordExist);
-            val removeWord = GenPagesReadArticlePhoneCompanionSetup1RemoveWord1(isWordInBook);
+            val removeWord = GenPagesReadArticlePhoneCompanionSetupRemoveWord(isWordInBook);
             val feedback = SetupFeedbackFn(refs);
-            val onWordPopupClose = GenPagesReadArticlePhoneCompanionSetup1OnWordPopupClose1(currentHighlight);
-            val printArticle = GenPagesReadArticlePhoneCompanionSetup1PrintArticle1(refs, notVipVisible, currentArticleObj, currentArticleId);
+            val onWordPopupClose = GenPagesReadArticlePhoneCompanionSetupOnWordPopupClose(currentHighlight);
+            val printArticle = GenPagesReadArticlePhoneCompanionSetupPrintArticle(refs, notVipVisible, currentArticleObj, currentArticleId);
             val coverUrl = computed<String>(fun(): String {
                 return currentArticleObj.value?.coverUrl ?: "";
             }
@@ -355,8 +355,8 @@ open class GenPagesReadArticlePhone : io.dcloud.uniapp.framework.Page {
             val textSettingsFontSizeIndex = ref<Number>(userPreferences.value.fontSizeIndex);
             // Bumped after a font is chosen, so the paragraphs are built again with the new font.
             val fontUpdateKey = ref<Number>(0);
-            val onTextSettingsFontSizeChange = GenPagesReadArticlePhoneCompanionSetup1OnTextSettingsFontSizeChange1(textSettingsFontSizeIndex);
-            val onTextSettingsFontSelect = GenPagesReadArticlePhoneCompanionSetup1OnTextSettingsFontSelect1(fontUpdateKey);
+            val onTextSettingsFontSizeChange = GenPagesReadArticlePhoneCompanionSetupOnTextSettingsFontSizeChange(textSettingsFontSizeIndex);
+            val onTextSettingsFontSelect = GenPagesReadArticlePhoneCompanionSetupOnTextSettingsFontSelect(fontUpdateKey);
             val menuItems = computed<UTSArray<PopoverMenuItem__1>>(fun(): UTSArray<PopoverMenuItem__1> {
                 val items = _uA(
                     PopoverMenuItem__1("fanyi", if (showTranslation.value) "关闭翻译" else "查看翻译", "translate"),
@@ -380,7 +380,7 @@ open class GenPagesReadArticlePhone : io.dcloud.uniapp.framework.Page {
             );
             val startReadSession = GenPagesReadArticlePhoneCompanionSetupStartReadSession(currentArticleId, currentSessionId);
             val updateReadSession = GenPagesReadArticlePhoneCompanionSetupUpdateReadSession(currentSessionId, stopTiming, accumulatedDuration);
-            val printQuiz = GenPagesReadArticlePhoneCompanionSetup1PrintQuiz1(currentArticleObj, currentArticleId);
+            val printQuiz = GenPagesReadArticlePhoneCompanionSetupPrintQuiz(currentArticleObj, currentArticleId);
             val handleFavoriteClick = SetupHandleFavoriteClickFn(currentArticleObj);
             val onPopoverItemClick = OnPopoverItemClickHandler(popoverVisible, immediateShowPrintPopup, componentsMounted, printQuiz, showDebug, showTranslation, handleFavoriteClick, textSettingsFontSizeIndex, textSettingsPopupVisible, refs, checkTranslationLimit);
             val currentArticleQuizAnswered = computed<Boolean>(fun(): Boolean {
@@ -438,7 +438,7 @@ open class GenPagesReadArticlePhone : io.dcloud.uniapp.framework.Page {
             val startQuiz = GenPagesReadArticlePhoneCompanionSetupStartQuiz(currentArticleQuizing);
             val submitQuiz = GenPagesReadArticlePhoneCompanionSetupSubmitQuiz(currentArticleId, quizCache, currentArticleStatus, currentArticleQuizObj, currentArticleQuizAnswered, currentArticleQuizing);
             val finishQuiz = SetupFinishQuizFn(currentArticleStatus, immediateShowReadAfterOption, componentsMounted, currentArticleObj, currentArticleId, currentArticleObjOpinionEn, readOpinionRateCount, refs);
-            val prefetchGroupArticles = GenPagesReadArticlePhoneCompanionSetup1PrefetchGroupArticles1(groupLevelOptions);
+            val prefetchGroupArticles = GenPagesReadArticlePhoneCompanionSetupPrefetchGroupArticles(groupLevelOptions);
             val startScanAnimation = GenPagesReadArticlePhoneCompanionSetupStartScanAnimation(scanAnimId, scanEndTimerId, contentCardTop, isPageDestroyed, scanProgress, isScanning, oldArticleObj, oldHeaderArticleObj, currentArticleStatusComputed, showReadBeforeOption, isLevelSwitching, currentArticleObj, currentArticleId, currentArticleObjOpinionEn, readOpinionRateCount);
             val handleRatingSubmit = SetupHandleRatingSubmitFn;
             val handleRatingCancel = SetupHandleRatingCancelFn;

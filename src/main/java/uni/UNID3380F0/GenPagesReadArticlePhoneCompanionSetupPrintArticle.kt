@@ -4,7 +4,7 @@ import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uts.UTSPromise
 
 // Function reference to the page's article print routine.
-internal class GenPagesReadArticlePhoneCompanionSetup1PrintArticle1 (
+internal class GenPagesReadArticlePhoneCompanionSetupPrintArticle (
     val refs: Refs,
     val notVipVisible: Ref<Boolean>,
     val currentArticleObj: Ref<ArticleDetail?>,

@@ -3,7 +3,7 @@ package uni.UNID3380F0
 import io.dcloud.uniapp.vue.Ref
 
 // Function reference to the page's word popup close handler.
-internal class GenPagesReadArticlePhoneCompanionSetup1OnWordPopupClose1 (
+internal class GenPagesReadArticlePhoneCompanionSetupOnWordPopupClose (
     val currentHighlight: Ref<HighlightInfo?>
 ) : Function0<Unit> {
     /**

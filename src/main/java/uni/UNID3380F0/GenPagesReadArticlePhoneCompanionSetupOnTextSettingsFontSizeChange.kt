@@ -3,7 +3,7 @@ package uni.UNID3380F0
 import io.dcloud.uniapp.vue.Ref
 
 // Function reference to the page's font size change handler.
-internal class GenPagesReadArticlePhoneCompanionSetup1OnTextSettingsFontSizeChange1 (
+internal class GenPagesReadArticlePhoneCompanionSetupOnTextSettingsFontSizeChange (
     val textSettingsFontSizeIndex: Ref<Number>
 ) : Function1<Number, Unit> {
     /**

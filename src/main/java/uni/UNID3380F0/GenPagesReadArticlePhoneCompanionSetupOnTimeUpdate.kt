@@ -4,7 +4,7 @@ import io.dcloud.uniapp.vue.Ref
 import kotlin.jvm.internal.Ref.ObjectRef
 
 // Function reference to the page's audio time update handler.
-internal class GenPagesReadArticlePhoneCompanionSetup1OnTimeUpdate1 (
+internal class GenPagesReadArticlePhoneCompanionSetupOnTimeUpdate (
     val lastPushedAudioTime: ObjectRef<Number>,
     val currentAudioTime: Ref<Number>
 ) : Function1<Number, Unit> {

@@ -4,7 +4,7 @@ import io.dcloud.uniapp.vue.ComputedRef
 import io.dcloud.uniapp.vue.Ref
 
 // Function reference to the page's tab change handler.
-internal class GenPagesReadArticlePhoneCompanionSetup1OnTabChange1 (
+internal class GenPagesReadArticlePhoneCompanionSetupOnTabChange (
     val currentArticleStatusComputed: ComputedRef<Number>,
     val tab: Ref<Number>
 ) : Function1<Any, Unit> {

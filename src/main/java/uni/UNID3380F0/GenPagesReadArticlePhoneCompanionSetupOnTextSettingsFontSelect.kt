@@ -4,7 +4,7 @@ import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uts.UTSPromise
 
 // Function reference to the page's font selection handler.
-internal class GenPagesReadArticlePhoneCompanionSetup1OnTextSettingsFontSelect1 (
+internal class GenPagesReadArticlePhoneCompanionSetupOnTextSettingsFontSelect (
     val fontUpdateKey: Ref<Number>
 ) : Function1<String, UTSPromise<Unit>> {
     /**

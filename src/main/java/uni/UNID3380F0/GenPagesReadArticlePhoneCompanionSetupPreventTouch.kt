@@ -2,7 +2,7 @@ package uni.UNID3380F0
 
 
 // Shared function reference to the page's touch-blocking handler.
-internal object GenPagesReadArticlePhoneCompanionSetup1PreventTouch1 : Function0<Unit> {
+internal object GenPagesReadArticlePhoneCompanionSetupPreventTouch : Function0<Unit> {
     /**
      * A single shared object because it captures no state. Every use hands over the same instance.
      */

@@ -4,7 +4,7 @@ import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uts.UTSArray
 
 // Function reference to the page's group article prefetch routine.
-internal class GenPagesReadArticlePhoneCompanionSetup1PrefetchGroupArticles1 (
+internal class GenPagesReadArticlePhoneCompanionSetupPrefetchGroupArticles (
     val groupLevelOptions: Ref<UTSArray<Any>>
 ) : Function1<String, Unit> {
     /**

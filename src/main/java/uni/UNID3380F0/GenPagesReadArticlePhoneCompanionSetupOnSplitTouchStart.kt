@@ -4,7 +4,7 @@ import io.dcloud.uniapp.runtime.UniTouchEvent
 import io.dcloud.uniapp.vue.Ref
 
 // Function reference to the page's split-screen drag start handler.
-internal class GenPagesReadArticlePhoneCompanionSetup1OnSplitTouchStart1 (
+internal class GenPagesReadArticlePhoneCompanionSetupOnSplitTouchStart (
     val isDraggingForSplitScreen: Ref<Boolean>,
     val startX: Ref<Number>,
     val startLeftSpan: Ref<Number>,

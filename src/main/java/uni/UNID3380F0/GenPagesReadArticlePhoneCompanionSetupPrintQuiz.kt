@@ -3,7 +3,7 @@ package uni.UNID3380F0
 import io.dcloud.uniapp.vue.Ref
 
 // Function reference to the page's quiz print routine.
-internal class GenPagesReadArticlePhoneCompanionSetup1PrintQuiz1 (
+internal class GenPagesReadArticlePhoneCompanionSetupPrintQuiz (
     val currentArticleObj: Ref<ArticleDetail?>,
     val currentArticleId: Ref<String>
 ) : Function0<Unit> {

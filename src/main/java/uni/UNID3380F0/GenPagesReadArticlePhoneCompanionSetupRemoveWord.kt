@@ -3,7 +3,7 @@ package uni.UNID3380F0
 import io.dcloud.uniapp.vue.Ref
 
 // Function reference to the page's remove-word routine.
-internal class GenPagesReadArticlePhoneCompanionSetup1RemoveWord1 (
+internal class GenPagesReadArticlePhoneCompanionSetupRemoveWord (
     val isWordInBook: Ref<String?>
 ) : Function1<String, Unit> {
     /**

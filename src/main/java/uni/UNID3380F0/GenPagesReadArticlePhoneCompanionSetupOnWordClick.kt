@@ -5,7 +5,7 @@ import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uts.UTSPromise
 
 // Function reference to the page's word click handler.
-internal class GenPagesReadArticlePhoneCompanionSetup1OnWordClick1 (
+internal class GenPagesReadArticlePhoneCompanionSetupOnWordClick (
     val currentArticleStatus: ComputedRef<Number>,
     val currentHighlight: Ref<HighlightInfo?>,
     val checkWordLimit: (word: String, onSuccess: (Boolean) -> Unit) -> UTSPromise<Unit>,
