@@ -42,7 +42,7 @@ open class GenComponentsReadContentHeader : VueComponent {
             val userPrefs = userPreferences
             val showChinese = userPrefs.value.showChineseTitle
             val allowTransBeforeQuiz = userPrefs.value.allowTransBeforeQuiz
-            val deviceType_key = computed<String>({
+            val effectiveDeviceType = computed<String>({
                 when {
                     // An empty prop means the parent gave no value, so the detected device value
                     // is used instead.
@@ -50,14 +50,14 @@ open class GenComponentsReadContentHeader : VueComponent {
                     else -> deviceType.value
                 }
             })
-            val deviceOrientation_key = computed<String>({
+            val effectiveDeviceOrientation = computed<String>({
                 when {
                     __props.deviceOrientation != "" -> __props.deviceOrientation
                     else -> deviceOrientation.value
                 }
             })
             // 通过 JSON 序列化再解析，将传入的对象转换为具体类型
-            val article_Detail = computed<ArticleDetail?>({
+            val articleDetail = computed<ArticleDetail?>({
                 // The prop default is an empty object, so this branch runs only when the parent
                 // passes null explicitly.
                 if (__props.articleValue == null) {
@@ -67,7 +67,7 @@ open class GenComponentsReadContentHeader : VueComponent {
                 // object.
                 JSON.parseObject<ArticleDetail>(JSON.stringify(__props.articleValue))
             })
-            val chapter_Detail = computed<ChapterDetail?>({
+            val chapterDetail = computed<ChapterDetail?>({
                 if (__props.bookValue == null) {
                     return@computed null
                 }
@@ -75,7 +75,7 @@ open class GenComponentsReadContentHeader : VueComponent {
             })
             val filterLevel = ref("")
             val showLevelDropdown = ref(false)
-            val uiLeveloptions: Ref<UTSArray<FilterLevelOption>> = ref(UTSArray<FilterLevelOption>())
+            val levelFilterOptions: Ref<UTSArray<FilterLevelOption>> = ref(UTSArray<FilterLevelOption>())
             val highlightWordIndex = ref<Number>(-1)
             watch({ __props.highlight }, fun(nextHighlight: HighlightInfo?) {
                 // The local index is cleared when the parent clears the highlight or moves it into
@@ -119,9 +119,9 @@ open class GenComponentsReadContentHeader : VueComponent {
                 }
                 onWordClick(word, wordIndex)
             }
-            val uiemptyLevelOptions_key = computed<UTSArray<PickerOption>>({
+            val levelPickerOptions = computed<UTSArray<PickerOption>>({
                 val arr = UTSArray<PickerOption>()
-                val options = uiLeveloptions.value
+                val options = levelFilterOptions.value
                 var i = 0
                 while(i < options.length){
                     val option = options[i]
@@ -133,7 +133,7 @@ open class GenComponentsReadContentHeader : VueComponent {
             // This maps the current level label, such as "B1", back to the matching option's id
             // for the picker. It is "" when no option has that level.
             val derivedLevelKey = computed<String>({
-                val foundOption = uiLeveloptions.value.find(fun(o: FilterLevelOption): Boolean {
+                val foundOption = levelFilterOptions.value.find(fun(o: FilterLevelOption): Boolean {
                     return o.level == filterLevel.value
                 })
                 if (foundOption != null) foundOption.value else ""
@@ -150,12 +150,12 @@ open class GenComponentsReadContentHeader : VueComponent {
                     else -> ""
                 }
             }
-            val levelOptions_key = computed<UTSArray<Any>>({ __props.levelOptions })
-            val selectedLevelId_key = computed<String>({ __props.selectedLevelId })
+            val levelOptionsProp = computed<UTSArray<Any>>({ __props.levelOptions })
+            val selectedLevelIdProp = computed<String>({ __props.selectedLevelId })
             val buildLevelOptions = fun(list: UTSArray<Any>) {
                 // A value that is not an array is ignored, and the previous options stay.
                 if (!UTSArray.isArray(list)) return
-                uiLeveloptions.value = list.map<FilterLevelOption>(fun(item: Any): FilterLevelOption {
+                levelFilterOptions.value = list.map<FilterLevelOption>(fun(item: Any): FilterLevelOption {
                     // Each item must be an object with a numeric "sort" and a string "id", or
                     // these casts throw.
                     val objItem = item as UTSJSONObject
@@ -172,13 +172,13 @@ open class GenComponentsReadContentHeader : VueComponent {
             }
             // This is declared before the selectedLevelId watcher. Its immediate run fills the
             // options first, so that watcher's first lookup can find a match.
-            watch(levelOptions_key, fun(options: UTSArray<Any>){
+            watch(levelOptionsProp, fun(options: UTSArray<Any>){
                 buildLevelOptions(options)
             }, WatchOptions(immediate = true))
-            watch(selectedLevelId_key, fun(levelId: String){
+            watch(selectedLevelIdProp, fun(levelId: String){
                 // An empty id means nothing is selected, and the current filter level is kept.
                 if (levelId == "") return
-                val option = uiLeveloptions.value.find(fun(o: FilterLevelOption): Boolean {
+                val option = levelFilterOptions.value.find(fun(o: FilterLevelOption): Boolean {
                     return o.id == levelId
                 })
                 if (option != null) {
@@ -199,10 +199,10 @@ open class GenComponentsReadContentHeader : VueComponent {
                 // loaded.
                 showLevelDropdown.value = false
                 // Picking the id of the article already shown emits nothing.
-                if (levelId == article_Detail.value?.id) {
+                if (levelId == articleDetail.value?.id) {
                     return
                 }
-                val option = uiLeveloptions.value.find(fun(o: FilterLevelOption): Boolean {
+                val option = levelFilterOptions.value.find(fun(o: FilterLevelOption): Boolean {
                     return o.id == levelId
                 })
                 if (option != null) {
@@ -214,25 +214,25 @@ open class GenComponentsReadContentHeader : VueComponent {
                     instance.emit("levelChange", levelId)
                 }, 300)
             }
-            val displayTitle_key = computed<String?>({
+            val displayTitle = computed<String?>({
                 when {
                     // Books prefer the chapter title and fall back to the article title when no
                     // chapter is present.
-                    __props.type == "book" && chapter_Detail.value != null -> chapter_Detail.value!!.titleEN
-                    article_Detail.value != null -> article_Detail.value!!.titleEN
+                    __props.type == "book" && chapterDetail.value != null -> chapterDetail.value!!.titleEN
+                    articleDetail.value != null -> articleDetail.value!!.titleEN
                     else -> ""
                 }
             })
-            val displayNativeTitle_key = computed<String?>({
+            val displayTitleCN = computed<String?>({
                 when {
-                    __props.type == "book" && chapter_Detail.value != null -> chapter_Detail.value!!.titleCN
-                    article_Detail.value != null -> article_Detail.value!!.titleCN
+                    __props.type == "book" && chapterDetail.value != null -> chapterDetail.value!!.titleCN
+                    articleDetail.value != null -> articleDetail.value!!.titleCN
                     else -> ""
                 }
             })
             // 将标题按空格分割成单词
-            val titleWordsenglish_key = computed<UTSArray<String>>({
-                val titleEN_ = displayTitle_key.value
+            val titleWords = computed<UTSArray<String>>({
+                val titleEN_ = displayTitle.value
                 when {
                     // The title is split on single spaces. Example: "The Big Cat" gives indexes 0
                     // to 2, which are the word indexes used for highlighting. Two spaces in a row
@@ -250,12 +250,12 @@ open class GenComponentsReadContentHeader : VueComponent {
                 CategoryImg__1("history", "/static/category/sat_history.png"),
                 CategoryImg__1("debate", "/static/category/sun_debate.png")
             )
-            val categoryIcons_key = computed<UTSArray<String>>({
+            val categoryIcons = computed<UTSArray<String>>({
                 val icons = UTSArray<String>()
                 val cats: UTSArray<String>? = when {
                     // Books never show category icons.
                     __props.type == "book" -> UTSArray()
-                    else -> article_Detail.value?.categories
+                    else -> articleDetail.value?.categories
                 }
                 if (cats != null && !numberEquals(cats.length, 0)) {
                     var i = 0
@@ -281,7 +281,7 @@ open class GenComponentsReadContentHeader : VueComponent {
             })
             val audioUK_key = computed<String>({
                 when {
-                    __props.type == "article" && article_Detail.value != null && article_Detail.value!!.audioUK != null && article_Detail.value!!.audioUK != "" -> article_Detail.value!!.audioUK!!
+                    __props.type == "article" && articleDetail.value != null && articleDetail.value!!.audioUK != null && articleDetail.value!!.audioUK != "" -> articleDetail.value!!.audioUK!!
                     else -> ""
                 }
             })
@@ -305,39 +305,39 @@ open class GenComponentsReadContentHeader : VueComponent {
                 // which is "4 Min".
                 return Math.ceil(wc / wpm).toString(10) + " Min"
             }
-            val infoTags_key = computed<UTSArray<String>>({
+            val chapterInfoTags = computed<UTSArray<String>>({
                 val tags = UTSArray<String>()
-                if (chapter_Detail.value != null && chapter_Detail.value!!.level != null && chapter_Detail.value!!.level != "") {
-                    tags.push("Level ${chapter_Detail.value!!.level}")
+                if (chapterDetail.value != null && chapterDetail.value!!.level != null && chapterDetail.value!!.level != "") {
+                    tags.push("Level ${chapterDetail.value!!.level}")
                 }
-                if (chapter_Detail.value != null && chapter_Detail.value!!.wordCount != null && chapter_Detail.value!!.wordCount!! > 0) {
-                    tags.push("${formatNumber(chapter_Detail.value!!.wordCount!!)} Words")
-                    if (chapter_Detail.value!!.level != null) {
-                        val est = estimateMinutes(chapter_Detail.value!!.level!!, chapter_Detail.value!!.wordCount!!)
+                if (chapterDetail.value != null && chapterDetail.value!!.wordCount != null && chapterDetail.value!!.wordCount!! > 0) {
+                    tags.push("${formatNumber(chapterDetail.value!!.wordCount!!)} Words")
+                    if (chapterDetail.value!!.level != null) {
+                        val est = estimateMinutes(chapterDetail.value!!.level!!, chapterDetail.value!!.wordCount!!)
                         if (est != null) tags.push(est)
                     }
                 }
                 tags
             })
-            val infoTagsAfterTranslation_key = computed<UTSArray<String>>({
+            val articleInfoTags = computed<UTSArray<String>>({
                 val tags = UTSArray<String>()
                 // A level picked by the user or set from selectedLevelId overrides the article's
                 // own level.
                 val levelVal = when {
                     filterLevel.value != "" -> filterLevel.value
-                    else -> article_Detail.value?.level
+                    else -> articleDetail.value?.level
                 }
                 if (levelVal != null && levelVal != "") {
                     tags.push("Level $levelVal")
                 }
-                if (article_Detail.value != null && article_Detail.value!!.lexile != null && article_Detail.value!!.lexile!! > 0) {
+                if (articleDetail.value != null && articleDetail.value!!.lexile != null && articleDetail.value!!.lexile!! > 0) {
                     // Example: lexile 850 shows as "850L".
-                    tags.push(article_Detail.value!!.lexile!!.toString(10) + "L")
+                    tags.push(articleDetail.value!!.lexile!!.toString(10) + "L")
                 }
-                if (article_Detail.value != null && article_Detail.value!!.wordCount != null && article_Detail.value!!.wordCount!! > 0) {
-                    tags.push("${formatNumber(article_Detail.value!!.wordCount!!)} Words")
-                    if (article_Detail.value!!.level != null) {
-                        val est = estimateMinutes(article_Detail.value!!.level!!, article_Detail.value!!.wordCount!!)
+                if (articleDetail.value != null && articleDetail.value!!.wordCount != null && articleDetail.value!!.wordCount!! > 0) {
+                    tags.push("${formatNumber(articleDetail.value!!.wordCount!!)} Words")
+                    if (articleDetail.value!!.level != null) {
+                        val est = estimateMinutes(articleDetail.value!!.level!!, articleDetail.value!!.wordCount!!)
                         if (est != null) tags.push(est)
                     }
                 }
@@ -347,7 +347,7 @@ open class GenComponentsReadContentHeader : VueComponent {
             // id is this article's id. Otherwise the level chosen through selectedLevelId is kept.
             // An empty level leaves the filter unchanged.
             watch(computed<String>({
-                val l = article_Detail.value?.level
+                val l = articleDetail.value?.level
                 when(l){
                     null -> {
                         ""
@@ -357,7 +357,7 @@ open class GenComponentsReadContentHeader : VueComponent {
                     }
                 }
             }), fun(newLevel: String){
-                if (__props.selectedLevelId != "" && __props.selectedLevelId != article_Detail.value?.id) {
+                if (__props.selectedLevelId != "" && __props.selectedLevelId != articleDetail.value?.id) {
                     return
                 }
                 if (newLevel != "") {
@@ -379,9 +379,9 @@ open class GenComponentsReadContentHeader : VueComponent {
             })
             return fun(): Any? {
                 return _cE("view", _uM("class" to "flex flex-col w-full"), _uA(
-                    if (categoryIcons_key.value.length > 0) {
+                    if (categoryIcons.value.length > 0) {
                         _cE("view", _uM("key" to 0, "class" to "flex flex-row items-center"), _uA(
-                            _cE(Fragment, null, RenderHelpers.renderList(categoryIcons_key.value, fun(imgSrc, catIdx, __index, _cached): Any {
+                            _cE(Fragment, null, RenderHelpers.renderList(categoryIcons.value, fun(imgSrc, catIdx, __index, _cached): Any {
                                 return _cE("image", _uM("key" to catIdx, "src" to imgSrc, "mode" to "heightFix", "style" to _nS(_uM("height" to unref(uiScale).px(20), "marginRight" to unref(uiScale).px(8), "marginBottom" to unref(uiScale).px(12)))), null, 12, _uA("src"))
                             }), 128)
                         ))
@@ -390,7 +390,7 @@ open class GenComponentsReadContentHeader : VueComponent {
                     }
                     ,
                     _cE("view", _uM("class" to "flex flex-row flex-wrap items-baseline"), _uA(
-                        _cE(Fragment, null, RenderHelpers.renderList(titleWordsenglish_key.value, fun(word, wordIndex, __index, _cached): Any {
+                        _cE(Fragment, null, RenderHelpers.renderList(titleWords.value, fun(word, wordIndex, __index, _cached): Any {
                             return _cE("text", _uM("key" to wordIndex, "class" to _nC(_uA("header-title en-font-bold", _uA(
                                     when {
                                         _ctx.theme == "dark" -> "header-title--dark"
@@ -406,21 +406,21 @@ open class GenComponentsReadContentHeader : VueComponent {
                             }), _tD(word), 15, _uA("onClick"))
                         }), 128)
                     )),
-                    if (isTrue(unref(showChinese) && displayNativeTitle_key.value != "")) {
+                    if (isTrue(unref(showChinese) && displayTitleCN.value != "")) {
                         _cE("text", _uM("key" to 1, "class" to _nC(_uA("header-title-cn", _uA(
                                 when {
                                     _ctx.theme == "dark" -> "header-title-cn--dark"
                                     else -> ""
                                 }
-                            ))), "style" to _nS(_uM("fontSize" to unref(uiScale).scale(20), "marginTop" to unref(uiScale).px(8)))), _tD(displayNativeTitle_key.value), 7)
+                            ))), "style" to _nS(_uM("fontSize" to unref(uiScale).scale(20), "marginTop" to unref(uiScale).px(8)))), _tD(displayTitleCN.value), 7)
                     } else {
                         _cC("v-if", true)
                     },
                     _cE("view", _uM("class" to "flex flex-row items-center justify-between", "style" to _nS(_uM("marginTop" to unref(uiScale).px(10)))), _uA(
-                        _cV(unref(GenComponentsTagsClass), _uM("class" to "flex-1 min-w-0", "style" to _nS(_uM("marginRight" to unref(uiScale).px(10))), "tags" to (if (_ctx.type == "book") infoTags_key.value else infoTagsAfterTranslation_key.value), "deviceType" to deviceType_key.value, "deviceOrientation" to deviceOrientation_key.value, "theme" to _ctx.theme, "onTagClick" to onSelectLevel, "show-arrow" to (_ctx.type == "article")), null, 8, _uA("style", "tags", "deviceType", "deviceOrientation", "theme", "show-arrow")),
+                        _cV(unref(GenComponentsTagsClass), _uM("class" to "flex-1 min-w-0", "style" to _nS(_uM("marginRight" to unref(uiScale).px(10))), "tags" to (if (_ctx.type == "book") chapterInfoTags.value else articleInfoTags.value), "deviceType" to effectiveDeviceType.value, "deviceOrientation" to effectiveDeviceOrientation.value, "theme" to _ctx.theme, "onTagClick" to onSelectLevel, "show-arrow" to (_ctx.type == "article")), null, 8, _uA("style", "tags", "deviceType", "deviceOrientation", "theme", "show-arrow")),
                         _cV(unref(GenComponentsCommonPickerPopupClass), _uM("visible" to showLevelDropdown.value, "onUpdate:visible" to fun(value: Boolean){
                             showLevelDropdown.value = value
-                        }, "options" to uiemptyLevelOptions_key.value, "modelValue" to derivedLevelKey.value, "deviceType" to deviceType_key.value, "onConfirm" to onLevelConfirm), null, 8, _uA("visible", "onUpdate:visible", "options", "modelValue", "deviceType"))
+                        }, "options" to levelPickerOptions.value, "modelValue" to derivedLevelKey.value, "deviceType" to effectiveDeviceType.value, "onConfirm" to onLevelConfirm), null, 8, _uA("visible", "onUpdate:visible", "options", "modelValue", "deviceType"))
                     ), 4)
                 ))
             }
