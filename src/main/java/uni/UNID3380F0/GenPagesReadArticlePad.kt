@@ -934,8 +934,8 @@ open class GenPagesReadArticlePad : io.dcloud.uniapp.framework.Page {
             val findCurrentSentenceIndex = fun(): Number {
                 val time = currentTime.value;
                 return sentences.value.findIndex(fun(sentence): Boolean {
-                    val start = toSeconds(if (accent.value == "us") sentence.startUS else sentence.startUK);
-                    val end = toSeconds(if (accent.value == "us") sentence.endUS else sentence.endUK);
+                    val start = toSeconds(sentenceStart(sentence, accent.value));
+                    val end = toSeconds(sentenceEnd(sentence, accent.value));
                     return start != null && end != null && time >= start && time < end;
                 }
                 );
@@ -955,19 +955,19 @@ open class GenPagesReadArticlePad : io.dcloud.uniapp.framework.Page {
                 if (numberEquals(index, -1)) {
                     val time = currentTime.value;
                     val nextIndex = sentences.value.findIndex(fun(sentence): Boolean {
-                        val start = toSeconds(if (accent.value == "us") sentence.startUS else sentence.startUK);
+                        val start = toSeconds(sentenceStart(sentence, accent.value));
                         return start != null && start > time;
                     }
                     );
                     if (nextIndex != -1) {
-                        val start = toSeconds(if (accent.value == "us") sentences.value[nextIndex].startUS else sentences.value[nextIndex].startUK);
+                        val start = toSeconds(sentenceStart(sentences.value[nextIndex], accent.value));
                         if (start != null) {
                             seekAudio(start);
                             return;
                         }
                     }
                     if (sentences.value.length > 0) {
-                        val start = toSeconds(if (accent.value == "us") sentences.value[0].startUS else sentences.value[0].startUK);
+                        val start = toSeconds(sentenceStart(sentences.value[0], accent.value));
                         if (start != null) {
                             seekAudio(start);
                         }
@@ -979,7 +979,7 @@ open class GenPagesReadArticlePad : io.dcloud.uniapp.framework.Page {
                     showToast(ShowToastOptions(title = "已是最后一句", icon = "none"));
                     return;
                 }
-                val start = toSeconds(if (accent.value == "us") sentences.value[index + 1].startUS else sentences.value[index + 1].startUK);
+                val start = toSeconds(sentenceStart(sentences.value[index + 1], accent.value));
                 if (start != null) {
                     seekAudio(start);
                 }
@@ -3048,7 +3048,7 @@ open class GenPagesReadArticlePad : io.dcloud.uniapp.framework.Page {
         if (numberEquals(currentIndex, -1)) {
             var i: Number = sentenceList.value.length - 1;
             while (i >= 0) {
-                val start = toSeconds(if (accent == "us") sentenceList.value[i].startUS else sentenceList.value[i].startUK);
+                val start = toSeconds(sentenceStart(sentenceList.value[i], accent));
                 if (start != null && start < currentTime) {
                     seekAudio(start);
                     return;
@@ -3059,7 +3059,7 @@ open class GenPagesReadArticlePad : io.dcloud.uniapp.framework.Page {
         if (currentIndex <= 0) {
             showToast(ShowToastOptions(title = "已是第一句", icon = "none"));
             if (numberEquals(currentIndex, 0)) {
-                val firstStart = toSeconds(if (accent == "us") sentenceList.value[0].startUS else sentenceList.value[0].startUK);
+                val firstStart = toSeconds(sentenceStart(sentenceList.value[0], accent));
                 if (firstStart != null) {
                     seekAudio(firstStart);
                 }
@@ -3067,7 +3067,7 @@ open class GenPagesReadArticlePad : io.dcloud.uniapp.framework.Page {
             return;
         }
         val prevSentence = sentenceList.value[currentIndex - 1];
-        val prevStart = toSeconds(if (accent == "us") prevSentence.startUS else prevSentence.startUK);
+        val prevStart = toSeconds(sentenceStart(prevSentence, accent));
         if (prevStart != null) {
             seekAudio(prevStart);
         }

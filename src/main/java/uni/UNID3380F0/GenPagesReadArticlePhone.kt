@@ -676,8 +676,8 @@ open class GenPagesReadArticlePhone : io.dcloud.uniapp.framework.Page {
             val findCurrentSentenceIndex = fun(): Number {
                 val time = currentTime.value;
                 return sentences.value.findIndex(fun(sentence): Boolean {
-                    val start = toSeconds(if (accent.value == "us") sentence.startUS else sentence.startUK);
-                    val end = toSeconds(if (accent.value == "us") sentence.endUS else sentence.endUK);
+                    val start = toSeconds(sentenceStart(sentence, accent.value));
+                    val end = toSeconds(sentenceEnd(sentence, accent.value));
                     return start != null && end != null && time >= start && time < end;
                 }
                 );
@@ -692,7 +692,7 @@ open class GenPagesReadArticlePhone : io.dcloud.uniapp.framework.Page {
                 val time = currentTime.value;
                 // Between sentences the next one is the first that starts after the current time.
                 val next = if (numberEquals(index, -1)) sentences.value.findIndex(fun(sentence): Boolean {
-                    val start = toSeconds(if (accent.value == "us") sentence.startUS else sentence.startUK);
+                    val start = toSeconds(sentenceStart(sentence, accent.value));
                     return start != null && start > time;
                 }
                 ) else index + 1;
@@ -700,7 +700,7 @@ open class GenPagesReadArticlePhone : io.dcloud.uniapp.framework.Page {
                     showToast(ShowToastOptions(title = "已是最后一句", icon = "none"));
                     return;
                 }
-                val start = if (next >= 0 && next < sentences.value.length) toSeconds(if (accent.value == "us") sentences.value[next].startUS else sentences.value[next].startUK) else null;
+                val start = if (next >= 0 && next < sentences.value.length) toSeconds(sentenceStart(sentences.value[next], accent.value)) else null;
                 if (start != null) {
                     seekAudio(start);
                 }

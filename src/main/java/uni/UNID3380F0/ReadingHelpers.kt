@@ -65,3 +65,9 @@ private fun checkFirstTimeTip(key: String, type: String, callback: (Boolean) -> 
     }
     uni__emit("show-article-tip", _uO("type" to type, "callback" to callback))
 }
+
+/** A sentence's start in the timings of the accent's recording ("us", else the UK one). */
+fun sentenceStart(sentence: Sentence, accent: String): Number? = if (accent == "us") sentence.startUS else sentence.startUK
+
+/** A sentence's end in the timings of the accent's recording ("us", else the UK one). */
+fun sentenceEnd(sentence: Sentence, accent: String): Number? = if (accent == "us") sentence.endUS else sentence.endUK
