@@ -31,7 +31,7 @@ suspend fun performTransition(status: ObjectRef<String>, newStatus: String, tran
     while(transitionQueue.value.length > 0){
         val targetStatus = transitionQueue.value.shift()!!
         status.element = targetStatus
-        emitEvent("before-" + eventName)
+        emitEvent("before-" + targetStatus)
         // Status may change during these five sleeps; if it has, the check below drops this
         // target.
         await(sleep())
@@ -45,9 +45,9 @@ suspend fun performTransition(status: ObjectRef<String>, newStatus: String, tran
         val classNames = getClassNames(name.value)
         inited.value = true
         display.value = true
-        classes.value = classNames[eventName]!!
-        emitEvent(eventName)
-        val nextTick = options.onNextTick?.invoke(eventName)
+        classes.value = classNames[targetStatus]!!
+        emitEvent(targetStatus)
+        val nextTick = options.onNextTick?.invoke(targetStatus)
         if (nextTick != null) {
             await(nextTick)
         }
@@ -55,7 +55,7 @@ suspend fun performTransition(status: ObjectRef<String>, newStatus: String, tran
         if (status.element != targetStatus) {
             continue
         }
-        classes.value = classNames.get(eventName + "-to")!!
+        classes.value = classNames.get(targetStatus + "-to")!!
         // Only a leave transition schedules finished, after duration ms.
         if (status.element == "leave") {
             setTimeout({
