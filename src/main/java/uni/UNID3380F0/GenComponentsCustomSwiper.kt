@@ -172,6 +172,10 @@ open class GenComponentsCustomSwiper : VueComponent {
             }
         }
         fun `setup$lambda$33$gen_getRect_fn`(instance: VueComponent, containerWidth: Ref<Number>, calculateSlideWidth: () -> Unit, __props: GenComponentsCustomSwiper, activeIndex: Ref<Number>, isReady: Ref<Boolean>, slidesLength: ComputedRef<Number>, translateX: Ref<Number>, isAnimating: Ref<Boolean>, positionTimer: kotlin.jvm.internal.Ref.ObjectRef<Number>, __ins: ComponentInternalInstance) {
+            // Once the swiper is unmounted, no further measurement or retry is made.
+            if (__ins.isUnmounted) {
+                return
+            }
             try {
                 if (instance == null) {
                     console.warn("getRect: proxy not available, retrying...")
@@ -185,7 +189,7 @@ open class GenComponentsCustomSwiper : VueComponent {
                     try {
                         // A missing width counts as 0 and leads to another attempt 100ms
                         // later. No retry limit exists, so an unmeasurable container keeps
-                        // polling.
+                        // polling until the swiper is unmounted.
                         val width = (ret as NodeInfo).width ?: 0
                         if (width > 0) {
                             containerWidth.value = width
@@ -312,9 +316,10 @@ open class GenComponentsCustomSwiper : VueComponent {
             if (slidesLength.value > 1 && isTouching.value) {
                 isTouching.value = false
                 // A vertical gesture never changed translateX, so only the transition flag is
-                // restored. No snap and no autoplay restart happen here.
+                // restored and autoplay restarts. No snap happens here.
                 if (directionLocked.value && !isHorizontalSwipe.value) {
                     isAnimating.value = true
+                    startAutoplay()
                     return
                 }
                 isAnimating.value = true
@@ -643,6 +648,10 @@ open class GenComponentsCustomSwiper : VueComponent {
                     , 16)
                 }
                 )
+            }
+            )
+            onUnmounted(fun() {
+                clearAutoplay()
             }
             )
             return fun(): Any? {
