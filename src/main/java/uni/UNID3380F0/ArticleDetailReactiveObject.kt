@@ -15,6 +15,15 @@ class ArticleDetailReactiveObject (
     override var __v_isReadonly: Boolean,
     override var __v_isShallow: Boolean,
     override var __v_skip: Boolean): ArticleDetail(__v_raw.id, __v_raw.coverUrl, __v_raw.titleEN, __v_raw.titleCN, __v_raw.categories, __v_raw.level, __v_raw.lexile, __v_raw.wordCount, __v_raw.createdAt, __v_raw.status, __v_raw.opinionEN, __v_raw.opinionCN, __v_raw.audioUK, __v_raw.audioUS, __v_raw.durationUK, __v_raw.durationUS, __v_raw.source, __v_raw.isFavorite, __v_raw.detail, __v_raw.beforeOpinion, __v_raw.afterOpinion, __v_raw.changeOpinionRate, __v_raw.summary, __v_raw.groupId), IUTSReactive<ArticleDetail> {
+    override fun toJSON(): Any? {
+        return super<IUTSReactive>.toJSON()
+    }
+    override fun toLog(): Any? {
+        return super<IUTSReactive>.toLog()
+    }
+    override fun toLogV2Simple(): Any? {
+        return super<IUTSReactive>.toLogV2Simple()
+    }
     /**
      * Returns a new wrapper over the same __v_raw with only the three flags changed. A write
      * through either wrapper is therefore visible through both.

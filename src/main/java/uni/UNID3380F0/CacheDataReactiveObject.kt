@@ -13,6 +13,15 @@ class CacheDataReactiveObject(__v_raw: CacheData, __v_isReadonly: Boolean, __v_i
     override var __v_isReadonly: Boolean
     override var __v_isShallow: Boolean
     override var __v_skip: Boolean
+    override fun toJSON(): Any? {
+        return super<IUTSReactive>.toJSON()
+    }
+    override fun toLog(): Any? {
+        return super<IUTSReactive>.toLog()
+    }
+    override fun toLogV2Simple(): Any? {
+        return super<IUTSReactive>.toLogV2Simple()
+    }
     override fun __v_clone(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): CacheDataReactiveObject {
         return CacheDataReactiveObject(__v_raw, __v_isReadonly, __v_isShallow, __v_skip)
     }

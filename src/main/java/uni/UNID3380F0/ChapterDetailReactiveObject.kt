@@ -21,6 +21,15 @@ class ChapterDetailReactiveObject(__v_raw: ChapterDetail, __v_isReadonly: Boolea
     override var __v_isReadonly: Boolean
     override var __v_isShallow: Boolean
     override var __v_skip: Boolean
+    override fun toJSON(): Any? {
+        return super<IUTSReactive>.toJSON()
+    }
+    override fun toLog(): Any? {
+        return super<IUTSReactive>.toLog()
+    }
+    override fun toLogV2Simple(): Any? {
+        return super<IUTSReactive>.toLogV2Simple()
+    }
     override fun __v_clone(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): ChapterDetailReactiveObject {
         // Clones share __v_raw, so a change made through one view is visible through all.
         return ChapterDetailReactiveObject(__v_raw, __v_isReadonly, __v_isShallow, __v_skip)

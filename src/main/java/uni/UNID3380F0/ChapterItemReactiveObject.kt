@@ -24,6 +24,15 @@ class ChapterItemReactiveObject : ChapterItem, IUTSReactive<ChapterItem> {
         this.__v_isShallow = __v_isShallow
         this.__v_skip = __v_skip
     }
+    override fun toJSON(): Any? {
+        return super<IUTSReactive>.toJSON()
+    }
+    override fun toLog(): Any? {
+        return super<IUTSReactive>.toLog()
+    }
+    override fun toLogV2Simple(): Any? {
+        return super<IUTSReactive>.toLogV2Simple()
+    }
     /**
      * The clone shares the same __v_raw, so writes through either wrapper land on one underlying
      * ChapterItem. Only the three flags differ.

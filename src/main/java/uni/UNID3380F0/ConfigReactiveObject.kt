@@ -24,6 +24,15 @@ override var __v_raw = __v_raw
     override var __v_isShallow = __v_isShallow
     override var __v_skip = __v_skip
 
+    override fun toJSON(): Any? {
+        return super<IUTSReactive>.toJSON()
+    }
+    override fun toLog(): Any? {
+        return super<IUTSReactive>.toLog()
+    }
+    override fun toLogV2Simple(): Any? {
+        return super<IUTSReactive>.toLogV2Simple()
+    }
 override fun `__v_clone`(
 		__v_isReadonly: Boolean,
 		__v_isShallow: Boolean,

@@ -18,6 +18,15 @@ class ExampleReactiveObject : Example, IUTSReactive<Example> {
         this.__v_isShallow = __v_isShallow
         this.__v_skip = __v_skip
     }
+    override fun toJSON(): Any? {
+        return super<IUTSReactive>.toJSON()
+    }
+    override fun toLog(): Any? {
+        return super<IUTSReactive>.toLog()
+    }
+    override fun toLogV2Simple(): Any? {
+        return super<IUTSReactive>.toLogV2Simple()
+    }
     /**
      * The clone keeps the same __v_raw, so only the flags change and edits are visible through
      * both.

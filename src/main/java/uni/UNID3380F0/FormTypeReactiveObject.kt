@@ -49,6 +49,15 @@ class FormTypeReactiveObject(__v_raw: FormType, __v_isReadonly: Boolean, __v_isS
             __v_raw.images = value
             _tRS(__v_raw, "images", `oldValue`, value)
         }
+    override fun toJSON(): Any? {
+        return super<IUTSReactive>.toJSON()
+    }
+    override fun toLog(): Any? {
+        return super<IUTSReactive>.toLog()
+    }
+    override fun toLogV2Simple(): Any? {
+        return super<IUTSReactive>.toLogV2Simple()
+    }
     override fun __v_clone(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): FormTypeReactiveObject {
         return FormTypeReactiveObject(__v_raw, __v_isReadonly, __v_isShallow, __v_skip)
     }

@@ -18,6 +18,15 @@ class LevelStatsReactiveObject (
     override var __v_isReadonly: Boolean = __v_isReadonly
     override var __v_isShallow: Boolean = __v_isShallow
     override var __v_skip: Boolean = __v_skip
+    override fun toJSON(): Any? {
+        return super<IUTSReactive>.toJSON()
+    }
+    override fun toLog(): Any? {
+        return super<IUTSReactive>.toLog()
+    }
+    override fun toLogV2Simple(): Any? {
+        return super<IUTSReactive>.toLogV2Simple()
+    }
     /**
      * The clone shares the same __v_raw, so copies with different flags change one object.
      */

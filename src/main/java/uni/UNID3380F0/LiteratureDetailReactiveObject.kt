@@ -25,6 +25,15 @@ public class LiteratureDetailReactiveObject: LiteratureDetail, IUTSReactive<Lite
         this.__v_isShallow = __v_isShallow;
         this.__v_skip = __v_skip;
     }
+    override fun toJSON(): Any? {
+        return super<IUTSReactive>.toJSON()
+    }
+    override fun toLog(): Any? {
+        return super<IUTSReactive>.toLog()
+    }
+    override fun toLogV2Simple(): Any? {
+        return super<IUTSReactive>.toLogV2Simple()
+    }
     /**
      * The clone shares the same __v_raw, so a write through either object changes the same data.
      * Only the three flags differ.

@@ -14,6 +14,15 @@ class MonthLabelReactiveObject(__v_raw: MonthLabel, __v_isReadonly: Boolean, __v
     override var __v_isReadonly: Boolean = __v_isReadonly
     override var __v_isShallow: Boolean = __v_isShallow
     override var __v_skip: Boolean = __v_skip
+    override fun toJSON(): Any? {
+        return super<IUTSReactive>.toJSON()
+    }
+    override fun toLog(): Any? {
+        return super<IUTSReactive>.toLog()
+    }
+    override fun toLogV2Simple(): Any? {
+        return super<IUTSReactive>.toLogV2Simple()
+    }
     /**
      * Clones wrap the same raw object rather than this wrapper, so changing flags never nests
      * wrappers.

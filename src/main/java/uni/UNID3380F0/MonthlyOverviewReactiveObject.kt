@@ -18,6 +18,15 @@ class MonthlyOverviewReactiveObject(__v_raw: MonthlyOverview, __v_isReadonly: Bo
     override var __v_isReadonly: Boolean = __v_isReadonly
     override var __v_isShallow: Boolean = __v_isShallow
     override var __v_skip: Boolean = __v_skip
+    override fun toJSON(): Any? {
+        return super<IUTSReactive>.toJSON()
+    }
+    override fun toLog(): Any? {
+        return super<IUTSReactive>.toLog()
+    }
+    override fun toLogV2Simple(): Any? {
+        return super<IUTSReactive>.toLogV2Simple()
+    }
     /**
      * The clone shares the same raw object, so a readonly or shallow clone still sees writes made
      * through any other wrapper of it.

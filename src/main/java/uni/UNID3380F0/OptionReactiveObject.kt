@@ -13,6 +13,15 @@ class OptionReactiveObject(__v_raw: Option, __v_isReadonly: Boolean, __v_isShall
     override var __v_isReadonly: Boolean = __v_isReadonly
     override var __v_isShallow: Boolean = __v_isShallow
     override var __v_skip: Boolean = __v_skip
+    override fun toJSON(): Any? {
+        return super<IUTSReactive>.toJSON()
+    }
+    override fun toLog(): Any? {
+        return super<IUTSReactive>.toLog()
+    }
+    override fun toLogV2Simple(): Any? {
+        return super<IUTSReactive>.toLogV2Simple()
+    }
     /**
      * The clone keeps the same raw Option, so clones differ only in their readonly, shallow and
      * skip flags.

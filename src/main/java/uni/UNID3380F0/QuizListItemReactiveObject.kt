@@ -25,6 +25,15 @@ class QuizListItemReactiveObject : QuizListItem, IUTSReactive<QuizListItem> {
         this.__v_isShallow = __v_isShallow
         this.__v_skip = __v_skip
     }
+    override fun toJSON(): Any? {
+        return super<IUTSReactive>.toJSON()
+    }
+    override fun toLog(): Any? {
+        return super<IUTSReactive>.toLog()
+    }
+    override fun toLogV2Simple(): Any? {
+        return super<IUTSReactive>.toLogV2Simple()
+    }
     /**
      * The clone shares the same __v_raw, so a write through any clone reaches the object that all
      * the others see. Only the three flags differ.

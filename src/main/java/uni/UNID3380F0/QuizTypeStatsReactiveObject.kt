@@ -23,6 +23,15 @@ class QuizTypeStatsReactiveObject : QuizTypeStats, IUTSReactive<QuizTypeStats> {
         this.__v_isShallow = __v_isShallow
         this.__v_skip = __v_skip
     }
+    override fun toJSON(): Any? {
+        return super<IUTSReactive>.toJSON()
+    }
+    override fun toLog(): Any? {
+        return super<IUTSReactive>.toLog()
+    }
+    override fun toLogV2Simple(): Any? {
+        return super<IUTSReactive>.toLogV2Simple()
+    }
     /**
      * Shares __v_raw with the original, so writes through either one are seen by both. Only the
      * flags change.

@@ -13,6 +13,15 @@ class QuizTypeWithOriginReactiveObject(__v_raw: QuizTypeWithOrigin, __v_isReadon
     override var __v_isReadonly: Boolean = __v_isReadonly
     override var __v_isShallow: Boolean = __v_isShallow
     override var __v_skip: Boolean = __v_skip
+    override fun toJSON(): Any? {
+        return super<IUTSReactive>.toJSON()
+    }
+    override fun toLog(): Any? {
+        return super<IUTSReactive>.toLog()
+    }
+    override fun toLogV2Simple(): Any? {
+        return super<IUTSReactive>.toLogV2Simple()
+    }
     override fun __v_clone(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): QuizTypeWithOriginReactiveObject {
         // Clones from the raw object, not from this proxy, so wrappers do not stack on this one.
         return QuizTypeWithOriginReactiveObject(this.__v_raw, __v_isReadonly, __v_isShallow, __v_skip)

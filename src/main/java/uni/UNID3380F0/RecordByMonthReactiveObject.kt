@@ -23,6 +23,15 @@ class RecordByMonthReactiveObject : RecordByMonth, IUTSReactive<RecordByMonth> {
         this.__v_isShallow = __v_isShallow
         this.__v_skip = __v_skip
     }
+    override fun toJSON(): Any? {
+        return super<IUTSReactive>.toJSON()
+    }
+    override fun toLog(): Any? {
+        return super<IUTSReactive>.toLog()
+    }
+    override fun toLogV2Simple(): Any? {
+        return super<IUTSReactive>.toLogV2Simple()
+    }
     override fun __v_clone(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): RecordByMonthReactiveObject {
         // The clone wraps the same raw record with new flags, so a write through any clone changes
         // the one shared record.

@@ -19,6 +19,15 @@ class ReportYearMonthReactiveObject : ReportYearMonth, IUTSReactive<ReportYearMo
         this.__v_isShallow = __v_isShallow
         this.__v_skip = __v_skip
     }
+    override fun toJSON(): Any? {
+        return super<IUTSReactive>.toJSON()
+    }
+    override fun toLog(): Any? {
+        return super<IUTSReactive>.toLog()
+    }
+    override fun toLogV2Simple(): Any? {
+        return super<IUTSReactive>.toLogV2Simple()
+    }
     override fun __v_clone(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): ReportYearMonthReactiveObject {
         // The clone shares the same raw object and differs only in its flags.
         return ReportYearMonthReactiveObject(__v_raw, __v_isReadonly, __v_isShallow, __v_skip)

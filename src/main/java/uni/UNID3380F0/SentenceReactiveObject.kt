@@ -20,6 +20,15 @@ class SentenceReactiveObject(__v_raw: Sentence, __v_isReadonly: Boolean, __v_isS
         this.__v_isShallow = __v_isShallow
         this.__v_skip = __v_skip
     }
+    override fun toJSON(): Any? {
+        return super<IUTSReactive>.toJSON()
+    }
+    override fun toLog(): Any? {
+        return super<IUTSReactive>.toLog()
+    }
+    override fun toLogV2Simple(): Any? {
+        return super<IUTSReactive>.toLogV2Simple()
+    }
     /**
      * Builds a new wrapper with new flags over the same raw Sentence, so writes through either
      * wrapper change one object.

@@ -19,6 +19,15 @@ class StatisticReactiveObject(__v_raw: Statistic, __v_isReadonly: Boolean, __v_i
         this.__v_isShallow = __v_isShallow
         this.__v_skip = __v_skip
     }
+    override fun toJSON(): Any? {
+        return super<IUTSReactive>.toJSON()
+    }
+    override fun toLog(): Any? {
+        return super<IUTSReactive>.toLog()
+    }
+    override fun toLogV2Simple(): Any? {
+        return super<IUTSReactive>.toLogV2Simple()
+    }
     /**
      * Builds a new wrapper with new flags over the same raw Statistic.
      */

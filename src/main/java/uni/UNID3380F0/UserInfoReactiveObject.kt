@@ -121,6 +121,15 @@ class UserInfoReactiveObject(__v_raw: UserInfo, __v_isReadonly: Boolean, __v_isS
             __v_raw.level = value
             _tRS(__v_raw, "level", `oldValue`, value)
         }
+    override fun toJSON(): Any? {
+        return super<IUTSReactive>.toJSON()
+    }
+    override fun toLog(): Any? {
+        return super<IUTSReactive>.toLog()
+    }
+    override fun toLogV2Simple(): Any? {
+        return super<IUTSReactive>.toLogV2Simple()
+    }
     override fun __v_clone(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): UserInfoReactiveObject {
         return UserInfoReactiveObject(__v_raw, __v_isReadonly, __v_isShallow, __v_skip)
     }

@@ -18,6 +18,15 @@ class WordExplainReactiveObject(__v_raw: WordExplain, __v_isReadonly: Boolean, _
 	override var __v_isReadonly: Boolean = __v_isReadonly;
 	override var __v_isShallow: Boolean = __v_isShallow;
 	override var __v_skip: Boolean = __v_skip;
+	override fun toJSON(): Any? {
+		return super<IUTSReactive>.toJSON()
+	}
+	override fun toLog(): Any? {
+		return super<IUTSReactive>.toLog()
+	}
+	override fun toLogV2Simple(): Any? {
+		return super<IUTSReactive>.toLogV2Simple()
+	}
 	/**
 	 * A clone keeps the same __v_raw and changes only the flags, so a write through one wrapper is
 	 * seen through every other wrapper of that raw object.

@@ -20,6 +20,15 @@ class paragraphContentReactiveObject(__v_raw: paragraphContent, __v_isReadonly: 
         this.__v_isShallow = __v_isShallow
         this.__v_skip = __v_skip
     }
+    override fun toJSON(): Any? {
+        return super<IUTSReactive>.toJSON()
+    }
+    override fun toLog(): Any? {
+        return super<IUTSReactive>.toLog()
+    }
+    override fun toLogV2Simple(): Any? {
+        return super<IUTSReactive>.toLogV2Simple()
+    }
     override fun __v_clone(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): paragraphContentReactiveObject {
         // Clones share __v_raw, so a write through any clone changes the same paragraphContent.
         return paragraphContentReactiveObject(this.__v_raw, __v_isReadonly, __v_isShallow, __v_skip)
